@@ -1,0 +1,107 @@
+package account.activation;
+
+import app.data.EntityDeleteAdapterBase;
+import app.fragment.BaseFragment;
+import app.hilt.ComponentContextWrapper;
+import app.hilt.ComponentManager;
+import app.lifecycle.BaseViewModel;
+import app.ui.ColorUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.work.impl.t_2;
+
+import com.cyronix.account.tv.AccountFragment;
+import com.cyronix.account.tv.AccountFragment_GeneratedInjector;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt base for AccountFragment. It builds the component lazily and injects the fragment once, on
+ * whichever onAttach overload runs first.
+ */
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+    public ComponentContextWrapper componentContext;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        Y_3 = true;
+        ComponentContextWrapper componentContext = this.componentContext;
+        // Fails if the fragment comes back attached to a different activity than the one its
+        // wrapped context belongs to.
+        t_2.g(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // The flag keeps the fragment from being injected twice when both onAttach overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            ((AccountFragment_GeneratedInjector) generatedComponent()).inject((AccountFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((AccountFragment_GeneratedInjector) generatedComponent()).inject((AccountFragment) this);
+        }
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so other threads never see a half-built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            // Computed once, together with the wrapper, from the base context.
+            this.isDirectBoot = ColorUtils.isDirectBoot(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach this returns null unless isDirectBoot is set. After that it always returns
+        // the component-aware wrapper.
+        if (super.getContext() == null && !this.isDirectBoot) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    public boolean isDirectBoot;
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return EntityDeleteAdapterBase.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater K(Bundle bundle) {
+        LayoutInflater inflater = super.K(bundle);
+        // The inflater is cloned over a component wrapper so views inflated for this fragment get
+        // the component context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,107 @@
+package app.category.ui;
+
+import R6.l_2;
+
+import adapter.BaseListAdapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.category.Category;
+import app.list.ClickHandler;
+import app.list.DiffCallback;
+import app.ui.binding2.ChannelItemBinding;
+
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.load.engine.m_2;
+import com.bumptech.glide.load.resource.bitmap.y_2;
+import com.bumptech.glide.n_2;
+
+/**
+ * context is filled only by onCreateViewHolder; onBindViewHolder reads it through the holder's
+ * adapter and throws if it is still unset.
+ */
+public final class CategoryAdapter extends BaseListAdapter {
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(9);
+    public Context context;
+    public final n_2 glide;
+    public final CategoryCallback clickListener;
+
+    public CategoryAdapter(n_2 glide, CategoryCallback categoryCallback) {
+        super(DIFF_CALLBACK);
+        this.glide = glide;
+        this.clickListener = categoryCallback;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+        Category category = (Category) getItem(position);
+        s6.f_2.c(category);
+        ChannelItemBinding binding = holder.binding;
+        binding.title.setText(category.name);
+        Context context = holder.adapter.context;
+        if (context == null) {
+            // With no context the row is not bound; the next line throws.
+            s6.f_2.l("context");
+            throw null;
+        }
+        // countStreamOn is passed as an Integer here and countTimeShiftOn as a String below, so
+        // each string's format specifier must match that type.
+        binding.subtitle.setText(context.getString(2132017212, Integer.valueOf(category.countStreamOn)));
+        Context toggleContext = holder.adapter.context;
+        if (toggleContext == null) {
+            s6.f_2.l("context");
+            throw null;
+        }
+        binding.toggle.setText(toggleContext.getString(2132017556, String.valueOf(category.countTimeShiftOn)));
+        ((k_2) ((k_2) holder.adapter.glide.n(category.icon2).e(m_2.b)).x(new com.bumptech.glide.load.resource.bitmap.g(), new y_2(12))).D(binding.icon);
+        // A new handler per bind carries the current category, so a recycled card never clicks
+        // through to its previous item.
+        ClickHandler clickHandler = new ClickHandler(holder.adapter, 6, category);
+        ((CardView) binding.rootView).setOnClickListener(clickHandler);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        s6.f_2.f(parent, "parent");
+        Context context = parent.getContext();
+        s6.f_2.f(context, "<set-?>");
+        // Stored for onBindViewHolder; every new holder overwrites it with its parent's context.
+        this.context = context;
+        Context inflaterContext = this.context;
+        if (inflaterContext == null) {
+            s6.f_2.l("context");
+            throw null;
+        }
+        View inflate = LayoutInflater.from(inflaterContext).inflate(2131624172, parent, false);
+        // i is updated before each lookup, so the exception names the first missing view.
+        int i = 2131427485;
+        ImageView imageView = (ImageView) l_2.u(inflate, 2131427485);
+        if (imageView != null) {
+            i = 2131427488;
+            TextView textView = (TextView) l_2.u(inflate, 2131427488);
+            if (textView != null) {
+                i = 2131427516;
+                TextView textView2 = (TextView) l_2.u(inflate, 2131427516);
+                if (textView2 != null) {
+                    i = 2131428219;
+                    TextView textView3 = (TextView) l_2.u(inflate, 2131428219);
+                    if (textView3 != null) {
+                        CardView cardView = (CardView) inflate;
+                        ChannelItemBinding binding = new ChannelItemBinding(cardView, imageView, textView, textView2, textView3, 2);
+                        return new CategoryViewHolder(this, binding);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,74 @@
+package app.category.ui;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.auth.flow.LoginViewModel;
+import app.category.Category;
+import app.navigation2.ActionGlobalChannelsFragment;
+import app.subcategory.SubCategoryDialog;
+
+import com.cyronix.live.tv.category.zina.ZinaCategoryFragment;
+
+import config.ConfigParser;
+
+import e6.m_2;
+
+import kotlin.jvm.functions.Function1;
+
+import screen.CategoryScreenState;
+
+/**
+ * invoke casts value by variant: variant 0 needs an Integer and other variants a Category, or a
+ * ClassCastException follows.
+ */
+public final class CategoryCallback implements Function1 {
+    public final int variant;
+    public final ZinaCategoryFragment fragment;
+
+    public CategoryCallback(ZinaCategoryFragment zinaCategoryFragment, int variant) {
+        this.variant = variant;
+        this.fragment = zinaCategoryFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
+        switch (this.variant) {
+            // Variant 0 handles a result code, any other variant a category click
+            case 0:
+                // Only 6699 opens the extra mode dialog; every other code is ignored.
+                if (((Integer) value).intValue() == 6699) {
+                    this.fragment.showExtraModeDialog();
+                }
+                return m_2.a;
+            default:
+                Category category = (Category) value;
+                s6.f_2.f(category, "category");
+                ZinaCategoryFragment zinaCategoryFragment = this.fragment;
+                zinaCategoryFragment.getClass();
+                // sub == 1 opens the sub-category dialog; any other value, including 0, navigates
+                // straight to the channel list.
+                if (category.sub == 1) {
+                    SubCategoryDialog subCategoryDialog = zinaCategoryFragment.subCategoryDialog;
+                    // subCategoryDialog must be set before the first click, or this path throws.
+                    if (subCategoryDialog == null) {
+                        s6.f_2.l("subCategoryDialog");
+                        throw null;
+                    }
+                    FragmentManager fragmentManager = zinaCategoryFragment.T().l();
+                    s6.f_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                    // The config is parsed from the login view model's state at click time.
+                    subCategoryDialog.selectCategory(fragmentManager, category, ConfigParser.getInstance().parse(((CategoryScreenState) ((LoginViewModel) zinaCategoryFragment.mainViewModel.getValue()).uiStateFlow.t.getValue()).data.config));
+                } else {
+                    String categoryName = category.name;
+                    s6.f_2.f(categoryName, "categoryName");
+                    String channelsUrl = category.download;
+                    s6.f_2.f(channelsUrl, "channelsUrl");
+                    // Only the category name and its download URL vary per click; -1 and false are
+                    // fixed.
+                    ActionGlobalChannelsFragment actionGlobalChannelsFragment = new ActionGlobalChannelsFragment(-1, categoryName, channelsUrl, false);
+                    com.google.android.exoplayer2.drm.i_2.h(zinaCategoryFragment).b(actionGlobalChannelsFragment);
+                }
+                return m_2.a;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core.support;
+
+import com.google.android.gms.common.internal.zzag;
+
+import stubs.AbstractStub;
+
+/**
+ * Subclasses implement the zzag methods. AbstractStub always receives null from this constructor.
+ */
+public abstract class BaseService extends AbstractStub implements zzag {
+
+    public static final int NO_FLAGS;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    protected BaseService() {
+        super(null);
+    }
+
+}

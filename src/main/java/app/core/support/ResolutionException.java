@@ -1,0 +1,26 @@
+package app.core.support;
+
+import connection.ConnectionResult;
+
+/**
+ * Carries a connection result that has a resolution.
+ */
+public final class ResolutionException extends Exception {
+    public final ConnectionResult connectionResult;
+
+
+    /**
+     * Rejects results with errorCode 0 or no resolution, so connectionResult always has both a
+     * nonzero code and a resolution.
+     */
+    public ResolutionException(ConnectionResult status) {
+        boolean hasResolution = true;
+        if (status.errorCode == 0 || status.resolution == null) {
+            hasResolution = false;
+        }
+        if (!hasResolution) {
+            throw new IllegalArgumentException("ResolvableConnectionException can only be created with a connection result containing a resolution.");
+        }
+        this.connectionResult = status;
+    }
+}

@@ -1,0 +1,102 @@
+package app.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.dispatch.ContentJob
+import app.dispatch.launch
+import app.dispatchers.AppDispatchers
+import app.input.AttributeReader
+import app.lifecycle.BaseViewModel
+import app.lifecycle.ViewModelScopes
+import app.logging.Logger2
+import com.app.core.presentation.utils.key_event.KeyEventDispatcher
+import com.cyleto.zinatv.MainActivity
+import kotlinx.coroutines.withContext
+
+abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), KeyEventDispatcher {
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    private var _binding: ViewBinding? = null
+    private var job: ContentJob? = null
+    var parent : BaseFragment<*,*>? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set again in onCreateView, so key events go to the fragment that last attached or
+        // created its view.
+        MainActivity.keyEventDispatcher = this
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = bindingInflater(inflater, container, false)
+        MainActivity.keyEventDispatcher = this
+        return binding.root
+    }
+
+    abstract fun onViewReady()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        onViewReady()
+    }
+
+    abstract fun createViewModel(): VM
+
+    override fun onDestroyView() {
+        _binding = null
+        AttributeReader.keyDispatchInProgress = false
+        job?.cancel(null)
+        job = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Cancel any leftover job first so each fragment runs at most one background job.
+        job?.cancel(null)
+        job = null
+        // Only fragments with a parent start background work on resume.
+        if (parent != null) {
+            Logger2.log()
+            // restart the background work for this screen
+            job = ViewModelScopes.lifecycleScope(this).launch {
+                withContext(AppDispatchers.background) {
+                    InitWorkCoroutine()
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Work runs only while resumed; onStop repeats the cancel in case a job was started after
+        // onPause.
+        job?.cancel(null)
+        job = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        job?.cancel(null)
+        job = null
+    }
+
+    override fun handleKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
+        // flag the event as forwarded while the activity dispatches it
+        AttributeReader.keyDispatchInProgress = true
+        activity.dispatchKeyEvent(event)
+        AttributeReader.keyDispatchInProgress = false
+        // Returning false reports the event as not consumed.
+        return false
+    }
+
+    /**
+     * Only valid between onCreateView and onDestroyView, while _binding is set.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val binding: VB get() = _binding as VB
+}

@@ -1,0 +1,143 @@
+package app.interceptor;
+
+import app.dispatch.CommandDispatcher;
+
+import app.request.RequestBuilder;
+
+import app.api.ApiRequest;
+
+import app.http.HeadersBuilder;
+import app.http.RequestTarget;
+import app.http.Response2;
+
+import app.chain.InterceptorChain;
+
+import app.time.TimeConfig;
+
+import app.logging.Logger2;
+
+import app.event.ChangeTimeEvent;
+import app.event.HeaderEventTypes;
+
+import app.diagnostics.AppLogger;
+
+import app.session.SessionInfo;
+
+import app.config.AppConstants;
+
+import app.bus.CommandBus;
+
+import com.app.core.data.security.NativeUtil;
+
+import java.util.List;
+import java.util.TimeZone;
+import java.util.TreeMap;
+
+import kotlin.collections.l_2;
+import kotlin.text.i_2;
+import kotlin.text.p_2;
+
+import okhttp3.Interceptor;
+
+/**
+ * Adds identity and auth headers to every outgoing request, then runs the single client action
+ * named by the server in the "x-app-action" response header.
+ */
+public abstract class ActionInterceptor implements Interceptor {
+
+    @Override public final Response2 a(InterceptorChain chain) {
+        RequestBuilder original = chain.request.newBuilder();
+
+        HeadersBuilder headersBuilder = new HeadersBuilder(0);
+        NativeUtil nativeUtil = NativeUtil.INSTANCE;
+        String apiKey = AppConstants.userId;
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        // This changes the process-wide default time zone to UTC on every request, not only inside
+        // this call.
+        TimeZone.setDefault(timeZone);
+        // The token input is the current time in whole seconds plus the server offset; for
+        // example, 5000 ms with an offset of 30 gives 35.
+        String master = nativeUtil.generateHashedHeader(apiKey, (System.currentTimeMillis() / 1000) + TimeConfig.serverTimeOffset);
+
+        headersBuilder.add("x-user-id", AppConstants.userId);
+        headersBuilder.add("x-platform", AppConstants.platform);
+        headersBuilder.add("x-app-auth-token", master);
+        String userAgent = SessionInfo.userAgent;
+        // The user-agent header is added only when the session holds one.
+        if (userAgent != null) {
+            headersBuilder.add("user-agent", userAgent);
+        }
+
+        // This replaces the request's headers entirely with the ones built here, so any headers
+        // the request already carried are dropped.
+        original.headers = headersBuilder.build().newBuilder();
+        ApiRequest request = original.build();
+
+        Logger2 logger = AppLogger.tree;
+        Logger2.log(new Object[0]);
+        ((RequestTarget) request.target).resolve().toString();
+        Logger2.log();
+
+        Response2 response = chain.proceed(request);
+
+        TreeMap responseHeaders = response.headers.toMultimap();
+        responseHeaders.toString();
+        Logger2.log();
+
+        // The server can ask for a client action via "x-app-action", as "<action>" or "<action>/<param>".
+        List actionHeaderValue = (List) responseHeaders.get("x-app-action");
+        List actionList = null;
+        if (actionHeaderValue != null) {
+            // Only the first value of the header is read, and any later values are ignored.
+            String firstAction = (String) l_2.R(actionHeaderValue);
+            if (firstAction != null) {
+                // The value is split on "/", where the first piece is the action and a second
+                // piece, if present, is its parameter.
+                actionList = i_2.u0(0, 6, firstAction, new String[]{"/"});
+            }
+        }
+
+        CommandDispatcher commandBus = CommandBus.dispatcher;
+        String type = actionList != null ? (String) l_2.R(actionList) : null;
+        String params = actionList != null ? (String) l_2.S(1, actionList) : null;
+
+        if (type != null) {
+            // An unknown action name matches no case, so nothing is dispatched.
+            switch (type) {
+                case "exit": {
+                    HeaderEventTypes event = HeaderEventTypes.exit;
+                    CommandBus.dispatcher.dispatch(event);
+                    break;
+                }
+                case "stop": {
+                    HeaderEventTypes event = HeaderEventTypes.stop;
+                    CommandBus.dispatcher.dispatch(event);
+                    break;
+                }
+                case "reload": {
+                    HeaderEventTypes event = HeaderEventTypes.reload;
+                    CommandBus.dispatcher.dispatch(event);
+                    break;
+                }
+                case "refresh": {
+                    HeaderEventTypes event = HeaderEventTypes.refresh;
+                    CommandBus.dispatcher.dispatch(event);
+                    break;
+                }
+                case "time": {
+                    // The time action is dispatched only when a parameter is present and passes
+                    // the p_2.f0 check before Integer.parseInt reads it.
+                    if (params != null && p_2.f0(params) != null) {
+                        ChangeTimeEvent event = new ChangeTimeEvent(Integer.parseInt(params));
+                        CommandBus.dispatcher.dispatch(event);
+                    }
+                    break;
+                }
+            }
+        }
+
+        Logger2.log();
+        // The response is returned unchanged, whichever action ran.
+        return response;
+    }
+}

@@ -1,0 +1,69 @@
+package app.keyboard;
+
+import adapter.BaseListAdapter;
+
+import app.ui.binding2.ContainerBinding;
+
+import input.KeyInput;
+
+import app.list.ClickHandler;
+import app.list.DiffCallback;
+
+import views.ViewUtils;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The submitted list must hold only KeyInput items, or binding fails on the cast.
+ */
+public final class ItemAdapter extends BaseListAdapter {
+
+    public static final DiffCallback diffCallback = new DiffCallback(12);
+
+    public final KeyboardCallback onItemClick;
+
+    public ItemAdapter(KeyboardCallback onItemClick) {
+        super(diffCallback);
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
+        KeyInput item = (KeyInput) getItem(position);
+        ContainerBinding binding = itemHolder.binding;
+        ((TextView) binding.second).setText(item.label);
+        // A fresh handler is built on every bind, so a recycled holder reports the item it shows
+        // now, not the one it showed before.
+        ClickHandler clickHandler = new ClickHandler(itemHolder.adapter, 8, item);
+        ((FrameLayout) binding.third).setOnClickListener(clickHandler);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        // attachToRoot must stay false, because RecyclerView attaches item views itself and
+        // rejects one that is already attached.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131624030, parent, false);
+        // Tracks which required child is being looked up, for the error message
+        int missingId = 2131427712;
+        FrameLayout layout = (FrameLayout) ViewUtils.findChildViewById(view, 2131427712);
+        if (layout != null) {
+            // Updated before each lookup so the exception names the first child found absent.
+            missingId = 2131427806;
+            TextView textView = (TextView) ViewUtils.findChildViewById(view, 2131427806);
+            if (textView != null) {
+                ContainerBinding binding = new ContainerBinding((ConstraintLayout) view, layout, textView, 5);
+                return new ItemViewHolder(this, binding);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,37 @@
+package app.keyboard.intent;
+
+import app.keyboard.model.KeyboardInput;
+
+/**
+ * Wraps one keyboard input, stored as given; hashCode is the input's own hash and calls it
+ * directly, so input must not be null.
+ */
+public final class OnInput extends com.google.android.exoplayer2.drm.i_2 {
+    public final KeyboardInput input;
+
+    public OnInput(KeyboardInput uiInput) {
+        s6.f_2.f(uiInput, "input");
+        input = uiInput;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnInput)) {
+            return false;
+        }
+        if (!s6.f_2.a(input, ((OnInput) obj).input)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return input.hashCode();
+    }
+
+    public final String toString() {
+        return "OnInput(input=" + input + ')';
+    }
+}

@@ -1,0 +1,48 @@
+package app.keyboard.intent;
+
+import java.util.List;
+
+public final class SetFilters extends com.google.android.exoplayer2.drm.i_2 {
+    public final List genreFiltersList;
+    public final List languageKeyboardFilterList;
+
+    /**
+     * Language list comes first, genre second; swapping the arguments compiles but mixes the
+     * filters.
+     */
+    public SetFilters(List languageKeyboardFilterList, List genreKeyboardFilterList) {
+        s6.f_2.f(languageKeyboardFilterList, "languageKeyboardFilterList");
+        s6.f_2.f(genreKeyboardFilterList, "genreFiltersList");
+        this.languageKeyboardFilterList = languageKeyboardFilterList;
+        // Both lists are kept by reference, not copied, so later changes to them show in equals
+        // and hashCode.
+        genreFiltersList = genreKeyboardFilterList;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetFilters)) {
+            return false;
+        }
+        SetFilters setFilters = (SetFilters) obj;
+        if (!s6.f_2.a(languageKeyboardFilterList, setFilters.languageKeyboardFilterList)) {
+            return false;
+        }
+        if (!s6.f_2.a(genreFiltersList, setFilters.genreFiltersList)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Language hash times 31 plus genre hash, so swapping the lists usually changes the
+        // result; e.g. hashes 2 and 5 give 67.
+        return genreFiltersList.hashCode() + (languageKeyboardFilterList.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "SetFilters(languageKeyboardFilterList=" + languageKeyboardFilterList + ", genreFiltersList=" + genreFiltersList + ')';
+    }
+}

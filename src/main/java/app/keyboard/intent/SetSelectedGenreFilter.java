@@ -1,0 +1,37 @@
+package app.keyboard.intent;
+
+import app.keyboard.model.KeyboardFilter;
+
+/**
+ * Selects one genre filter; the hash is the filter's own, so the filter must be non-null and
+ * unchanged while the intent is in a hashed collection.
+ */
+public final class SetSelectedGenreFilter extends com.google.android.exoplayer2.drm.i_2 {
+    public final KeyboardFilter genreKeyboardFilter;
+
+    public SetSelectedGenreFilter(KeyboardFilter genreFilter) {
+        s6.f_2.f(genreFilter, "genreKeyboardFilter");
+        genreKeyboardFilter = genreFilter;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetSelectedGenreFilter)) {
+            return false;
+        }
+        if (!s6.f_2.a(genreKeyboardFilter, ((SetSelectedGenreFilter) obj).genreKeyboardFilter)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return genreKeyboardFilter.hashCode();
+    }
+
+    public final String toString() {
+        return "SetSelectedGenreFilter(genreKeyboardFilter=" + genreKeyboardFilter + ')';
+    }
+}

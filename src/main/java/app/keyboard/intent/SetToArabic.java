@@ -1,0 +1,38 @@
+package app.keyboard.intent;
+
+import java.util.List;
+
+import app.keyboard.data.KeyboardInputLists;
+
+public final class SetToArabic extends com.google.android.exoplayer2.drm.i_2 {
+    public final List arabicInputList;
+
+    public SetToArabic() {
+        // The static list is read at construction; reassigning that field later leaves existing
+        // instances on the old list. All instances built together share one hash.
+        List inputList = KeyboardInputLists.arabicInputList;
+        s6.f_2.f(inputList, "arabicInputList");
+        arabicInputList = inputList;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetToArabic)) {
+            return false;
+        }
+        if (!s6.f_2.a(arabicInputList, ((SetToArabic) obj).arabicInputList)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return arabicInputList.hashCode();
+    }
+
+    public final String toString() {
+        return "SetToArabic(arabicInputList=" + arabicInputList + ')';
+    }
+}

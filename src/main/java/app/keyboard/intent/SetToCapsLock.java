@@ -1,0 +1,38 @@
+package app.keyboard.intent;
+
+import java.util.List;
+
+import app.keyboard.data.KeyboardInputLists;
+
+public final class SetToCapsLock extends com.google.android.exoplayer2.drm.i_2 {
+    public final List capsInputList;
+
+    public SetToCapsLock() {
+        // The static list is read at construction; reassigning that field later leaves existing
+        // instances on the old list. All instances built together share one hash.
+        List inputList = KeyboardInputLists.capsInputList;
+        s6.f_2.f(inputList, "capsInputList");
+        capsInputList = inputList;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetToCapsLock)) {
+            return false;
+        }
+        if (!s6.f_2.a(capsInputList, ((SetToCapsLock) obj).capsInputList)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return capsInputList.hashCode();
+    }
+
+    public final String toString() {
+        return "SetToCapsLock(capsInputList=" + capsInputList + ')';
+    }
+}

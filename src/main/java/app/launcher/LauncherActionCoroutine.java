@@ -1,0 +1,155 @@
+package app.launcher;
+
+import logging.Logger2;
+
+import applog.AppLogger;
+
+import ktresult.ResultKt;
+
+import ktintrinsics.CoroutineSingletons;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.work.impl.r_2;
+
+import com.app.core.data.database.SharedDatabase;
+import com.cyleto.zinatv.receiver.LauncherReceiver;
+import com.cyleto.zinatv.worker.MediaSynchronizer;
+
+import ktstd.Unit;
+
+import ktsuspend.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ktjvm.Intrinsics;
+
+import work.ColorUtils;
+import work.WorkRequestFactory;
+
+/**
+ * Handles one TV launcher broadcast. It either queues a media sync or updates the watch-next or
+ * preview flags of one program.
+ */
+public final class LauncherActionCoroutine extends SuspendLambda implements Function2 {
+   public final Context context;
+   public final Intent intent;
+   public final LauncherReceiver receiver;
+
+   public LauncherActionCoroutine(Context context, Intent intent, LauncherReceiver receiver, Continuation continuation) {
+      super(2, continuation);
+      this.context = context;
+      this.intent = intent;
+      this.receiver = receiver;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Runs a fresh copy built by create. The value from invokeSuspend is dropped and Unit is
+      // always returned.
+      LauncherActionCoroutine coroutine = (LauncherActionCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      Context context = this.context;
+      Intent intent = this.intent;
+      LauncherReceiver receiver = this.receiver;
+      LauncherActionCoroutine coroutine = new LauncherActionCoroutine(context, intent, receiver, continuation);
+      return coroutine;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if the coroutine was resumed with a failure.
+      ResultKt.throwOnFailure(result);
+      // The database is fetched before the action is checked, so this happens even for a null or
+      // unknown action.
+      SharedDatabase database = SharedDatabase.dbLock.getDatabase(this.context);
+      Logger2 logger = AppLogger.logger;
+      int noValue = LauncherReceiver.NO_VALUE;
+      logger.tag("LauncherReceiver");
+      Logger2.flush();
+      Intent intent = this.intent;
+      intent.getAction();
+      String action = intent.getAction();
+      if (action != null) {
+         // Switching on hashCode is only a prefilter; each case still checks equals, so a
+         // colliding string does nothing.
+         int actionHash = action.hashCode();
+         LauncherReceiver receiver = this.receiver;
+         Context context = this.context;
+         // Stays null when the intent carries no extras. If extras exist but lack the key, getLong
+         // yields 0 instead.
+         Long programId = null;
+         switch(actionHash) {
+         case -489371415:
+            if (action.equals("android.media.tv.action.INITIALIZE_PROGRAMS")) {
+               logger.tag("LauncherReceiver");
+               Logger2.flush();
+               ColorUtils workManager = r_2.K(context);
+               Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
+               // Queues MediaSynchronizer through the work manager rather than syncing inside the
+               // broadcast handling.
+               workManager.enqueue(new WorkRequestFactory(MediaSynchronizer.class).build());
+            }
+            break;
+         case -160295064:
+            if (action.equals("android.media.tv.action.WATCH_NEXT_PROGRAM_BROWSABLE_DISABLED")) {
+               BaseBundle watchNextExtras = intent.getExtras();
+               if (watchNextExtras != null) {
+                  long watchNextId = watchNextExtras.getLong("android.media.tv.extra.PREVIEW_PROGRAM_ID");
+                  programId = new Long(watchNextId);
+               }
+
+               logger.tag("LauncherReceiver");
+               Logger2.flush();
+               // Case 1 clears inWatchNext on the matching program.
+               LauncherReceiver.updateWatchNextProgress(receiver, context, database, programId, new DispatchFunction(1));
+            }
+            break;
+         case 1568780589:
+            if (action.equals("android.media.tv.action.PREVIEW_PROGRAM_BROWSABLE_DISABLED")) {
+               BaseBundle previewExtras = intent.getExtras();
+               if (previewExtras != null) {
+                  long previewId = previewExtras.getLong("android.media.tv.extra.PREVIEW_PROGRAM_ID");
+                  programId = new Long(previewId);
+               }
+
+               logger.tag("LauncherReceiver");
+               Logger2.flush();
+               // Case 2 sets previewDisabled on the matching program.
+               LauncherReceiver.updateWatchNextProgress(receiver, context, database, programId, new DispatchFunction(2));
+            }
+            break;
+         case 2011523553:
+            if (action.equals("android.media.tv.action.PREVIEW_PROGRAM_ADDED_TO_WATCH_NEXT")) {
+               BaseBundle addedExtras = intent.getExtras();
+               if (addedExtras != null) {
+                  long addedId = addedExtras.getLong("android.media.tv.extra.PREVIEW_PROGRAM_ID");
+                  programId = new Long(addedId);
+               }
+
+               logger.tag("LauncherReceiver");
+               Logger2.flush();
+               // Case 0 sets inWatchNext on the matching program.
+               LauncherReceiver.updateWatchNextProgress(receiver, context, database, programId, new DispatchFunction(0));
+            }
+            break;
+         default:
+            break;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package app.live
+
+import categorysearch.SortComparator
+import app.livestate.LiveChannelsState
+import app.livestate.LiveErrorState
+import app.livestate.LiveLoadingState
+import app.request.ErrorResult
+import app.request.SuccessResult
+import com.app.live.core.domain.models.Channel
+import kotlinx.coroutines.CoroutineScope
+
+class LiveChannelsLoader(
+    private val viewModel: LiveChannelsViewModel,
+    private val channelId: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.state
+        // Loading is shown before the request starts, so the UI shows it while the request is
+        // running.
+        state.updateState(null, LiveLoadingState)
+        // The request is stored on the view model before it is examined.
+        viewModel.channelsRequest = viewModel.repository.loadChannels(channelId)
+        // Any other result leaves the loading state in place. An ErrorResult with a null message
+        // throws here.
+        when (val result = viewModel.channelsRequest) {
+            is ErrorResult -> state.updateState(null, LiveErrorState(result.message!!))
+            is SuccessResult -> {
+                // The list's elements are not checked by this cast.
+                @Suppress("UNCHECKED_CAST")
+                val channels = (result.data as List<Channel>).sortedWith(SortComparator(6))
+                state.updateState(null, LiveChannelsState(channels))
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.live
+
+import app.channel.Channel
+import app.config.TimeConfig
+import app.response.MediaType
+import kotlinx.coroutines.CoroutineScope
+
+class LiveDeleteLauncher(
+    private val item: Channel,
+    private val viewModel: LiveChannelsViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The same call as the add launcher, but with "delete", and the lambda loads the program
+        // guide.
+        TimeConfig.performAction(
+            item.channelId.toString(),
+            MediaType.LIVE,
+            "delete",
+        ) { channelId: String ->
+            viewModel.repository.loadProgramGuide(channelId)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import app.checks.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Pairs a number with its episode list; the list reference is stored as passed.
+ */
+public final class EpisodeList {
+    public final List episodes;
+    public final int number;
+
+    public EpisodeList(int number, List episodeList) {
+        Intrinsics.checkNotNullParameter(episodeList, "episodeList");
+        this.episodes = episodeList;
+        this.number = number;
+    }
+}

@@ -1,0 +1,32 @@
+package app.movies.all;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+
+import databinding.VodFragmentBinding;
+
+import s6.e_2;
+import s6.f_2;
+
+/**
+ * Singleton function reference to the binding's static inflate, taking an inflater, a parent
+ * container and an attach flag.
+ */
+public final class FragmentAllVodInflater extends e_2 implements Function3 {
+    public static final FragmentAllVodInflater INSTANCE = new FragmentAllVodInflater(3, VodFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyronix/vod/tv/databinding/FragmentAllVodBinding;", 0);
+
+    @Override
+    public final Object f(Object layoutInflater, Object container, Object attachToParent) {
+        LayoutInflater p0 = (LayoutInflater) layoutInflater;
+        ViewGroup p1 = (ViewGroup) container;
+        boolean p2 = (Boolean) attachToParent;
+        f_2.f(p0, "p0");
+        return VodFragmentBinding.inflate(p0, p1, p2);
+    }
+
+    public FragmentAllVodInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,115 @@
+package app.movies.viewmodel;
+
+import app.fragment.BaseFragment;
+import app.lifecycle.BaseViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.work.impl.t_2;
+
+import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment;
+import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment_GeneratedInjector;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import common.EntityDeleteAdapterBase;
+import component.ComponentContextWrapper;
+import component.ComponentManager;
+import utils.ColorUtils;
+
+/**
+ * Base class for Hilt field injection. The injection calls cast this to MovieDetailsFragment, so
+ * only that subclass can extend it.
+ */
+public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ComponentContextWrapper componentContext;
+    public boolean isActivityContext;
+
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. The field is volatile so another thread sees a fully built
+        // manager, and the lock keeps the manager to a single instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the wrapped context, so they resolve against this
+        // fragment's component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach. Once an activity context has been seen, the wrapper is still
+        // returned after the framework context is gone.
+        if (super.getContext() == null && !isActivityContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    /**
+     * The wrapper is built only once; a later attach keeps the first one.
+     */
+    public final void ensureComponentManager() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            isActivityContext = ColorUtils.isActivityContext(super.getContext());
+        }
+    }
+
+    public boolean injected = false;
+    @Override
+    public final void onAttach(Activity activity) {
+        // super.onAttach(Activity) is not called, so the framework's super-call flag is set here
+        // instead.
+        mCalled = true;
+        // The condition holds on the first attach, or on a re-attach to the same activity the
+        // wrapper was built from.
+        t_2.g(
+                componentContext == null
+                        || ComponentManager.unwrapActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureComponentManager();
+        // Both onAttach overloads can run for one attach; the flag limits injection to a single
+        // call.
+        if(!injected) {
+            injected = true;
+            ((MovieDetailsFragment_GeneratedInjector) generatedComponent()).d((MovieDetailsFragment) (Object) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if(!injected) {
+            injected = true;
+            ((MovieDetailsFragment_GeneratedInjector) generatedComponent()).d((MovieDetailsFragment) (Object) this);
+        }
+    }
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return EntityDeleteAdapterBase.wrapFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

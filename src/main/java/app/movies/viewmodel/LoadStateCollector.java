@@ -1,0 +1,138 @@
+package app.movies.viewmodel;
+
+import android.widget.TextView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.cyronix.vod.tv.R;
+import com.cyronix.vod.tv.databinding.FragmentMovieDetailsBinding;
+import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment;
+
+import app.holder.TypedHolder;
+import app.movie.Movie;
+import loadstate.ContentState;
+import loadstate.Error;
+import loadstate.Event;
+import loadstate.EventEmpty;
+import loadstate.EventLoading;
+import uistate.MovieDetailsUiState;
+
+import D3.x_2;
+import a.a_2;
+import e6.m_2;
+import k6.e_2;
+import s6.f_2;
+import w2.c;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine block run once for each MovieDetailsUiState emission. It switches the screen between
+ * the error, loading and content views.
+ */
+public final class LoadStateCollector extends e_2 implements Function2 {
+    public Object state;
+    public final MovieDetailsFragment fragment;
+
+    public LoadStateCollector(MovieDetailsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation n(Object obj, Continuation continuation) {
+        // Each emission gets a fresh instance that holds the emitted value in state.
+        LoadStateCollector collector = new LoadStateCollector(this.fragment, continuation);
+        collector.state = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadStateCollector) n(obj, (Continuation) obj2)).q(m_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
+        a_2.A(obj);
+        MovieDetailsUiState movieDetailsUiState = (MovieDetailsUiState) this.state;
+        Event event = movieDetailsUiState.state;
+        // An empty event leaves every view as it was.
+        if (!event.equals(EventEmpty.INSTANCE)) {
+            if (event instanceof Error) {
+                FragmentMovieDetailsBinding binding = (FragmentMovieDetailsBinding) this.fragment.getBinding();
+                TextView errorTextView = binding.errorText;
+                // 0 is VISIBLE and 4 is INVISIBLE. Hidden views keep their layout space, so the
+                // screen does not reflow between states.
+                errorTextView.setVisibility(0);
+                binding.contentLayout.setVisibility(4);
+                binding.progressBar.setVisibility(4);
+                errorTextView.setText(((Error) event).message);
+            } else if (event.equals(EventLoading.INSTANCE)) {
+                FragmentMovieDetailsBinding binding = (FragmentMovieDetailsBinding) this.fragment.getBinding();
+                binding.progressBar.setVisibility(0);
+                binding.errorText.setVisibility(4);
+                binding.contentLayout.setVisibility(4);
+            } else if (event instanceof ContentState) {
+                FragmentMovieDetailsBinding binding = (FragmentMovieDetailsBinding) this.fragment.getBinding();
+                binding.contentLayout.setVisibility(0);
+                binding.errorText.setVisibility(4);
+                binding.progressBar.setVisibility(4);
+                // A null movie clears the title and description, and the favorite button shows the
+                // add state.
+                Movie movie = movieDetailsUiState.movie;
+                String movieName = movie != null ? movie.name : null;
+                binding.titleText.setText(movieName);
+                Movie movie1 = movieDetailsUiState.movie;
+                String movieDescription = movie1 != null ? movie1.description : null;
+                binding.descriptionText.setText(movieDescription);
+                ExtendedFloatingActionButton favoriteButton = binding.favoriteButton;
+                Movie movie2 = movieDetailsUiState.movie;
+                // The icon and label show what a click will do: a movie already marked favorite
+                // offers removal.
+                if (movie2 != null && movie2.favorite) {
+                    favoriteButton.setIconResource(R.drawable.heart_minus_icon);
+                    favoriteButton.setText(this.fragment.U().getText(R.string.remove_from_favorite));
+                } else {
+                    favoriteButton.setIconResource(R.drawable.heart_plus_icon);
+                    favoriteButton.setText(this.fragment.U().getText(R.string.add_to_favorite));
+                }
+                RequestManager glide = this.fragment.glide;
+                // glide must be set before content arrives. Otherwise the else branches end in
+                // throw null, which raises a NullPointerException.
+                if (glide != null) {
+                    Movie movie3 = movieDetailsUiState.movie;
+                    String movieCover = movie3 != null ? movie3.cover : null;
+                    RequestBuilder coverRequest = glide.load(movieCover);
+                    c coverTransition = new c();
+                    coverTransition.t = new TypedHolder(300, 4);
+                    coverRequest.transition(coverTransition).into(binding.coverImage);
+                    RequestManager glide2 = this.fragment.glide;
+                    if (glide2 != null) {
+                        Movie movie4 = movieDetailsUiState.movie;
+                        String moviePoster = movie4 != null ? movie4.poster : null;
+                        RequestBuilder posterRequest = glide2.load(moviePoster);
+                        c posterTransition = new c();
+                        posterTransition.t = new TypedHolder(300, 4);
+                        posterRequest.transition(posterTransition).into(binding.posterImage);
+                    } else {
+                        String str = "glide";
+                        f_2.l(str);
+                        throw null;
+                    }
+                } else {
+                    String str2 = "glide";
+                    f_2.l(str2);
+                    throw null;
+                }
+            } else {
+                // Any Event other than empty, error, loading or ContentState ends here.
+                throw new x_2();
+            }
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,129 @@
+package app.movies.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.movie.Movie
+import com.app.core.domain.utils.DispatcherProvider
+import com.app.vod.core.domain.repositories.movie.MoviesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * View model of the movie details screen: loads and resolves a movie, saves its
+ * playback progress and adds it to or removes it from a list.
+ */
+@HiltViewModel
+class MovieViewModel @Inject constructor(
+    private val useCase: MovieUseCases,
+    private val dispatcher: DispatcherProvider,
+    private val movieRepository: MoviesRepository
+) : ViewModel() {
+
+    /**
+     * Null until a LoadMovieEvent succeeds.
+     */
+    private val _state: MutableStateFlow<Movie?> = MutableStateFlow(null)
+    val movieState = _state.asStateFlow()
+
+    private val _uiState = MutableStateFlow<MovieDetailsUiState>(MovieDetailsUiState.Loading)
+    val detailsState: StateFlow<MovieDetailsUiState> = _uiState.asStateFlow()
+
+    fun onEvent(event: UiEvent) {
+        when (event) {
+            is ToggleFavoriteEvent -> {
+                viewModelScope.launch(dispatcher.getDispatcher()) {
+                    runListAction(event.listName, ContentType.MOVIE, "add") { resId ->
+                        if (useCase.addMovie(resId) is SuccessResult) {
+                            // The new state is built from this snapshot, not the update lambda's
+                            // argument; only inList changes and state is kept.
+                            val current = detailsState.value
+                            _uiState.update {
+                                MovieDetailsUiState(
+                                    movie = current.movie?.copy(inList = true),
+                                    state = current.state
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            is PlayTrailerEvent -> {
+                viewModelScope.launch(dispatcher.getDispatcher()) {
+                    runListAction(event.listName, ContentType.MOVIE, "delete") { resId ->
+                        if (useCase.removeMovie(resId) is SuccessResult) {
+                            val current = detailsState.value
+                            _uiState.update {
+                                MovieDetailsUiState(
+                                    movie = current.movie?.copy(inList = false),
+                                    state = current.state
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+
+            is LoadMovieEvent -> {
+                viewModelScope.launch(dispatcher.getDispatcher()) {
+                    when (val result = movieRepository.getMovie(event.movieId)) {
+                        is ErrorResult -> _state.update { null }
+                        is SuccessResult -> _state.update { result.value }
+                    }
+                }
+
+            }
+
+            is UpdateProgressEvent -> {
+                // Position and duration are written into the movie held by the current UI state
+                // before the repository call; nothing happens while no movie is loaded.
+                _uiState.value.movie?.let {
+                    it.position = event.position
+                    it.duration = event.duration
+                    viewModelScope.launch(dispatcher.getDispatcher()) {
+                        movieRepository.deleteMovie(it)
+                    }
+                }
+            }
+
+            is ResolveMovieEvent -> {
+                // No dispatcher is passed here, so this runs on viewModelScope's main dispatcher,
+                // unlike the other events.
+                viewModelScope.launch {
+                    // An id equal to the movie already shown ends here, so repeated resolve events
+                    // keep the current state and never flash Loading.
+                    if (event.movieId == _uiState.value.movie?.id) return@launch
+                    _uiState.update { MovieDetailsUiState.Loading }
+
+                    when (val result = movieRepository.resolveMovie(event.seriesId, event.movieId)) {
+                        is ErrorResult -> {
+                            // A null error message becomes "Failed", so the Error state always
+                            // carries text.
+                            val message = result.message ?: "Failed"
+                            _uiState.update {
+                                MovieDetailsUiState(
+                                    movie = null,
+                                    state = ContentState.Error(message)
+                                )
+                            }
+                        }
+                        is SuccessResult -> {
+                            _uiState.update {
+                                MovieDetailsUiState(
+                                    movie = result.value,
+                                    state = ContentState.Success()
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.movies.viewmodel;
+
+import android.content.Context;
+
+import com.cyronix.vod.tv.R;
+import com.cyronix.vod.tv.databinding.FragmentMovieDetailsBinding;
+import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment;
+
+import app.movie.Movie;
+import a.a_2;
+import e6.m_2;
+import k6.e_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sets the title button label from each emitted Movie value, which may be null.
+ */
+public final class TitleCollector extends e_2 implements Function2 {
+    public Object movie;
+    public final MovieDetailsFragment fragment;
+
+    public TitleCollector(MovieDetailsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation n(Object obj, Continuation continuation) {
+        TitleCollector collector = new TitleCollector(this.fragment, continuation);
+        collector.movie = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TitleCollector) n(obj, (Continuation) obj2)).q(m_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
+        a_2.A(obj);
+        Movie movie = (Movie) this.movie;
+        FragmentMovieDetailsBinding binding = (FragmentMovieDetailsBinding) this.fragment.getBinding();
+        String str = null;
+        // A present movie gives back_to_player; a null movie gives video_not_found.
+        if (movie != null) {
+            // getContext returns null while detached. In that case the label is cleared to null
+            // instead of throwing.
+            Context context = this.fragment.getContext();
+            if (context != null) {
+                str = context.getString(R.string.back_to_player);
+            }
+        } else {
+            Context context2 = this.fragment.getContext();
+            if (context2 != null) {
+                str = context2.getString(R.string.video_not_found);
+            }
+        }
+        binding.titleButton.setText(str);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.objectbox.entity;
+
+import com.app.core.data.objectbox.live.DBChannelDTO;
+
+import io.objectbox.EntityInfo;
+import io.objectbox.h_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
+import app.shape.TvPreviewHelper;
+
+import app.core.support.AppUtil;
+
+/**
+ * Schema descriptor for DBChannelDTO with entity id 7. The id getter and cursor factory below are
+ * built with the same 7, and all three must stay in step.
+ */
+public final class ChannelDtoEntityInfo implements EntityInfo {
+    public static final ChannelDtoEntityInfo instance = new ChannelDtoEntityInfo();
+    /**
+     * Property ids run 1 to 16 in declaration order, each with its Java type. The id column is a
+     * primitive long and comes first. Renumbering or retyping an entry changes how stored fields
+     * line up with this entity.
+     */
+    public static final h_2[] properties = {
+            new h_2(instance, 1, Long.TYPE, "id", false, "id"),
+            new h_2(instance, 2, Integer.TYPE, "channelId", false, "channelId"),
+            new h_2(instance, 3, String.class, "additional", false, "additional"),
+            new h_2(instance, 4, String.class, "channelName", false, "channelName"),
+            new h_2(instance, 5, String.class, "channelUrl", false, "channelUrl"),
+            new h_2(instance, 6, Boolean.TYPE, "favorite", false, "favorite"),
+            new h_2(instance, 7, String.class, "icon", false, "icon"),
+            new h_2(instance, 8, Integer.TYPE, "language", false, "language"),
+            new h_2(instance, 9, Integer.TYPE, "order", false, "order"),
+            new h_2(instance, 10, String.class, "prefix", false, "prefix"),
+            new h_2(instance, 11, Integer.TYPE, "sub", false, "sub"),
+            new h_2(instance, 12, Integer.TYPE, "categoryId", false, "categoryId"),
+            new h_2(instance, 13, String.class, "timeShift", false, "timeShift"),
+            new h_2(instance, 14, String.class, "type", false, "type"),
+            new h_2(instance, 15, Integer.TYPE, "auth", false, "auth"),
+            new h_2(instance, 16, Long.TYPE, "replayDelay", false, "replayDelay")};
+    public static final TvPreviewHelper idGetter = new TvPreviewHelper(7);
+    public static final AppUtil cursorFactory = new AppUtil(7);
+
+    @Override // io.objectbox.EntityInfo
+    public final int getEntityId() {
+        return 7;
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final h_2[] getAllProperties() {
+        return properties;
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final String i() {
+        return "DBChannelDTO";
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final String u() {
+        return "DBChannelDTO";
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final Class getEntityClass() {
+        return DBChannelDTO.class;
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final IdGetter getIdGetter() {
+        return idGetter;
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final CursorFactory getCursorFactory() {
+        return cursorFactory;
+    }
+}

@@ -1,0 +1,67 @@
+package app.objectbox.entity;
+
+import com.app.core.data.objectbox.live.DBChannelOrderDTO;
+
+import io.objectbox.EntityInfo;
+import io.objectbox.h_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
+import app.shape.TvPreviewHelper;
+
+import app.core.support.AppUtil;
+
+/**
+ * Schema descriptor for DBChannelOrderDTO with entity id 8. The 8 passed to the id getter and
+ * cursor factory must match it.
+ */
+public final class ChannelOrderDtoEntityInfo implements EntityInfo {
+    public static final ChannelOrderDtoEntityInfo instance = new ChannelOrderDtoEntityInfo();
+    /**
+     * subCategoryId is the only boxed Integer here, so unlike the primitive int columns it can
+     * hold null.
+     */
+    public static final h_2[] properties = {
+            new h_2(instance, 1, Long.TYPE, "id", false, "id"),
+            new h_2(instance, 2, Integer.TYPE, "channelId", false, "channelId"),
+            new h_2(instance, 3, Integer.TYPE, "categoryId", false, "categoryId"),
+            new h_2(instance, 4, Integer.class, "subCategoryId", false, "subCategoryId"),
+            new h_2(instance, 5, Integer.TYPE, "order", false, "order")};
+    public static final TvPreviewHelper idGetter = new TvPreviewHelper(8);
+    public static final AppUtil cursorFactory = new AppUtil(8);
+
+    @Override // io.objectbox.EntityInfo
+    public final int getEntityId() {
+        return 8;
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final h_2[] getAllProperties() {
+        return properties;
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final String i() {
+        return "DBChannelOrderDTO";
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final String u() {
+        return "DBChannelOrderDTO";
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final Class getEntityClass() {
+        return DBChannelOrderDTO.class;
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final IdGetter getIdGetter() {
+        return idGetter;
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final CursorFactory getCursorFactory() {
+        return cursorFactory;
+    }
+}

@@ -1,0 +1,36 @@
+package app.play;
+
+import app.core.support.Equality;
+
+import com.google.android.gms.common.api.Api;
+
+import java.util.Arrays;
+
+/**
+ * Singleton options object with no fields of its own.
+ */
+public final class NoOptions implements Api.ApiOptions.Optional {
+    public static final NoOptions INSTANCE = new NoOptions();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof NoOptions)) {
+            return false;
+        }
+        NoOptions noOptions = (NoOptions) obj;
+        noOptions.getClass();
+        // Every Equality.equal call compares two nulls, so the result depends on no field of
+        // either instance.
+        return Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        Boolean bool = Boolean.FALSE;
+        // The hash is constant, identical for every instance.
+        return Arrays.hashCode(new Object[]{bool, bool, null, bool, bool, null, null, null, null});
+    }
+}

@@ -1,0 +1,65 @@
+package app.player2;
+
+import async.ContentJob;
+import async.JobHandle;
+
+import com.google.android.exoplayer2.audio.l_2;
+
+import e6.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import player.PlaybackController;
+
+import resize.ResizeModeState;
+
+/**
+ * The tag picks the behaviour. 0 builds a ResizeModeState, 1 pauses, and 2 resets and detaches the
+ * player. Any other tag only calls initListeners.
+ */
+public final class PlayerActionCallable implements Function0 {
+    public final int tag;
+    public final PlayerBaseFragment owner;
+
+    public PlayerActionCallable(PlayerBaseFragment playerBaseFragment, int i) {
+        this.tag = i;
+        this.owner = playerBaseFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.tag) {
+            case 0:
+                PlayerBaseFragment playerBaseFragment = this.owner;
+                return new ResizeModeState(playerBaseFragment.getHostActivity());
+            case 1:
+                PlayerBaseFragment playerBaseFragment2 = this.owner;
+                playerBaseFragment2.initListeners();
+                playerBaseFragment2.getPlayerWrapper().onPause();
+                return m_2.a;
+            case 2:
+                PlayerBaseFragment playerBaseFragment3 = this.owner;
+                playerBaseFragment3.initListeners();
+                PlaybackController playerWrapper = playerBaseFragment3.getPlayerWrapper();
+                // Clears the url and sets the item index to 0 and the attempt count to 1 before
+                // detaching, so the next load starts from these values.
+                playerWrapper.mediaUrl = "";
+                playerWrapper.itemIndex = 0;
+                playerWrapper.loadAttempts = 1;
+                l_2 eventLog = playerWrapper.eventLog;
+                // Any pending job is cancelled and its reference cleared before the player is
+                // detached.
+                JobHandle contentJob = (ContentJob) eventLog.v;
+                if (contentJob != null) {
+                    contentJob.cancel(null);
+                }
+                eventLog.v = null;
+                playerWrapper.detachPlayer();
+                return m_2.a;
+            default:
+                PlayerBaseFragment playerBaseFragment4 = this.owner;
+                playerBaseFragment4.initListeners();
+                return m_2.a;
+        }
+    }
+}

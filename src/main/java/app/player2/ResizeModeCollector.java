@@ -1,0 +1,80 @@
+package app.player2;
+
+import androidx.appcompat.app.k_2;
+
+import databinding.PlayerViewBinding;
+
+import e6.m_2;
+
+import k6.e_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import resize.ResizeModeState;
+
+import utils.ColorUtils;
+
+/**
+ * Coroutine body run for each emitted resize mode. It applies the mode to the PlayerView and
+ * announces it with a toast.
+ */
+public final class ResizeModeCollector extends e_2 implements Function2 {
+    public int resizeMode;
+    public final PlayerBaseFragment fragment;
+
+    public ResizeModeCollector(PlayerBaseFragment playerBaseFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = playerBaseFragment;
+    }
+
+    @Override
+    public final Continuation n(Object obj, Continuation continuation) {
+        ResizeModeCollector resizeModeCollector = new ResizeModeCollector(this.fragment, continuation);
+        // A fresh instance is made per value, so each run reads its own mode.
+        resizeModeCollector.resizeMode = ((Number) obj).intValue();
+        return resizeModeCollector;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResizeModeCollector) n(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).q(m_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
+        a.a_2.A(obj);
+        int i = this.resizeMode;
+        PlayerBaseFragment playerBaseFragment = this.fragment;
+        ((PlayerViewBinding) playerBaseFragment.getBinding()).playerView.setResizeMode(i);
+        ResizeModeState resizeModeState = (ResizeModeState) playerBaseFragment.lazyBinding.getValue();
+        // skipNext suppresses exactly one toast and is then cleared, so the following change is
+        // announced again.
+        if (resizeModeState.skipNext) {
+            resizeModeState.skipNext = false;
+        } else {
+            k_2 activity = resizeModeState.activity;
+            // Modes 0 to 4 show Normal, Filled Horizontally, Filled Vertically, Stretched and
+            // Zoomed. Any other value is still applied to the view, but with no toast.
+            if (i == 0) {
+                ColorUtils.showToast(activity, "Mode: Normal");
+            } else if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i == 4) {
+                            ColorUtils.showToast(activity, "Mode: Zoomed");
+                        }
+                    } else {
+                        ColorUtils.showToast(activity, "Mode: Stretched");
+                    }
+                } else {
+                    ColorUtils.showToast(activity, "Mode: Filled Vertically");
+                }
+            } else {
+                ColorUtils.showToast(activity, "Mode: Filled Horizontally");
+            }
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.scan;
+
+import V3.m_2;
+
+/**
+ * Equality and hash use only id, so groups with one id but different coordinates count as one in
+ * sets.
+ */
+public final class Group2 {
+    public final int id;
+    public final int[] values;
+    public Group2(
+            int id,
+            int startX,
+            int endX,
+            int y,
+            int[] startEnd) {
+        this.id = id;
+        // Keeps the caller's array itself, not a copy.
+        values = startEnd;
+        float pointY = y;
+        entries = new m_2[2];
+        entries[0] = new m_2(startX, pointY);
+        entries[1] = new m_2(endX, pointY);
+    }
+
+    public final m_2[] entries;
+
+    @Override
+    public final boolean equals(Object o) {
+        return !(o instanceof Group2) ? false : id == ((Group2) o).id;
+    }
+
+    @Override
+    public final int hashCode() {
+        return id;
+    }
+}

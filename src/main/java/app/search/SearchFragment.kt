@@ -1,0 +1,97 @@
+package app.search
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import app.auth.flow.LoginViewModel
+import app.event.ChangeTimeEvent
+import app.event.HeaderEventTypes
+import app.filter.FilterLists
+import app.fragment.BaseFragment
+import app.lifecycle.BaseViewModel
+import app.lifecycle.ViewModelScopes
+import app.list.ImageListAdapter
+import com.app.core.domain.event.header.ActionHeaderEvent
+import com.app.core.presentation.main.event.header.ActionEventListener
+import com.bumptech.glide.n_2
+import com.cyleto.zinatv.MainActivity
+import config.TimeConfig
+import databinding.SearchBinding
+import diagnostics.AppLogger
+import navigation.NavigationTarget
+
+abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, VM>(), ActionEventListener {
+    final override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SearchBinding = SearchBinding::inflate
+
+    lateinit var searchAdapter: ImageListAdapter
+    abstract val glideRequests: n_2
+
+    abstract fun setupLayout()
+    abstract val actionRouter: LoginViewModel
+    abstract val itemClickHandler: (Any?) -> Unit
+    abstract val listScrollHandler: (Any?) -> Unit
+    abstract val emptyStateAction: () -> Unit
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // glideRequests and listScrollHandler are read here, so subclasses must have them ready by
+        // onCreate.
+        searchAdapter = ImageListAdapter(glideRequests, listScrollHandler)
+
+        parent = this
+    }
+
+    final override fun onViewReady() {
+        setupLayout()
+        // Five columns per row.
+        val layoutManager = GridLayoutManager(requireContext(), 5)
+        // Spreading into new lists means adding or removing entries never alters the shared
+        // FilterLists arrays.
+        val filters = arrayListOf(*FilterLists.filters)
+        val subFilters = arrayListOf(*FilterLists.subFilters)
+
+        binding.listContainer.setup(
+            searchAdapter,
+            layoutManager,
+            false,
+            filters,
+            subFilters,
+            emptyStateAction,
+            itemClickHandler
+        )
+        // Loading starts only after setup, so loadSearchData sees an already configured list
+        // container.
+        ViewModelScopes.scopeOf(viewLifecycleOwner).launch {
+            loadSearchCoroutine(this@SearchFragment)
+        }
+    }
+
+    final override fun onActionEvent(event: ActionHeaderEvent) {
+        when (event) {
+            HeaderEventTypes.quaternary -> actionRouter.retryLastList(NavigationTarget.HEADER_ACTION)
+            HeaderEventTypes.secondary -> {}
+            HeaderEventTypes.primary -> {}
+            // Finishes the whole activity, not just this fragment.
+            HeaderEventTypes.tertiary -> requireActivity().finish()
+            is ChangeTimeEvent -> {
+                // Offsets accumulate: events with times 5 and then -2 leave the offset 3 higher.
+                TimeConfig.offset += event.time.toLong()
+            }
+        }
+    }
+
+    final override fun onKeyEvent(event: KeyEvent, activity: MainActivity?): Boolean {
+        binding.listContainer.listViewScrollState
+        AppLogger.logger.log()
+        // While the list is still scrolling the key is consumed; otherwise the base handles it and false is returned.
+        return if (binding.listContainer.listViewScrollState != 0) {
+            true
+        } else {
+            super.onKeyEvent(event, activity)
+            false
+        }
+    }
+    abstract suspend fun loadSearchData()
+}

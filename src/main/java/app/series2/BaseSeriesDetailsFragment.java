@@ -1,0 +1,115 @@
+package app.series2;
+
+import support.EntityDeleteAdapterBase;
+
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.fragment.BaseFragment;
+import app.lifecycle.BaseViewModel;
+
+import com.cyronix.vod.tv.series.detail.SeriesDetailsFragment;
+import com.cyronix.vod.tv.series.detail.SeriesDetailsFragment_GeneratedInjector;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import utils.ColorUtils;
+
+/**
+ * Builds the component lazily, wraps the fragment's context, and injects the fragment once per
+ * instance.
+ */
+public abstract class BaseSeriesDetailsFragment<VB extends ViewBinding,
+    VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ComponentContextWrapper viewComponentManager;
+
+  public boolean contextWrapperDisabled;
+
+  @Override
+  public final void onAttach(final Activity activity) {
+    Y_3 = true;
+    // The wrapper is built only once, so a later attach must be to the same activity it already
+    // wraps.
+    androidx.work.impl.t_2.g(viewComponentManager == null
+        || ComponentManager.unwrapContext(viewComponentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    inject();
+    // The injected flag keeps injection to one run even when both onAttach overloads are called.
+    if (!injected) {
+      injected = true;
+      ((SeriesDetailsFragment_GeneratedInjector) generatedComponent()).inject(
+          (SeriesDetailsFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(final Context context) {
+    super.onAttach(context);
+    inject();
+    if (!injected) {
+      injected = true;
+      ((SeriesDetailsFragment_GeneratedInjector) generatedComponent()).inject(
+          (SeriesDetailsFragment) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return EntityDeleteAdapterBase.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get a context that wraps this fragment.
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; the volatile field makes the created manager visible to other
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void inject() {
+    if (viewComponentManager == null) {
+      final var context = super.getContext();
+      viewComponentManager = new ComponentContextWrapper(context, this);
+      // Read once, together with the wrapper, from the context present at that moment.
+      contextWrapperDisabled = ColorUtils.isContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while there is no base context, unless the fix is disabled, in which case the
+    // wrapper is still returned.
+    if (super.getContext() == null && !contextWrapperDisabled) return null;
+    inject();
+    return viewComponentManager;
+  }
+}

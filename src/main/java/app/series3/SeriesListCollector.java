@@ -1,0 +1,59 @@
+package app.series3;
+
+import com.cyronix.vod.tv.series.main.MainSeriesFragment;
+
+import a.ResultKt;
+
+import e6.Unit;
+
+import j6.CoroutineSingletons;
+
+import java.util.List;
+
+import k6.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class SeriesListCollector extends SuspendLambda implements Function2 {
+    public Object items;
+    public final MainSeriesFragment fragment;
+
+    public SeriesListCollector(MainSeriesFragment mainSeriesFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = mainSeriesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The emitted value has to be a List, or the cast fails.
+        SeriesListCollector seriesListCollector = (SeriesListCollector) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        // The result of invokeSuspend is discarded, so invoke always returns Unit.
+        seriesListCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SeriesListCollector seriesListCollector = new SeriesListCollector(this.fragment, continuation);
+        // create stores the emitted list for invokeSuspend to read.
+        seriesListCollector.items = obj;
+        return seriesListCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.A(obj);
+        List list = (List) this.items;
+        // An empty list removes the continue-watching row and a non-empty one refreshes it; a null
+        // list throws at isEmpty.
+        if (!list.isEmpty()) {
+            this.fragment.updateContinueWatching(list);
+        } else {
+            this.fragment.removeContinueWatching();
+        }
+        return Unit.a;
+    }
+}

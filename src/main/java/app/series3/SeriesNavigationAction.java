@@ -1,0 +1,69 @@
+package app.series3;
+
+import app.filter.VodHome;
+import app.navigation.args.ActionGlobalAllSeriesFragment;
+import app.navigation.args.ActionGlobalSearchFragmentCopy;
+import app.series.response.SeriesResponse;
+
+import com.google.android.exoplayer2.drm.i_2;
+import com.cyronix.vod.tv.series.main.MainSeriesFragment;
+
+import e6.Unit;
+
+import java.util.List;
+
+import kotlin.collections.l_2;
+import kotlin.jvm.functions.Function0;
+
+import s6.Intrinsics;
+
+import t1.CategoryScreenState;
+
+public final class SeriesNavigationAction implements Function0 {
+    public final MainSeriesFragment fragment;
+
+    public SeriesNavigationAction(MainSeriesFragment mainSeriesFragment, int selector) {
+        // Selector 0 opens search; any other value opens the all-series screen.
+        this.selector = selector;
+        this.fragment = mainSeriesFragment;
+    }
+
+    public final int selector;
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                MainSeriesFragment mainSeriesFragment = this.fragment;
+                // Reads the state flow's current value at call time, so nothing happens if the
+                // series response has not arrived yet.
+                SeriesResponse seriesResponse = ((CategoryScreenState) mainSeriesFragment.getNavigator().stateHolder.uiStateFlow.getValue()).state.series;
+                String seriesList = seriesResponse != null ? seriesResponse.seriesList : null;
+                // When the series response or its seriesList is null, the call does nothing and
+                // still returns Unit.
+                if (seriesList != null) {
+                    ActionGlobalSearchFragmentCopy actionGlobalSearchFragmentCopy = new ActionGlobalSearchFragmentCopy(seriesList);
+                    i_2.h(mainSeriesFragment).b(actionGlobalSearchFragmentCopy);
+                }
+                return Unit.a;
+            default:
+                MainSeriesFragment mainSeriesFragment2 = this.fragment;
+                SeriesResponse seriesResponse2 = ((CategoryScreenState) mainSeriesFragment2.getNavigator().stateHolder.uiStateFlow.getValue()).state.series;
+                VodHome vodHome = null;
+                // A null seriesHome, or no home entry found, leaves vodHome null and skips
+                // navigation.
+                List<VodHome> list = seriesResponse2 != null ? seriesResponse2.seriesHome : null;
+                if (list != null) {
+                    vodHome = (VodHome) l_2.Q(list);
+                }
+                if (vodHome != null) {
+                    String categoryLink = vodHome.link;
+                    Intrinsics.f(categoryLink, "categoryLink");
+                    // The route carries the home entry's link as its categoryLink argument.
+                    ActionGlobalAllSeriesFragment actionGlobalAllSeriesFragment = new ActionGlobalAllSeriesFragment(categoryLink);
+                    i_2.h(mainSeriesFragment2).b(actionGlobalAllSeriesFragment);
+                }
+                return Unit.a;
+        }
+    }
+}

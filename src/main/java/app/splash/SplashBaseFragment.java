@@ -1,0 +1,122 @@
+package app.splash;
+
+import viewmodel.EntityDeleteAdapterBase;
+
+import app.fragment.BaseFragment;
+import app.lifecycle.BaseViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.work.impl.t_2;
+
+import com.cyleto.zinatv.splash.SplashFragment;
+import com.cyleto.zinatv.splash.SplashFragment_GeneratedInjector;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import component.ComponentContextWrapper;
+import component.ComponentManager;
+
+import util.ColorUtils;
+
+/**
+ * Base for the splash fragment that injects it through a component context wrapped around the host
+ * context.
+ */
+public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends BaseViewModel> extends BaseFragment<VB,VM> implements GeneratedComponentManagerHolder {
+    public volatile ComponentManager componentManagerCache;
+    public final Object componentLock;
+    public ComponentContextWrapper componentContext;
+    public boolean contextChecked;
+    public boolean injected;
+    public SplashBaseFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock makes sure only one is created.
+        if (componentManagerCache == null) {
+            Object lock = componentLock;
+            synchronized (lock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManagerCache.generate();
+    }
+
+    public final void ensureComponentContext() {
+        // The wrapper is built once. contextChecked comes from ColorUtils.isContextFixDisabled and
+        // decides whether getContext may return null.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ComponentContextWrapper(context,this);
+            this.contextChecked = ColorUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return EntityDeleteAdapterBase.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // With contextChecked false and no host context, this returns null instead of wrapping a
+        // null context.
+        if (!contextChecked) {
+            if (super.getContext() == null) {
+                return null;
+            }
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries the component wrapper, so views inflated through it see that
+        // context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater,this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // The injected flag limits injection to one run, even if both onAttach overloads are
+        // called.
+        if(!injected) {
+            injected = true;
+            SplashFragment_GeneratedInjector injector = (SplashFragment_GeneratedInjector) generatedComponent();
+            ((SplashFragment_GeneratedInjector) injector).inject((SplashFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Setting mCalled passes the framework's super-call check without calling
+        // super.onAttach(Activity).
+        mCalled = true;
+        ComponentContextWrapper componentContext = this.componentContext;
+        // The condition holds when no wrapper exists yet or when the wrapper's activity is the one
+        // now attaching.
+        t_2.g(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if(!injected) {
+            injected = true;
+            SplashFragment_GeneratedInjector injector = (SplashFragment_GeneratedInjector) generatedComponent();
+            ((SplashFragment_GeneratedInjector) injector).inject((SplashFragment) this);
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.subcategory;
+
+import flow.MutableState;
+
+import views.ViewUtils;
+
+import app.lifecycle.ViewModelScopes;
+import app.category.Category;
+import app.live.state.LiveChannelsState;
+import app.live.state.LiveFetchingState;
+import app.live.state.LiveUiState;
+import app.live.vm.LiveViewModel;
+import app.live.vm.LoadChannelListJob;
+import app.tv.nav.UiActionHandler;
+import app.ui.binding.MotionLayoutBinding;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.g;
+import androidx.appcompat.app.h_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.T_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.n_2;
+import com.cyronix.live.tv.R;
+
+import kotlin.jvm.functions.Function2;
+
+import runtime.Checks;
+import coroutines.CoroutineLauncher;
+
+/**
+ * Dialog showing the sub-categories of one parent category in a 3-column grid. bindViews must run
+ * before onCreateView and onCreateDialog, because both throw when binding is unset.
+ */
+public final class SubCategoryDialog extends HiltBaseFragment {
+
+    public final LiveViewModel viewModel;
+    public final Function2 onSelected;
+
+    public n_2 glide;
+    public MotionLayoutBinding binding;
+    public SubCategoryAdapter adapter;
+    public Category parentCategory;
+
+    public SubCategoryDialog(LiveViewModel viewModel, Function2 onSelected) {
+        this.viewModel = viewModel;
+        this.onSelected = onSelected;
+    }
+
+    @Override
+    public final void bindViews(Bundle savedInstanceState) {
+        super.bindViews(savedInstanceState);
+
+        // Inflated with no parent. The root is handed to the dialog builder later, not attached to
+        // a container here.
+        View inflate = LayoutInflater.from(U())
+                .inflate(R.layout.dialog_recycler_view,(ViewGroup)null,false);
+
+        // i follows the id being looked up, so the exception names the first view missing from
+        // dialog_recycler_view.
+        int i = R.id.contentView;
+        TextView textView = (TextView)ViewUtils.findChildViewById(inflate,R.id.contentView);
+        if(textView!= null){
+            i = R.id.headerView;
+            TextView textView2 = (TextView)ViewUtils.findChildViewById(inflate,R.id.headerView);
+            if(textView2!= null){
+                i = R.id.footerView;
+                ProgressBar progressBar = (ProgressBar)ViewUtils.findChildViewById(inflate,R.id.footerView);
+                if(progressBar!= null){
+                    i = R.id.rootLayout;
+                    RecyclerView recyclerView = (RecyclerView)ViewUtils.findChildViewById(inflate,R.id.rootLayout);
+                    if(recyclerView!= null){
+                        binding = new MotionLayoutBinding((ConstraintLayout)inflate, textView2, progressBar, recyclerView, 3);
+                        return;
+                    }
+                }
+            }
+        }
+        String s = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(s));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater,
+                                   ViewGroup container, Bundle savedInstanceState) {
+        Checks.checkParameter(inflater, "inflater");
+        // Returns the same root the dialog uses as its content.
+        MotionLayoutBinding binding = this.binding;
+        if (binding != null) {
+            return binding.root;
+        }
+
+		Checks.throwUninitialized("binding");
+        throw null;
+    }
+
+
+    @Override
+    public final Dialog onCreateDialog() {
+
+        // glide arrives through injection in onAttach. If the dialog is built before that, this
+        // throws.
+        n_2 n_2 = this.glide;
+        if (n_2 != null) {
+            UiActionHandler handler = new UiActionHandler(6,	this);
+            adapter = new SubCategoryAdapter(n_2, handler);
+            MotionLayoutBinding binding = this.binding;
+            if (binding != null) {
+                // The list lives in footerView. The cast depends on the RecyclerView being passed
+                // in that slot at binding creation.
+                RecyclerView recyclerView = (RecyclerView) binding.footerView;
+                recyclerView.setAdapter(adapter);
+                U();
+                recyclerView.setLayoutManager(new GridLayoutManager(3));
+				// Observing starts only after adapter and list are set up, because state updates
+				// write to both.
+				CoroutineLauncher.launch(ViewModelScopes.lifecycleScope(this), 		null, null, new SubCategoryStateObserver(this, null), 3);
+
+                Context context = U();
+                g localBuilder = new g(context);
+                MotionLayoutBinding binding2 = this.binding;
+                if (binding2 != null) {
+					h_2 dialog = localBuilder.setView(binding2.root)
+                            .create();
+                    Checks.checkExpression(dialog, "create(...)");
+                    return dialog;
+                }
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Checks.throwUninitialized("glide");
+        throw null;
+    }
+
+    /**
+     * Records the parent and shows the dialog. Channels are fetched again only when they are
+     * missing or belong to another category.
+     */
+    public final void selectCategory(T_2 fragmentManager, Category parentCategory, String ipAddress) {
+        Checks.checkParameter(parentCategory, "parentCategory");
+        this.parentCategory = parentCategory;
+
+        LiveViewModel liveViewModel = this.viewModel;
+        liveViewModel.getClass();
+        int intValue = ((Number) liveViewModel.page.t.getValue()).intValue();
+        int lId = parentCategory.id;
+        // Example: page 5, parent id 5, channels already loaded gives no reload. Parent id 7, or
+        // page 5 while an error is showing, gives a reload.
+        boolean isNotEqual = intValue != lId || !(liveViewModel.uiState.t.getValue() instanceof LiveChannelsState);
+        if (isNotEqual) {
+            MutableState localMutableStateFlow;
+            Object localObject;
+            LiveFetchingState l;
+            // Compare-and-set loop. It retries until the state is swapped to fetching, even if
+            // another writer changes it between read and swap.
+            do {
+                localMutableStateFlow = liveViewModel.mutableUiState;
+                localObject = localMutableStateFlow.getValue();
+                LiveUiState paramLiveUiState1 = (LiveUiState)localObject;
+                l = LiveFetchingState.INSTANCE;
+            } while (!localMutableStateFlow.compareAndSet(localObject, l));
+            // The state reads fetching before the load job starts, so observers show progress
+            // first.
+            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(liveViewModel), null,	null, new LoadChannelListJob(ipAddress, lId, liveViewModel, null), 3);
+        }
+        // Shown whether or not a reload was started.
+        showOnce(fragmentManager);
+    }
+}

@@ -1,0 +1,75 @@
+package app.syvano;
+
+import app.auth.flow.LoginViewModel;
+import app.category.Category;
+import app.category.state.CategoryScreenState;
+import app.config.ConfigParser;
+import app.navigation2.ActionGlobalChannelsFragment;
+import app.subcategory.SubCategoryDialog;
+
+import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import androidx.fragment.app.T_2;
+
+/**
+ * Shared callback. Kind 0 handles a category click, and any other kind handles an integer code.
+ */
+public final class CategoryClickHandler implements Function1<Object, Unit> {
+    // Selects which of the two callbacks this instance performs.
+    public final int kind;
+    public final SyvanoCategoryFragment fragment;
+
+    public CategoryClickHandler(SyvanoCategoryFragment syvanoCategoryFragment, int kind) {
+        this.kind = kind;
+        this.fragment = syvanoCategoryFragment;
+    }
+
+    @Override
+    public final Unit invoke(Object value) {
+        switch (kind) {
+            case 0: {
+                Category category = (Category) value;
+                SyvanoCategoryFragment syvanoCategoryFragment = this.fragment;
+                // Only hasSubCategories == 1 opens the sub-category dialog. Any other value,
+                // including 0, navigates straight to the channel list.
+                if (category.hasSubCategories == 1) {
+                    SubCategoryDialog subCategoryDialog = syvanoCategoryFragment.subCategoryDialog;
+                    T_2 fragmentManager = syvanoCategoryFragment.T().l();
+                    // The sub-category config is read from the current UI state at click time, not
+                    // cached.
+                    subCategoryDialog.showCategory(fragmentManager, category, ConfigParser.getInstance().parse(((CategoryScreenState) ((LoginViewModel) syvanoCategoryFragment.mainViewModel.getValue()).uiStateFlow.t.getValue()).data.subCategoryConfig));
+                } else {
+                    String categoryName = category.name;
+                    String channelsUrl = category.download;
+                    // The category's download value is passed as the channels URL, with -1 and
+                    // false as fixed arguments.
+                    ActionGlobalChannelsFragment action = new ActionGlobalChannelsFragment(-1, categoryName, channelsUrl, false);
+                    com.google.android.exoplayer2.drm.i_2.h(syvanoCategoryFragment).b(action);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                // Only code 6699 opens the adult-mode confirmation. Other codes do nothing but
+                // still return Unit.
+                if (((Integer) value).intValue() == 6699) {
+                    SyvanoCategoryFragment syvanoCategoryFragment = this.fragment;
+                    androidx.appcompat.app.g builder = new androidx.appcompat.app.g(syvanoCategoryFragment.U()).setTitle("Adult mode");
+                    androidx.appcompat.app.c descriptionRes = builder.a;
+                    descriptionRes.f = "Do you want to enter adult mode?";
+                    // Yes goes through AdultConfirmListener kind 0, which reads the fragment's
+                    // state when pressed. No only dismisses.
+                    AdultConfirmListener yesListener = new AdultConfirmListener(0, syvanoCategoryFragment);
+                    descriptionRes.g = "Yes";
+                    descriptionRes.h = yesListener;
+                    DismissDialogListener noListener = new DismissDialogListener(0);
+                    descriptionRes.i = "No";
+                    descriptionRes.j = noListener;
+                    builder.create().show();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

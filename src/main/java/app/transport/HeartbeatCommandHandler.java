@@ -1,0 +1,136 @@
+package app.transport;
+
+import app.heartbeat.ChangeTimeAction;
+import app.heartbeat.HeartbeatActionType;
+import app.heartbeat2.HeartbeatSender;
+
+import a.ResultKt;
+
+import com.cyleto.heartbeat.presentation.HeartbeatCallback;
+
+import e6.Unit;
+
+import j6.CoroutineSingletons;
+
+import java.util.List;
+
+import k6.SuspendLambda;
+
+import kotlin.collections.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class HeartbeatCommandHandler extends SuspendLambda implements Function2 {
+
+    public final List<String> items;
+
+    public HeartbeatCommandHandler(List<String> list, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        HeartbeatCommandHandler heartbeatCommandHandler = (HeartbeatCommandHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        return heartbeatCommandHandler.invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HeartbeatCommandHandler(this.items, continuation);
+    }
+
+    // The first item names the command; "time" carries its value as the second item.
+    // Returns null when a known command arrives but no callback is registered.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.A(obj);
+        String command = (String) l_2.Q(this.items);
+        int hashCode = command.hashCode();
+        Unit unit = Unit.a;
+        // Cases match on hashCode, and equals then confirms the string, so a different command
+        // with a colliding hash falls through to the Unit result.
+        switch (hashCode) {
+            case -1097329270:
+                if (command.equals("logout")) {
+                    HeartbeatCallback heartbeatCallback = (HeartbeatCallback) HeartbeatSender.apiClient;
+                    // A missing callback returns null instead of Unit, so callers can tell "known
+                    // but undelivered" from "handled or unknown".
+                    if (heartbeatCallback != null) {
+                        heartbeatCallback.g(HeartbeatActionType.ACTION_TWO);
+                        break;
+                    }
+                    return null;
+                }
+                break;
+            case -934641255:
+                if (command.equals("reload")) {
+                    HeartbeatCallback heartbeatCallback2 = (HeartbeatCallback) HeartbeatSender.apiClient;
+                    if (heartbeatCallback2 != null) {
+                        heartbeatCallback2.g(HeartbeatActionType.ACTION_FOUR);
+                        break;
+                    }
+                    return null;
+                }
+                break;
+            case 3127582:
+                if (command.equals("exit")) {
+                    HeartbeatCallback heartbeatCallback3 = (HeartbeatCallback) HeartbeatSender.apiClient;
+                    if (heartbeatCallback3 != null) {
+                        heartbeatCallback3.g(HeartbeatActionType.ACTION_ONE);
+                        break;
+                    }
+                    return null;
+                }
+                break;
+            case 3540994:
+                if (command.equals("stop")) {
+                    HeartbeatCallback heartbeatCallback4 = (HeartbeatCallback) HeartbeatSender.apiClient;
+                    if (heartbeatCallback4 != null) {
+                        heartbeatCallback4.g(HeartbeatActionType.ACTION_FIVE);
+                        break;
+                    }
+                    return null;
+                }
+                break;
+            case 3560141:
+                if (command.equals("time")) {
+                    // A missing second item or a value Long.parseLong rejects (for example "12a")
+                    // sends a time of 0 instead.
+                    try {
+                        String str = this.items.get(1);
+                        HeartbeatCallback heartbeatCallback5 = (HeartbeatCallback) HeartbeatSender.apiClient;
+                        if (heartbeatCallback5 != null) {
+                            heartbeatCallback5.g(new ChangeTimeAction(Long.parseLong(str)));
+                            break;
+                        }
+                    } catch (Exception e) {
+                        HeartbeatCallback heartbeatCallback6 = (HeartbeatCallback) HeartbeatSender.apiClient;
+                        if (heartbeatCallback6 != null) {
+                            heartbeatCallback6.g(new ChangeTimeAction(0L));
+                            break;
+                        }
+                    }
+                    // Reached only when no callback is registered, on either the normal path or
+                    // the exception path.
+                    return null;
+                }
+                break;
+            case 1090898198:
+                if (command.equals("relogin")) {
+                    HeartbeatCallback heartbeatCallback7 = (HeartbeatCallback) HeartbeatSender.apiClient;
+                    if (heartbeatCallback7 != null) {
+                        heartbeatCallback7.g(HeartbeatActionType.ACTION_THREE);
+                        break;
+                    }
+                    return null;
+                }
+                break;
+        }
+
+        return unit;
+    }
+}

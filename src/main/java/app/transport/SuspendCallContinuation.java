@@ -1,0 +1,26 @@
+package app.transport;
+
+import J6.z;
+import k6.ContinuationImpl;
+
+// Resumes HeartbeatDispatcher.dispatch after a suspension.
+public final class SuspendCallContinuation extends ContinuationImpl {
+    public Object resumeValue;
+    public final HeartbeatDispatcher fragmentRef;
+    public int labelBits;
+    public z pendingState;
+
+    public SuspendCallContinuation(HeartbeatDispatcher heartbeatDispatcher, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.fragmentRef = heartbeatDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resumeValue = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        // The first argument is passed as null on resume; dispatch gets its state only from this
+        // continuation.
+        return this.fragmentRef.dispatch(null, this);
+    }
+}

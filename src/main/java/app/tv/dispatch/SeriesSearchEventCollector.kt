@@ -1,0 +1,32 @@
+package app.tv.dispatch
+
+import androidx.recyclerview.widget.g
+import app.vod2.VodMapper
+import com.app.vod.core.presentation.viewModel.utils.ContentState
+import com.app.vod.core.presentation.viewModel.utils.Event
+import com.app.vod.core.presentation.viewModel.utils.EventEmpty
+import com.app.vod.core.presentation.viewModel.utils.EventLoading
+import com.cyronix.vod.tv.series.search.SeriesSearchFragment
+import messages.ActivityMessages
+import braradex.BraraDexState
+
+class SeriesSearchEventCollector(private val fragment: SeriesSearchFragment) {
+ suspend fun collect(state: BraraDexState) {
+  when (state.event) {
+   is EventLoading -> {}
+   is Event.Failure -> try {
+    // Any exception from getting the activity or showing the error is swallowed, so the failure is
+    // dropped without notice.
+    val activity = fragment.T()
+    ActivityMessages.showError(activity, (state.event as Event.Failure).cause)
+   } catch (exception: Exception) {}
+   is ContentState -> {
+    val vodItems = VodMapper.toCwModels(state.items)
+    // submit only when the list differs from the one already shown
+    if (vodItems != (fragment.getSearchAdapter().e as g).f) fragment.getSearchAdapter().i(vodItems)
+   }
+   is EventEmpty -> fragment.getSearchAdapter().i(emptyList())
+   else -> throw NoWhenBranchMatchedException()
+  }
+ }
+}

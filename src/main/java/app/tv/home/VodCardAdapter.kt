@@ -1,0 +1,59 @@
+package app.tv.home
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.tv.base.BaseListAdapter
+import app.tv.cards.CardPosition
+import app.tv.nav.UiActionHandler
+import app.vod.ListViewModel
+import app.vod2.VodItem
+import com.bumptech.glide.n_2
+import com.cyronix.vod.tv.shared.card.VodCardView
+
+class VodCardAdapter(
+    private val viewModel: ListViewModel,
+    private val columns: Int,
+    private val glide: n_2,
+    private val onItemClicked: (VodItem) -> Unit,
+    private val onItemFocused: (CardPosition, VodItem) -> Unit,
+    private val focusCallback: UiActionHandler
+) : BaseListAdapter() {
+
+    inner class  PackageViewHolder(val binding: VodCardView) :
+        RecyclerView.ViewHolder(binding)
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = VodCardView(parent.context)
+        return PackageViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as PackageViewHolder).run {
+            // Every entry in list must be a VodItem, or this cast throws.
+            val vod = list[position] as VodItem
+            // The position is captured at bind time, so the focus listener reports where this bind
+            // placed the card.
+            val cardPosition = CardPosition(columns, this.b())
+            // The state is read once per bind and not observed; a later focus change has no effect
+            // until the holder is rebound.
+            val uiState = viewModel.uiStateFlow.value
+            // Report the holder that sits at the remembered focus position
+            if(columns == uiState.focusedCard.listIndex && this.b() == uiState.focusedCard.itemIndex){
+                focusCallback.handle(holder.b())
+            }
+
+            // Listeners are replaced on each bind, so a recycled view reports only its newly bound
+            // item.
+            binding.setOnFocusChangedListener { hasFocus ->
+                if (hasFocus) {
+                    onItemFocused(cardPosition, vod)
+                }
+            }
+            binding.setOnItemClickListener { onItemClicked(vod) }
+
+            binding.bind(vod, glide)
+        }
+    }
+
+
+}

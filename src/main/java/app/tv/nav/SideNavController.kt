@@ -1,0 +1,77 @@
+package app.tv.nav
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.tv.main.MainViewModel
+import app.tv.navitems.NavItemAdapter
+import app.ui.binding.MotionLayoutBinding
+import com.cyronix.vod.tv.shared.util.main_activity.MainActivityColorSwapperListener
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SideNavController(
+    private val binding: MotionLayoutBinding,
+    private val navigationViewModel: MainViewModel,
+    private val lifecycleScope: LifecycleCoroutineScope,
+    onNavItemClick: UiActionHandler
+) : MainActivityColorSwapperListener {
+    var scopeJob: Job? = null
+
+    private val backgroundColor: Int
+
+    private val adapter = NavItemAdapter(navigationViewModel, { onNavItemClick.handle(it) }) {
+        focused ->
+        onNavigationFocusChanged(focused)
+    }
+
+    init {
+        // The cast throws if the header background is not a ColorDrawable. The color is kept so
+        // CATEGORY_LIST can restore it after CHANNEL_LIST made the content transparent.
+        backgroundColor = (binding.headerView.background as ColorDrawable).color
+        binding.footerView.adapter = adapter
+
+        // Each collect suspends for as long as its flow runs, so the two collectors need separate
+        // coroutines; in one, the second would never start.
+        lifecycleScope.launch { observeNavigationState() }
+        lifecycleScope.launch { observeFocusState() }
+    }
+
+    private suspend fun observeNavigationState() {
+        navigationViewModel.navigationState.collect { item ->
+            if (item.screen == AppScreen.LIVE_TV) {
+                if (item.focusArea == FocusArea.CATEGORY_LIST) {
+                    binding.contentView.setBackgroundColor(backgroundColor)
+                } else if (item.focusArea == FocusArea.CHANNEL_LIST) {
+                    binding.contentView.setBackgroundColor(Color.TRANSPARENT)
+                }
+            }
+        }
+    }
+
+    private suspend fun observeFocusState() {
+        navigationViewModel.focusState.collect { item ->
+            when (item.target) {
+                FocusTarget.NAV_ITEM -> {
+                    binding.footerView.requestFocus()
+                }
+                else -> {
+                    // Any target other than NAV_ITEM takes focus away from the footer.
+                    binding.footerView.clearFocus()
+                }
+            }
+        }
+    }
+
+    fun enterContentFocus()  {
+        // The footer's focusability doubles as a run-once guard: the transition is set up only
+        // while it is still unfocusable, and the last steps make it focusable.
+        if(!binding.footerView.isFocusable) {
+            binding.contentView.B()
+            binding.contentView.setTransition(2131428132)
+            binding.footerView.isFocusable = true
+            binding.footerView.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.vod
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.leanback.widget.BaseGridView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.auth.flow.LoginViewModel
+import app.coroutines.ContentJob
+import app.coroutines.CoroutineLauncher
+import app.databinding.PlayerInfoBinding
+import app.event.ChangeTimeEvent
+import app.event.HeaderEventTypes
+import app.fragment.BaseFragment
+import app.lifecycle.ViewModelScopes
+import app.list.ListEvent
+import app.media.database.MediaCollectionDaoImpl
+import app.navigation.NavigationEvent
+import app.player.controls.PlaybackLifecycleObserver
+import app.time.TimeConfig
+import app.tv.home.VodRowAdapter
+import app.ui.ColorUtils
+import app.ui.FocusActions
+import app.vod2.PackagedVodCategory
+import app.vod2.SharedVodModel
+import app.vod2.VodItem
+import com.app.core.domain.dataStore.AppDataStore
+import com.app.core.domain.event.header.ActionHeaderEvent
+import com.app.core.presentation.main.event.header.ActionEventListener
+import com.bumptech.glide.n_2
+import com.cyleto.zinatv.MainActivity
+
+abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
+    BaseFragment<VB, VM>(),
+    ActionEventListener {
+
+    val continueWatchingRow = PackagedVodCategory("Continue watching","",ArrayList(), "")
+    var continueWatchingJob: ContentJob? = null
+    abstract val dataStore: AppDataStore
+    lateinit var vodBinding: PlayerInfoBinding
+    lateinit var vodHelper: MediaCollectionDaoImpl
+    lateinit var trailerPlayer: PlaybackLifecycleObserver
+    lateinit var outerArrayAdapter: VodRowAdapter
+    var trailerEnabled = true
+    var autoPlayEnabled = true
+    abstract val onRetry: () -> Unit
+    abstract val onItemFocus: (item: Any?) -> Unit
+    abstract val onItemClick: (item: Any?, view: View?) -> Unit
+    abstract val onBack: () -> Unit
+    abstract val requestManager: n_2
+    abstract val navigator: LoginViewModel
+    abstract fun initBinding()
+    var trailerJob: ContentJob? = null
+    override fun onCreated(savedInstanceState: Bundle?) {
+        super.onCreated(savedInstanceState)
+        val viewModel = createViewModel()
+        viewModel.handleEvent(ListEvent.LOAD)
+        outerArrayAdapter = VodRowAdapter(viewModel, requestManager, onItemFocus, onItemClick)
+        parent = this
+    }
+
+    override fun onViewReady() {
+        initBinding()
+        // initBinding runs first because binding.root must exist before it is wrapped.
+        vodBinding = PlayerInfoBinding.bind(binding.root)
+        vodBinding.playerView.videoSurfaceView?.let { ColorUtils.animateScale(it, 1.35f, 100L) }
+        vodBinding.videoGrid.adapter = outerArrayAdapter
+        // A value of -1 disables percent-based alignment for items and for the window.
+        vodBinding.videoGrid.itemAlignmentOffsetPercent = -1f
+        vodBinding.videoGrid.windowAlignmentOffsetPercent = -1f
+        vodBinding.videoGrid.windowAlignment = BaseGridView.WINDOW_ALIGN_NO_EDGE
+        vodBinding.videoGrid.requestFocus()
+        // The listener reads vodHelper only at click time, after it is set below.
+        vodBinding.playButton.setOnClickListener { vodHelper.playSelected() }
+        FocusActions.bind(vodBinding.playButton, PlayFabFadeAction(vodBinding, FabTextState.PLAY), PlayFabFadeAction(vodBinding, FabTextState.CONTINUE))
+        vodBinding.trailerButton.setOnClickListener { controlExoTrailer() }
+        FocusActions.bind(vodBinding.trailerButton, PlayFabFadeAction(vodBinding, FabTextState.TRAILER_PLAY), PlayFabFadeAction(vodBinding, FabTextState.TRAILER_STOP))
+        vodHelper = MediaCollectionDaoImpl(createViewModel(), ViewModelScopes.lifecycleScope(this), vodBinding, requestManager)
+        trailerPlayer = PlaybackLifecycleObserver(lifecycle, requireContext(), PlaybackStartAction(this), PlaybackEndAction(this))
+        vodBinding.playerView.setPlayer(trailerPlayer.controller.getPlayer())
+        // Tied to the view lifecycle, so the task stops with the view.
+        ViewModelScopes.lifecycleScope(viewLifecycleOwner).launchInLifecycle(LoadAutoPlayTask(this))
+    }
+
+    abstract suspend fun fetchContinueWatching(): VodItem?
+
+    override fun onHeaderEvent(event: ActionHeaderEvent) {
+        when(event) {
+            is ChangeTimeEvent -> TimeConfig.offset += event.time
+            // These header actions are ignored on this screen.
+            HeaderEventTypes.primary,HeaderEventTypes.secondary -> {}
+            HeaderEventTypes.tertiary -> {
+               requireActivity().finish()
+            }
+            HeaderEventTypes.quaternary -> {
+                navigator.handleEvent(NavigationEvent.VOD)
+            }
+        }
+    }
+
+    override fun onKeyEvent(
+        event: KeyEvent,
+        activity: MainActivity,
+    ): Boolean {
+        when (event.keyCode) {
+            KeyEvent.KEYCODE_DPAD_DOWN -> {
+                // Consumes the key while the grid is still scrolling, so repeated presses are
+                // dropped instead of moving focus mid-scroll.
+                if (vodBinding.videoGrid.scrollState != RecyclerView.SCROLL_STATE_IDLE) return true
+                super.onKeyEvent(event, activity)
+            }
+
+            KeyEvent.KEYCODE_DPAD_UP -> {
+                if (vodBinding.videoGrid.scrollState != RecyclerView.SCROLL_STATE_IDLE) return true
+                // On the first row, moving up leaves the grid for the trailer button
+                if (createViewModel().stateStore.uiStateFlow.value.selection.position == 0 &&
+                    vodBinding.videoGrid.hasFocus()
+                ) {
+                    vodBinding.trailerButton.requestFocus()
+                    return true
+                }
+                super.onKeyEvent(event, activity)
+            }
+
+            else -> super.onKeyEvent(event, activity)
+        }
+        // Returns false even after the superclass has run, so the caller always goes on with its
+        // own handling except in the consumed cases above.
+        return false
+    }
+
+    private fun controlExoTrailer() {
+        // Any tag other than the two trailer states does nothing.
+        when( vodBinding.trailerButton.tag){
+            FabTextState.TRAILER_STOP ->  trailerPlayer.controller.getPlayer().stop()
+            FabTextState.TRAILER_PLAY ->  {
+                if(!trailerEnabled) {
+                    return
+                }
+                ColorUtils.animateAlpha(vodBinding.playerView, 0f, 250L)
+                trailerPlayer.controller.getPlayer().o0()
+                // The previous trailer task is cancelled before a new one starts, so at most one
+                // trailer task is tracked.
+                trailerJob?.cancel(null)
+                trailerJob = CoroutineLauncher.launch(
+                    ViewModelScopes.lifecycleScope(viewLifecycleOwner),
+                    block = TrailerPlaybackTask(vodBinding.trailerCard.getItem() as? SharedVodModel, this@BaseVodFragment)
+                )
+            }
+        }
+    }
+
+    fun playTrailer(item: SharedVodModel){
+        if(!trailerEnabled) {
+            return
+        }
+        ColorUtils.animateAlpha(vodBinding.playerView, 0f, 250L)
+        trailerPlayer.controller.getPlayer().o0()
+        trailerJob?.cancel(null)
+        trailerJob = CoroutineLauncher.launch(
+            ViewModelScopes.lifecycleScope(viewLifecycleOwner),
+            block = TrailerPlaybackTask(item, this@BaseVodFragment)
+        )
+    }
+
+    fun removeContinueWatching() {
+        val outer = outerArrayAdapter.items
+        if (outer.isEmpty()) return
+        // The continue-watching row is recognised only by this name, so it must match the name
+        // given to continueWatchingRow; the first row must be a PackagedVodCategory or the cast
+        // throws.
+        val isContinueWatching = (outer[0] as PackagedVodCategory).categoryName == "Continue watching"
+        if (isContinueWatching) {
+            outer.removeAt(0)
+            outerArrayAdapter.c()
+        }
+    }
+
+    fun updateContinueWatching(cwList: List<VodItem>) {
+        // The row keeps its own copy of cwList, so later changes to the caller's list do not reach
+        // the adapter.
+        continueWatchingRow.items = cwList.toMutableList()
+        val outer = outerArrayAdapter.items
+        if (outer.isEmpty()) {
+            outerArrayAdapter.items.add(0, continueWatchingRow)
+            outerArrayAdapter.c()
+            return
+        } else {
+            val isContinueWatching = (outer[0] as PackagedVodCategory).categoryName == "Continue watching"
+            if (isContinueWatching) {
+                // An existing row is replaced in place at index 0, so the list never holds two
+                // continue-watching rows.
+                outerArrayAdapter.items[0] = continueWatchingRow
+                outerArrayAdapter.d(0)
+            } else {
+                outerArrayAdapter.items.add(0, continueWatchingRow)
+                outerArrayAdapter.c()
+            }
+        }
+    }
+
+}

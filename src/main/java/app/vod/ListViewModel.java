@@ -1,0 +1,116 @@
+package app.vod;
+
+import C6.E_2;
+import C6.H;
+import C6.z;
+
+import D3.x_2;
+
+import T.O_2;
+
+import app.vod2.AllCategory;
+import app.vod2.PackagedVodCategory;
+import app.vod2.SharedVodModel;
+import app.vod2.VodMapper;
+
+import event.IndexEvent;
+import event.ItemsEvent;
+import event.PositionEvent;
+import event.PrimaryItemEvent;
+import event.ResetEvent;
+import event.SecondaryItemEvent;
+
+import loadstate.ContentState;
+import loadstate.EventLoading;
+
+import uistate.CardPosition;
+import uistate.UiState;
+
+import kotlin.collections.n_2;
+import kotlin.collections.v_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts in EventLoading with both items empty, index 0 and position (0, 0), and with an empty
+ * category list.
+ */
+public abstract class ListViewModel extends O_2 {
+    public final H uiState;
+    public final z uiStateFlow;
+    public final H categories;
+    public final z categoriesFlow;
+
+    public ListViewModel() {
+        SharedVodModel sharedVodModel = VodMapper.EMPTY;
+        this.uiState = E_2.b(new UiState(sharedVodModel, sharedVodModel, 0, new CardPosition(0, 0), EventLoading.INSTANCE));
+        this.uiStateFlow = new z(this.uiState);
+        this.categories = E_2.b(v_2.t);
+        this.categoriesFlow = new z(this.categories);
+    }
+
+    // The last argument of UiState.copy marks the fields that keep their current value.
+    public final void handleEvent(com.google.android.exoplayer2.drm.i_2 event) {
+        if (event instanceof ItemsEvent) {
+            showItems(((ItemsEvent) event).items);
+        } else {
+            boolean isPrimaryItem = event instanceof PrimaryItemEvent;
+            H state = this.uiState;
+            if (isPrimaryItem) {
+                PrimaryItemEvent primaryItemEvent = (PrimaryItemEvent) event;
+                // Mask 30 is binary 11110: only bit 0, the primary item, is replaced.
+                state.i(null, UiState.copy((UiState) state.getValue(), primaryItemEvent.item, null, 0, null, null, 30));
+            } else if (event instanceof SecondaryItemEvent) {
+                SecondaryItemEvent secondaryItemEvent = (SecondaryItemEvent) event;
+                // Mask 29 (11101) replaces only the secondary item, and 27 (11011) only the index.
+                state.i(null, UiState.copy((UiState) state.getValue(), null, secondaryItemEvent.item, 0, null, null, 29));
+            } else if (event instanceof IndexEvent) {
+                IndexEvent indexEvent = (IndexEvent) event;
+                state.i(null, UiState.copy((UiState) state.getValue(), null, null, indexEvent.index, null, null, 27));
+            } else if (event instanceof PositionEvent) {
+                // Mask 23 (10111) replaces only the position.
+                UiState updated = UiState.copy((UiState) state.getValue(), null, null, 0, ((PositionEvent) event).position, null, 23);
+                state.i(null, updated);
+            } else {
+                // Any event outside these six types throws x_2.
+                if (!(event instanceof ResetEvent)) {
+                    throw new x_2();
+                }
+                UiState value = (UiState) state.getValue();
+                SharedVodModel empty = VodMapper.EMPTY;
+                // Mask 16 (10000) replaces both items, the index and the position, and keeps
+                // loadState.
+                UiState updated = UiState.copy(value, empty, empty, 0, new CardPosition(0, 0), null, 16);
+                state.i(null, updated);
+            }
+        }
+    }
+
+    public abstract void showItems(List list);
+
+    /**
+     * Drops categories with no items and appends a "See More" entry to each one that remains. It
+     * then switches to ContentState and only afterwards publishes the categories.
+     */
+    public final void updateCategories(List list) {
+        ArrayList arrayList = kotlin.collections.l_2.i0(list);
+        ArrayList nonEmpty = new ArrayList<>();
+        for (Object item : arrayList) {
+            if (!((PackagedVodCategory) item).items.isEmpty()) {
+                nonEmpty.add(item);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(n_2.J(nonEmpty, 10));
+        for (PackagedVodCategory packagedVodCategory : (ArrayList<PackagedVodCategory>) nonEmpty) {
+            s6.f_2.f(packagedVodCategory, "<this>");
+            // The extra entry carries the category's own name and link, so each category ends with
+            // an item that points back to itself.
+            packagedVodCategory.items.add(new SharedVodModel("", false, "", "extra_see_more_item_id", "See More", "", null, "", "", new AllCategory(packagedVodCategory.categoryName, packagedVodCategory.categoryLink)));
+            arrayList2.add(packagedVodCategory);
+        }
+        // Mask 15 (01111) keeps the four other fields and replaces only loadState.
+        this.uiState.i(null, UiState.copy((UiState) this.uiState.getValue(), null, null, 0, null, new ContentState(), 15));
+        this.categories.i(null, arrayList2);
+    }
+}

@@ -1,0 +1,129 @@
+package app.vod;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.O_2;
+
+import adapter.BaseListAdapter;
+
+import databinding.PlayerInfoBinding;
+
+import e6.m_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import loadstate.ContentState;
+import loadstate.Error;
+import loadstate.EventLoading;
+
+import uistate.UiState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0 collects a list into the outer adapter. Any other kind collects UiState and drives the
+ * progress, message and image views.
+ */
+public final class StateCollector implements FlowCollector {
+    public final int kind;
+    public final BaseVodFragment fragment;
+
+    public StateCollector(BaseVodFragment baseVodFragment, int i) {
+        this.kind = i;
+        this.fragment = baseVodFragment;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                List list = (List) obj;
+                ArrayList arrayList = kotlin.collections.l_2.i0(list);
+                Object unit = m_2.a;
+                // An empty list changes nothing and returns m_2.a without fetching.
+                if (!list.isEmpty()) {
+                    BaseVodFragment baseVodFragment = this.fragment;
+                    // Only the first non-empty list seen while autoPlayEnabled is true is inserted
+                    // at index 0. Clearing the flag afterwards keeps later emissions from
+                    // inserting the same entries again.
+                    if (baseVodFragment.autoPlayEnabled) {
+                        BaseListAdapter baseListAdapter = baseVodFragment.outerArrayAdapter;
+                        if (baseListAdapter == null) {
+                            s6.f_2.l("outerArrayAdapter");
+                            throw null;
+                        }
+                        ((ArrayList) baseListAdapter.items).addAll(0, arrayList);
+                        O_2 adapter = baseVodFragment.outerArrayAdapter;
+                        if (adapter == null) {
+                            s6.f_2.l("outerArrayAdapter");
+                            throw null;
+                        }
+                        adapter.c();
+                        baseVodFragment.autoPlayEnabled = false;
+                    }
+                    // The fetch runs only above five entries: six entries fetch, five do not.
+                    if (list.size() > 5) {
+                        Object fetched = baseVodFragment.fetchContinueWatching(continuation);
+                        // Propagate the suspension marker so the collector suspends
+                        if (fetched == j6.a_2.COROUTINE_SUSPENDED) {
+                            unit = fetched;
+                        }
+                    }
+                }
+                return unit;
+            default:
+                UiState uiState = (UiState) obj;
+                // Visibility 0 is VISIBLE and 8 is GONE. EventLoading shows the progress bar and
+                // message; Error hides progress and shows the message text and image; ContentState
+                // hides both.
+                boolean z = uiState.loadState instanceof EventLoading;
+                BaseVodFragment baseVodFragment2 = this.fragment;
+                if (z) {
+                    PlayerInfoBinding playerInfoBinding = baseVodFragment2.vodBinding;
+                    if (playerInfoBinding == null) {
+                        s6.f_2.l("vodBinding");
+                        throw null;
+                    }
+                    playerInfoBinding.progressBar.setVisibility(0);
+                    PlayerInfoBinding playerInfoBinding2 = baseVodFragment2.vodBinding;
+                    if (playerInfoBinding2 == null) {
+                        s6.f_2.l("vodBinding");
+                        throw null;
+                    }
+                    playerInfoBinding2.messageText.setVisibility(0);
+                } else if (uiState.loadState instanceof Error) {
+                    PlayerInfoBinding playerInfoBinding3 = baseVodFragment2.vodBinding;
+                    if (playerInfoBinding3 == null) {
+                        s6.f_2.l("vodBinding");
+                        throw null;
+                    }
+                    playerInfoBinding3.progressBar.setVisibility(8);
+                    TextView textView = playerInfoBinding3.messageText;
+                    Error error = (Error) uiState.loadState;
+                    textView.setVisibility(0);
+                    textView.setText(error.message);
+                    ImageView imageView = playerInfoBinding3.messageImage;
+                    imageView.setVisibility(0);
+                    imageView.setImageResource(2131231008);
+                } else if (uiState.loadState instanceof ContentState) {
+                    PlayerInfoBinding playerInfoBinding4 = baseVodFragment2.vodBinding;
+                    if (playerInfoBinding4 == null) {
+                        s6.f_2.l("vodBinding");
+                        throw null;
+                    }
+                    playerInfoBinding4.progressBar.setVisibility(8);
+                    PlayerInfoBinding playerInfoBinding5 = baseVodFragment2.vodBinding;
+                    if (playerInfoBinding5 == null) {
+                        s6.f_2.l("vodBinding");
+                        throw null;
+                    }
+                    playerInfoBinding5.messageText.setVisibility(8);
+                }
+                return m_2.a;
+        }
+    }
+}

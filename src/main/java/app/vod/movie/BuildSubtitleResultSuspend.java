@@ -1,0 +1,69 @@
+package app.vod.movie;
+
+import app.filter.VodHome;
+import app.vod2.PackagedVodCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A suspending lambda function that builds a `PackagedVodCategory` object from a list of `VodHome` instances.
+ * This class is used to asynchronously create a `PackagedVodCategory` object containing information about the first category in the given list.
+ *
+ * @property subtitles A list of VodHome objects containing category information.
+ *
+ * @see VodHome
+ * @see PackagedVodCategory
+ */
+public final class BuildSubtitleResultSuspend extends k6.e_2
+        implements Function2 {
+    /**
+     * Despite the name, the entries are read as VodHome in q.
+     */
+    public final List subtitles;
+
+    public BuildSubtitleResultSuspend(
+            List subtitles,
+            Continuation continuation) {
+        super(2, continuation);
+        this.subtitles = subtitles;
+    }
+
+    @Override
+    public final Object invoke(
+            Object obj,
+            Object obj2) {
+        return ((BuildSubtitleResultSuspend) n(
+                (CoroutineScope) obj, (Continuation) obj2))
+                .q(
+                        e6.m_2.a);
+    }
+
+    @Override
+    public final Continuation n(
+            Object obj,
+            Continuation continuation) {
+        // The new instance shares the same list reference; it is not copied.
+        return new BuildSubtitleResultSuspend(
+                subtitles, continuation);
+    }
+
+    @Override
+    public final Object q(
+            Object result) {
+        j6.a_2 coroutineSuspended = j6.a_2.COROUTINE_SUSPENDED;
+        a.a_2.A(result);
+
+        // Only the first list element is used. Its name and link fill the category, and the
+        // remaining elements are ignored.
+        VodHome firstCategory = (VodHome) l_2.Q(subtitles);
+        // A fresh ArrayList is created per call, so returned categories never share an item list.
+        return new PackagedVodCategory(firstCategory.name, firstCategory.link, new ArrayList());
+    }
+}

@@ -1,0 +1,221 @@
+package app.vod.movie;
+
+import app.categories.LoadCategoriesJob;
+import app.log.Logger2;
+import app.movies.viewmodel.DeleteMovieJob;
+import app.movies.viewmodel.FetchMovieJob;
+import app.movies.viewmodel.ResolveMovieJob;
+import app.movie.Movie;
+import app.vod2.PackagedVodCategory;
+import app.reactive2.ReactiveFlowProducer;
+
+import com.app.core.data.network.services.ResponseService;
+import com.app.core.data.objectbox.vod.CwSubtitleDto;
+import com.app.core.data.objectbox.vod.movie.CwMovieDtoEntityInfo;
+import com.app.vod.core.data.network.service.VodResponseService;
+import com.app.vod.core.domain.repositories.VodRepository;
+import com.app.vod.core.domain.repositories.movie.MoviesRepository;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.exception.DbDetachedException;
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+import io.objectbox.relation.ToOne;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A repository implementation that handles movie-related data operations.
+ * It implements the MoviesRepository and VodRepository interfaces,
+ * and provides methods for saving, finding, fetching, and searching movies.
+ * Additionally, it offers functionality to watch movies in a flow.
+ *
+ * @property responseService The ResponseService instance passed to the search delegate.
+ * @property vodResponseService The VodResponseService instance.
+ * @property movieBox The ObjectBox box holding movie entities.
+ * @property subtitleBox The ObjectBox box holding subtitle entities.
+ *
+ * @see MoviesRepository
+ * @see VodRepository
+ */
+public final class MovieRepositoryImpl implements MoviesRepository,
+        VodRepository {
+    /**
+     * One shared instance with blank fields, so its item list is shared by every user of it.
+     */
+    public static final PackagedVodCategory EMPTY_RESULT = new PackagedVodCategory("", "", new ArrayList(), "");
+
+    public final io.objectbox.a_2 movieBox;
+    public final io.objectbox.a_2 subtitleBox;
+    public final Logger2 searchRepository;
+    public final ResponseService responseService;
+    public final VodResponseService vodResponseService;
+
+    public MovieRepositoryImpl(ResponseService responseService,
+                               VodResponseService vodResponseService,
+                               io.objectbox.a_2 movieBox,
+                               io.objectbox.a_2 subtitleBox) {
+        // Movie and VOD searches are delegated to this object, which is built from
+        // responseService.
+        this.searchRepository = new Logger2(responseService);
+        this.responseService = responseService;
+        this.vodResponseService = vodResponseService;
+        this.movieBox = movieBox;
+        this.subtitleBox = subtitleBox;
+    }
+
+    @Override
+    public final Object saveMovie(
+            Movie movie,
+            DeleteMovieJob deleteMovieJob) {
+        // The suspend body is created with a null continuation; the caller's job is passed
+        // separately to i_2.u.
+        return com.google.android.exoplayer2.drm.i_2.u(
+                new SaveMovieSuspend(this, movie, null),
+                deleteMovieJob);
+    }
+
+    @Override
+    public final Object findMovie(
+            String str,
+            FetchMovieJob fetchMovieJob) {
+        return com.google.android.exoplayer2.drm.i_2.u(
+                new FindMovieSuspend(this, str, null),
+                fetchMovieJob);
+    }
+
+    @Override
+    public final Object fetchMovieList(
+            String str,
+            k6.e_2 continuation) {
+        return com.google.android.exoplayer2.drm.i_2.u(
+                new MovieListResponseFetch(this, str, null),
+                continuation);
+    }
+
+    /**
+     * Removes every subtitle whose movie relation resolves to a stored movie,
+     * then removes all movies.
+     */
+    @Override
+    public final void clearMovies() {
+        // Only subtitles whose relation resolves to a stored movie are removed. Subtitles with no
+        // resolvable movie remain after the movies are cleared.
+        io.objectbox.a_2 box = subtitleBox;
+        ArrayList subtitles = box.c();
+        ArrayList linkedSubtitles = new ArrayList();
+        for (Object element : subtitles) {
+            ToOne movieDto = ((CwSubtitleDto) element)
+                    .movieDto;
+            // If movieDto is null, s6.f_2.l is called; should it return, throw null raises a
+            // NullPointerException.
+            if (movieDto == null) {
+                s6.f_2.l("movieDto");
+                throw null;
+            }
+            // Resolve the related movie, reusing the cached target when its id still matches
+            long targetId = movieDto.a();
+            Object target;
+            resolve:
+            {
+                synchronized (movieDto) {
+                    // The cached target is reused only while the cached id B equals the relation's
+                    // current target id. The check runs under the relation's lock.
+                    if (movieDto.B == targetId) {
+                        target = movieDto.z;
+                        break resolve;
+                    }
+                }
+                // The target box is looked up once and kept in x. The store comes from the
+                // entity's __boxStore field, and a null store means the entity is detached.
+                if (movieDto.x == null) {
+                    Field field = io.objectbox.internal.d.b.a("__boxStore", movieDto.t.getClass());
+                    try {
+                        BoxStore store = (BoxStore) field.get(movieDto.t);
+                        movieDto.w = store;
+                        if (store == null) {
+                            throw new DbDetachedException("Cannot resolve relation for detached entities, call box.attach(entity) beforehand.");
+                        }
+                    } catch (IllegalAccessException e) {
+                        // The reflective access failure is rethrown unchecked.
+                        throw new RuntimeException(e);
+                    }
+                    movieDto.w.f(movieDto.u.t.E());
+                    movieDto.x = movieDto.w.f(movieDto.u.u.E());
+                }
+                io.objectbox.a_2 targetBox = movieDto.x;
+                Cursor cursor = targetBox.d();
+                try {
+                    // The cursor is released in finally even if the read throws. A missing target
+                    // leaves target null, and that subtitle is kept.
+                    target = Cursor.nativeGetEntity(cursor.u, targetId);
+                } finally {
+                    targetBox.h(cursor);
+                }
+                // Caches the resolved target with its id, so the next read with the same id skips
+                // the cursor.
+                movieDto.d(targetId, target);
+            }
+            if (target != null) {
+                linkedSubtitles.add(element);
+            }
+        }
+        // Removal happens after the loop, so subtitles is never changed while it is being
+        // iterated.
+        box.k(linkedSubtitles);
+        // Movies are cleared only after the loop, because resolving each subtitle's relation needs
+        // its movie still stored.
+        movieBox.m();
+    }
+
+    @Override
+    public final Object fetchMovieDetails(
+            String imdbId,
+            String id,
+            ResolveMovieJob resolveMovieJob) {
+        return com.google.android.exoplayer2.drm.i_2.u(new MovieDetailsFetch(imdbId, id, this, null), resolveMovieJob);
+    }
+
+    @Override
+    public final Object searchMovies(String str, k6.e_2 continuation) {
+        return searchRepository.searchMovies(str, continuation);
+    }
+
+    @Override
+    public final MappedFlow watchMovies() {
+        // Observe the movie query ordered by orderProperty and expose its results as a flow
+        QueryBuilder queryBuilder = movieBox.g();
+        queryBuilder.c(CwMovieDtoEntityInfo.orderProperty);
+        Query query = queryBuilder.a();
+        // A closed query is refused before any subscription is created on it.
+        if (query.x == 0) {
+            throw new IllegalStateException("This query is closed. Build and use a new one.");
+        }
+        io.objectbox.reactive.a_2 subscription = new io.objectbox.reactive.a_2(query.v, null);
+        ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscription, null);
+
+        C6.c channelFlow = new C6.c(
+                reactiveFlowProducer, kotlin.coroutines.f_2.t, -2, B6.a_2.SUSPEND);
+        // Kind 0 routes collectors through SeriesSyncService mode 2.
+        return new MappedFlow(channelFlow, 0);
+    }
+
+    @Override
+    public final Object searchVod(
+            String str, k6.e_2 continuation) {
+        return searchRepository.searchVod(str, continuation);
+    }
+
+    @Override
+    public final Object loadCategories(
+            List list,
+            LoadCategoriesJob continuation) {
+        return com.google.android.exoplayer2.drm.i_2.u(
+                new PackagedCategoriesLoader(
+                        list, this, null),
+                continuation);
+    }
+}

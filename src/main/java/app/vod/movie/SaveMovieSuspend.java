@@ -1,0 +1,208 @@
+package app.vod.movie;
+
+import app.movie.Movie;
+import app.result.SuccessResult;
+import app.time.TimeConfig;
+import app.vod2.Subtitle;
+
+import com.app.core.data.objectbox.vod.CwSubtitleDto;
+import com.app.core.data.objectbox.vod.movie.CwMovieDto;
+import com.app.core.data.objectbox.vod.movie.CwMovieDtoEntityInfo;
+
+import io.objectbox.Cursor;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TimeZone;
+
+import kotlin.collections.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A suspending lambda expression that saves a movie to the repository.
+ *
+ * @property movie      The movie object (domain model) to save.
+ * @property repository The MovieRepositoryImpl instance used for database operations.
+ *
+ * This is a coroutine function that asynchronously saves the given movie to the database.
+ * A movie watched to at least 95% is removed instead and the result is false; otherwise
+ * the result tells whether the movie was stored.
+ */
+public final class SaveMovieSuspend extends k6.e_2
+        implements Function2 {
+    public final Movie movie;
+    public final MovieRepositoryImpl repository;
+
+    public SaveMovieSuspend(
+            MovieRepositoryImpl repository,
+            Movie movie,
+            Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.movie = movie;
+    }
+
+    @Override
+    public final Object invoke(
+            Object obj,
+            Object obj2) {
+        return ((SaveMovieSuspend) n(
+                (CoroutineScope) obj, (Continuation) obj2))
+                .q(
+                        e6.m_2.a);
+    }
+
+    @Override
+    public final Continuation n(
+            Object obj,
+            Continuation continuation) {
+        return new SaveMovieSuspend(
+                repository, movie, continuation);
+    }
+
+    @Override
+    public final Object q(
+            Object obj) {
+        j6.a_2 coroutineSuspended = j6.a_2.COROUTINE_SUSPENDED;
+        a.a_2.A(obj);
+
+        MovieRepositoryImpl repository = this.repository;
+        io.objectbox.a_2 movieBox = repository.movieBox;
+        io.objectbox.h_2 property = CwMovieDtoEntityInfo.id;
+        Movie movie = this.movie;
+        String movieId = movie.id;
+
+        // Query to find the existing movie in the database
+        QueryBuilder queryBuilder = movieBox.g();
+        queryBuilder.b(property, movieId);
+        // Looks up the stored row by movie id. Null means the movie is not stored yet.
+        CwMovieDto result = (CwMovieDto) queryBuilder.a().f();
+
+        // Set default timezone to UTC
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        long currentTimeMillis = 1000;
+        // timeNow is in seconds: 5,000 ms becomes 5 s, then TimeConfig.OFFSET_SECONDS is added.
+        long timeNow = (System.currentTimeMillis() / currentTimeMillis)
+                + TimeConfig.OFFSET_SECONDS;
+
+        long duration = movie.duration;
+        long position = movie.position;
+
+        io.objectbox.a_2 subtitleBox = repository.subtitleBox;
+        Boolean bool = Boolean.FALSE;
+
+        boolean z = true;
+        // Float percentage: position 5700 of 6000 gives 95.0 and the movie is removed, while 5690
+        // gives about 94.8 and it is stored. With duration 0, a positive position gives Infinity
+        // (removed) and position 0 gives NaN (stored).
+        if (((float) position / (float) duration) * 100.0f >= 95.0f) {
+            // If the movie has been watched to the end, delete it from the database
+            if (result != null) {
+                // Delete associated subtitles
+                List subtitles = result.getSubtitles();
+                // The stored row's subtitles are removed before the movie row itself.
+                CwSubtitleDto[] cwSubtitleDtoArr = new CwSubtitleDto[0];
+                CwSubtitleDto[] movieArr = (CwSubtitleDto[]) subtitles.toArray(cwSubtitleDtoArr);
+                subtitleBox.l(Arrays.copyOf(movieArr, movieArr.length));
+
+                // Delete associated MovieDto
+                long boxId = result.getBoxId();
+                Cursor writeCursor = movieBox.e();
+                // The write cursor is released in finally even if the delete throws. movieBox.a is
+                // reached only after a successful delete.
+                try {
+                    Cursor.nativeDeleteEntity(writeCursor.u, boxId);
+                    movieBox.a(writeCursor);
+                } finally {
+                    movieBox.i(writeCursor);
+                }
+            }
+            // The result is false both when a row was deleted and when none existed.
+            return new SuccessResult(bool, null);
+        } else {
+            // If the movie is incomplete, update or create a new MovieDto and SubtitleDtos
+            boolean success;
+            if (result != null) {
+                // Update existing MovieDto properties
+                result.setPosition(position);
+                result.setDuration(movie.duration);
+                result.setLastWatchedTime(timeNow);
+                long putRetval = movieBox.f(result);
+                // A put result of -1 or lower counts as failure. Otherwise z stays true.
+                if (putRetval <= -1) {
+                    z = false;
+                }
+                success = z;
+            } else {
+                // Create a new MovieDto from domain Movie object
+                long duration4 = movie.duration;
+                // Despite its name, this holds the movie's position.
+                long lastWatchedTime4 = movie.position;
+                String url = movie.url;
+                String description = movie.description;
+                boolean favorite = movie.favorite;
+                String genre = movie.genre;
+                String id = movie.id;
+                String name2 = movie.name;
+                String cover = movie.cover;
+                String trailer = movie.trailer;
+                String poster = movie.poster;
+                String thumbnail = movie.thumbnail;
+                // Constructor order here is timeNow, then position, then duration, with id 0 for a
+                // new row.
+                CwMovieDto movieDto = new CwMovieDto(0L, url, description, favorite, genre, id, name2, cover, trailer, poster, thumbnail, timeNow, lastWatchedTime4, duration4, 1, null);
+
+                // Create a new SubtitleDto from domain Subtitle objects
+                Iterable subtitle = movie.subtitle;
+                Iterator it = subtitle.iterator();
+                while (it.hasNext()) {
+                    Subtitle subtitile4 = (Subtitle) it.next();
+                    // Each subtitle becomes a new row with id 0, attached through the movie's
+                    // subtitle list before the put.
+                    CwSubtitleDto subtitleDto = new CwSubtitleDto(0L, subtitile4.language, subtitile4.link, 1, null);
+                    movieDto.getSubtitles().add(subtitleDto);
+                }
+
+                long firstOrNull = movieBox.f(movieDto);
+
+                // Limit the number of movies in the database to 10
+                Cursor readCursor = movieBox.d();
+                long count = 0L;
+                try {
+                    count = readCursor.nativeCount(readCursor.u, count);
+                } finally {
+                    movieBox.h(readCursor);
+                }
+                // After an insert, more than 10 stored movies triggers removal of exactly one: the
+                // first element of movieBox.c(), together with its subtitles.
+                if (count > 10L) {
+                    // Get the first movie from the list
+                    CwMovieDto nativeGetEntity = (CwMovieDto) l_2.Q(movieBox.c());
+                    Iterable attribute = nativeGetEntity.getSubtitles();
+                    subtitleBox.k(l_2.h0(attribute));
+                    long boxId2 = nativeGetEntity.getBoxId();
+                    Cursor writeCursor = movieBox.e();
+                    try {
+                        Cursor.nativeDeleteEntity(writeCursor.u, boxId2);
+                        movieBox.a(writeCursor);
+                    } finally {
+                        movieBox.i(writeCursor);
+                    }
+                }
+                // The result reflects only the insert, not the trimming above.
+                if (firstOrNull <= -1) {
+                    z = false;
+                }
+                Object bool2 = new SuccessResult(z, null);
+                return bool2;
+            }
+            // Reached only from the update branch.
+            return new SuccessResult(success, null);
+        }
+    }
+}

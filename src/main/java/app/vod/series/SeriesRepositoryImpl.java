@@ -1,0 +1,230 @@
+package app.vod.series;
+
+import app.common.Logger2;
+import app.model.Episode;
+import app.model.EpisodeList;
+import app.model.Series;
+import app.reactive2.ReactiveFlowProducer;
+import app.series2.FetchSeriesDetailsJob;
+import app.series2.FetchSeriesInfoJob;
+import app.series2.LoadSeasonsJob;
+import app.series2.SaveProgressJob;
+import app.series3.FetchSeriesListJob;
+import app.vod.movie.MappedFlow;
+import app.vod2.PackagedVodCategory;
+
+import com.app.core.data.network.services.ResponseService;
+import com.app.core.data.objectbox.vod.CwSubtitleDto;
+import com.app.core.data.objectbox.vod.series.CwEpisodeDto;
+import com.app.core.data.objectbox.vod.series.CwSeasonDto;
+import com.app.core.data.objectbox.vod.series.CwSeriesDto;
+import com.app.core.data.objectbox.vod.series.CwSeriesDto_;
+import com.app.vod.core.data.network.service.VodResponseService;
+import com.app.vod.core.domain.repositories.VodRepository;
+import com.app.vod.core.domain.repositories.series.SeriesRepository;
+
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.exception.DbDetachedException;
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+import io.objectbox.reactive.SubscriptionBuilder;
+import io.objectbox.relation.ToMany;
+import io.objectbox.relation.ToOne;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+/**
+ * Repository for series, seasons, episodes and subtitles held in four ObjectBox boxes. The fetch,
+ * search and save calls hand their work to remoteClient or to the job objects built below,
+ * together with the caller's completion.
+ */
+public final class SeriesRepositoryImpl implements SeriesRepository, VodRepository {
+    public final ResponseService responseService;
+    public final VodResponseService vodResponseService;
+    public final Box seriesBox;
+    public final Box seasonBox;
+    public final Box episodeBox;
+    public final Box subtitleBox;
+    /**
+     * One instance shared by every user. Its list is a mutable ArrayList, so anything added to it
+     * is seen everywhere it is used.
+     */
+    public static final PackagedVodCategory EMPTY = new PackagedVodCategory("", "", new ArrayList(), "");
+
+    public final Logger2 remoteClient;
+
+    public SeriesRepositoryImpl(ResponseService responseService, VodResponseService vodResponseService, Box seriesBox, Box seasonBox, Box episodeBox, Box subtitleBox) {
+        this.remoteClient = new Logger2(responseService);
+        this.responseService = responseService;
+        this.vodResponseService = vodResponseService;
+        this.seriesBox = seriesBox;
+        this.seasonBox = seasonBox;
+        this.episodeBox = episodeBox;
+        this.subtitleBox = subtitleBox;
+    }
+
+    @Override
+    public final Object fetchSeries(String seriesId, FetchSeriesInfoJob completion) {
+        return com.google.android.exoplayer2.drm.i_2.u(new LoadSeriesDetail(this, seriesId, null), completion);
+    }
+
+    @Override
+    public final Object fetchSeasons(String seriesId, k6.e_2 completion) {
+        return com.google.android.exoplayer2.drm.i_2.u(new SeriesListFetch(this, seriesId, null), completion);
+    }
+
+    @Override
+    public final Object fetchEpisode(String seriesId, String episodeId, FetchSeriesDetailsJob completion) {
+        return com.google.android.exoplayer2.drm.i_2.u(new SeriesDetailsFetch(seriesId, episodeId, this, null), completion);
+    }
+
+    @Override
+    public final Object fetchSeriesList(List list, FetchSeriesListJob completion) {
+        return com.google.android.exoplayer2.drm.i_2.u(new CategorySeriesLoader(list, this, null), completion);
+    }
+
+    @Override
+    public final Object searchSeries(String seriesId, k6.e_2 completion) {
+        return this.remoteClient.searchSeries(seriesId, completion);
+    }
+
+    @Override
+    public final void removeOrphanSubtitles() {
+        Box subtitleBox = this.subtitleBox;
+        ArrayList subtitles = subtitleBox.c();
+        List orphans = new ArrayList<>();
+        for (Object element : subtitles) {
+            CwSubtitleDto subtitle = (CwSubtitleDto) element;
+            ToOne movieDto = subtitle.movieDto;
+            long targetId = movieDto.a();
+            Object target;
+            // Resolves the subtitle's movie, reading it from its box when it is not cached yet
+            resolve: {
+                // The cached target is reused only while the cached id still equals the relation's
+                // current target id. A changed id forces a fresh read.
+                synchronized (movieDto) {
+                    if (movieDto.B == targetId) {
+                        target = movieDto.z;
+                        break resolve;
+                    }
+                }
+                // The target box is found once per relation through the owning entity's __boxStore
+                // field. An entity with no store is detached and throws DbDetachedException.
+                if (movieDto.x == null) {
+                    Field field = io.objectbox.internal.d.b.a("__boxStore", movieDto.t.getClass());
+                    try {
+                        BoxStore store = (BoxStore) field.get(movieDto.t);
+                        movieDto.w = store;
+                        if (store == null) {
+                            throw new DbDetachedException("Cannot resolve relation for detached entities, call box.attach(entity) beforehand.");
+                        }
+                    } catch (IllegalAccessException e) {
+                        throw new RuntimeException(e);
+                    }
+                    movieDto.w.f(movieDto.u.t.E());
+                    movieDto.x = movieDto.w.f(movieDto.u.u.E());
+                }
+                Box targetBox = movieDto.x;
+                // The cursor is released in finally, so a failing native read still returns it to
+                // the box.
+                Cursor cursor = targetBox.d();
+                try {
+                    target = Cursor.nativeGetEntity(cursor.u, targetId);
+                } finally {
+                    targetBox.h(cursor);
+                }
+                // Caches the loaded target under its id, so the next resolve of this relation
+                // takes the synchronized path.
+                movieDto.d(targetId, target);
+            }
+            // Subtitles whose movie no longer exists are removed
+            if (target == null) {
+                orphans.add(subtitle);
+            }
+        }
+        // All orphans are removed in one call after the scan. An empty list is passed through as
+        // is.
+        subtitleBox.k(orphans);
+        this.seriesBox.m();
+        this.seasonBox.m();
+        this.episodeBox.m();
+    }
+
+    @Override
+    public final Object fetchSeriesHistory(String seriesId, LoadSeasonsJob completion) {
+        return com.google.android.exoplayer2.drm.i_2.u(new SeriesSeasonsFetch(this, seriesId, null), completion);
+    }
+
+    @Override
+    public final Object fetchSeriesDetails(String seriesId, k6.e_2 completion) {
+        Logger2 logger2 = this.remoteClient;
+
+        return logger2.fetchSeriesDetails(seriesId, completion);
+    }
+
+    @Override
+    public final MappedFlow observeSeries() {
+        QueryBuilder queryBuilder = this.seriesBox.g();
+        queryBuilder.c(CwSeriesDto_.orderProperty);
+        Query query = queryBuilder.a();
+
+        // A zero native handle marks a closed query. The check fails here, before a subscription
+        // is built on it.
+        if (query.x == 0L) {
+            throw new IllegalStateException("This query is closed. Build and use a new one.");
+        }
+        SubscriptionBuilder subscriptionBuilder = new SubscriptionBuilder(query.v, null);
+        ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscriptionBuilder, null);
+        // In kotlinx.coroutines, -2 is Channel.BUFFERED, the default buffer size. With SUSPEND, a
+        // full buffer makes the producer wait instead of dropping query updates.
+        C6.c channelFlow = new C6.c(reactiveFlowProducer, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+        return new MappedFlow(channelFlow, 1);
+    }
+
+    @Override
+    public final Object fetchSeriesPage(Series series, EpisodeList episodeList, Episode episode, long position, long duration, SaveProgressJob completion) {
+        return com.google.android.exoplayer2.drm.i_2.u(new SaveWatchProgress(this, series, position, duration, episodeList, episode, null), completion);
+    }
+
+    /**
+     * Stamps lastWatchedTime before the put, so the stored row carries it. Returns true for any id
+     * of 0 or above.
+     */
+    public static final boolean insertSeries(SeriesRepositoryImpl repository, CwSeriesDto series, long lastWatchedTime) {
+        series.setLastWatchedTime(lastWatchedTime);
+        long newId = repository.seriesBox.f(series);
+        return newId > -1L;
+    }
+
+    /**
+     * Removes the tree from the leaves up: each episode's subtitles, then that episode, then all
+     * seasons, then the series. A series with no seasons deletes only itself.
+     */
+    public final void deleteSeries(CwSeriesDto series) {
+        ToMany<CwSeasonDto> seasons = series.getSeasons();
+        for (CwSeasonDto season : seasons) {
+            for (CwEpisodeDto episode : (ToMany<CwEpisodeDto>) season.getEpisodeList()) {
+                CwSubtitleDto[] cwSubtitleDtoArr = (CwSubtitleDto[]) episode.getSubtitles().toArray(new CwSubtitleDto[0]);
+                // The subtitles are copied into a plain Object[] to match the array form the
+                // remove call takes.
+                Object[] objArr = Arrays.copyOf(cwSubtitleDtoArr, cwSubtitleDtoArr.length);
+                this.subtitleBox.l(objArr);
+                this.episodeBox.j(episode);
+            }
+        }
+
+        CwSeasonDto[] cwSeasonDtoArr = (CwSeasonDto[]) seasons.toArray(new CwSeasonDto[0]);
+        Object[] objArr = Arrays.copyOf(cwSeasonDtoArr, cwSeasonDtoArr.length);
+        this.seasonBox.l(objArr);
+        this.seriesBox.j(series);
+    }
+}

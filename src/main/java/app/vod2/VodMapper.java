@@ -1,0 +1,112 @@
+package app.vod2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.movie.MovieItem;
+import app.series.SeriesItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Converts movie and series items into SharedVodModel entries.
+ */
+public abstract class VodMapper {
+
+    /**
+     * Shared placeholder named "See More", with every other string empty, no trailer, and
+     * EmptyItem as its type. It equals only a model with exactly those field values.
+     */
+    public static final SharedVodModel seeMore;
+
+    static {
+        seeMore = new SharedVodModel(
+                "",
+                false,
+                "",
+                "",
+                "See More",
+                "",
+                null,
+                "",
+                "",
+                EmptyItem.instance
+        );
+    }
+
+    public static final ArrayList<SharedVodModel> toVodModels(List<MovieItem> list) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        // Presized to the list's size so adding never regrows. The output keeps input order, one
+        // model per item.
+        Collection arrayList = new ArrayList(
+                CollectionsKt.collectionSizeOrDefault(
+                        list,
+                        10
+                )
+        );
+
+        for (Object item : list) {
+            arrayList.add(toVodModel((MovieItem) item));
+        }
+
+        return (ArrayList<SharedVodModel>) arrayList;
+    }
+
+    public static final ArrayList<SharedVodModel> toCwModels(List<SeriesItem> list) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Collection arrayList = new ArrayList(
+                CollectionsKt.collectionSizeOrDefault(
+                        list,
+                        10
+                )
+        );
+
+        for (Object item : list) {
+            arrayList.add(toCwModel((SeriesItem) item));
+        }
+
+        return (ArrayList<SharedVodModel>) arrayList;
+    }
+
+    /**
+     * Copies the display fields and wraps url and subtitle in a Movie. A null in any field the
+     * constructors check fails here.
+     */
+    public static final SharedVodModel toVodModel(MovieItem series) {
+        return new SharedVodModel(
+                series.description,
+                series.favorite,
+                series.genre,
+                series.id,
+                series.name,
+                series.cover,
+                series.trailer,
+                series.poster,
+                series.thumbnail,
+                new app.vod2.Movie(
+                        series.url,
+                        series.subtitle
+                )
+        );
+    }
+
+    /**
+     * Same as toVodModel, but the type part keeps only the season.
+     */
+    public static final SharedVodModel toCwModel(SeriesItem series) {
+        return new SharedVodModel(
+                series.description,
+                series.favorite,
+                series.genre,
+                series.id,
+                series.name,
+                series.cover,
+                series.trailer,
+                series.poster,
+                series.thumbnail,
+                new app.vod2.Series(series.season)
+        );
+    }
+
+}

@@ -1,0 +1,279 @@
+package channels.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.O_2;
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.t0_2;
+
+import app.channel.Channel;
+import app.databinding.ChannelItemBinding;
+import app.focus.FocusChangeHandler;
+import app.list.ClickHandler;
+import app.list.DiffCallback;
+import app.log.Logger2;
+import app.util.ViewUtils;
+
+import com.bumptech.glide.n_2;
+import com.cyronix.live.tv.channels.ChannelsAdapter$OnChannelItemClickListener;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Adapter for displaying channel items in a RecyclerView.
+ * <p>
+ * Displays a channel name and number or time shift indicator. Also handles selection and click events.
+ */
+public final class ChannelsAdapter extends O_2 {
+  public Context context;
+  public List channelList;
+  public int focusPosition;
+  public boolean pendingFocus;
+  public boolean pendingScroll;
+  public int selectedPosition;
+  public ChannelsAdapter$OnChannelItemClickListener listener;
+  /**
+   * Fixed at construction. When true, items come from differ.f and bind a reduced row; when false,
+   * channelList binds the full row with number, favorite and time shift.
+   */
+  public final boolean useDiffer;
+  public final androidx.recyclerview.widget.g differ;
+
+  /**
+   * Initializes the ChannelsAdapter with a RequestManager and optional list differ.
+   *
+   * @param requestManager the RequestManager from Glide.
+   * @param useDiffer If true, the list is diffed asynchronously; otherwise, a plain list is used.
+   */
+  public ChannelsAdapter(n_2 requestManager, boolean useDiffer) {
+    super();
+    this.useDiffer = useDiffer;
+    DiffCallback diffCallback = new DiffCallback(10);
+    Object mainThreadExecutor = androidx.recyclerview.widget.g.h;
+    androidx.recyclerview.widget.c updateCallback = new androidx.recyclerview.widget.c(this);
+    // The background executor for diffing is shared and created lazily
+    synchronized (androidx.recyclerview.widget.d.a) {
+      if (androidx.recyclerview.widget.d.b == null) {
+        androidx.recyclerview.widget.d.b = Executors.newFixedThreadPool(2);
+      }
+    }
+    ExecutorService diffExecutor = androidx.recyclerview.widget.d.b;
+    differ = new androidx.recyclerview.widget.g(updateCallback, new t0_2(
+      diffExecutor, diffCallback));
+  }
+
+  @Override
+  public int a() {
+    if (useDiffer) {
+      return differ.f.size();
+    } else {
+      // In plain mode, channelList must be set through submitList before the item count is read.
+      return channelList.size();
+    }
+  }
+
+  @Override
+  public void e(j0_2 holder, int position) {
+    ChannelViewHolder vh = (ChannelViewHolder) holder;
+    ChannelsAdapter adapter = vh.adapter;
+    if (useDiffer) {
+      // Reduced row: no number is set, and the group, frame and time shift button are hidden.
+      // Clicks go to ClickHandler instead of the selection listeners.
+      Channel channel = (Channel) differ.f.get(position);
+      s6.Intrinsics.c(channel);
+      TextView nameView = vh.binding.channelName;
+      nameView.setText(adapter.context.getString(2132017213, channel.channelName));
+
+      vh.binding.group.setVisibility(View.GONE);
+      vh.binding.frame.setVisibility(View.GONE);
+      vh.binding.timeShiftButton.setVisibility(View.GONE);
+
+      ClickHandler clickHandlerProcess =
+        new ClickHandler(adapter, 7, channel);
+      vh.binding.channelItem.setOnClickListener(clickHandlerProcess);
+    } else {
+      Channel channel = (Channel) channelList.get(position);
+      s6.Intrinsics.f(channel, "channel");
+      boolean isSelected = adapter.selectedPosition == vh.c();
+      boolean isFocused = adapter.focusPosition == vh.c() && adapter.pendingScroll;
+
+      ChannelItemBinding binding = vh.binding;
+
+      binding.channelItem.setSelected(isSelected);
+
+      View itemView = binding.channelItem;
+
+      // pendingFocus is set by setSelectedPosition and cleared after one focus request, so only
+      // the first bind of the selected row takes focus.
+      if (isSelected && adapter.pendingFocus) {
+        itemView.requestFocus();
+        adapter.pendingFocus = false;
+      }
+
+      // Needs both a matching focusPosition and pendingScroll. Clearing the flag stops later
+      // rebinds from pulling focus back.
+      if (isFocused) {
+        itemView.requestFocus();
+        adapter.pendingScroll = false;
+
+        Object[] emptyStaticId = new Object[0];
+        Logger2.H(emptyStaticId);
+      }
+
+      // Numbering is 1-based, so the first row shows 1.
+      int itemPositionChannelNumber = vh.c() + 1;
+      String itemNumber = adapter.context.getString(2132017214, itemPositionChannelNumber);
+      binding.channelNumber.setText(itemNumber);
+
+      TextView itemName = binding.channelName;
+      itemName.setText(adapter.context.getString(2132017213, channel.channelName));
+
+      // The button is shown only for a non-null, non-empty timeShift.
+      binding.timeShiftButton.setVisibility(channel.timeShift == null || channel.timeShift.length() == 0 ? View.GONE : View.VISIBLE);
+
+      if (channel.favorite) {
+        binding.favoriteButton.setImageResource(2131231006);
+      } else {
+        binding.favoriteButton.setImageResource(2131231007);
+      }
+
+      // Listeners are recreated on every bind so they hold the channel and position currently
+      // shown in this recycled view.
+      ChannelLongClickListener channelLongClickListenerProcess =
+        new ChannelLongClickListener(channel, adapter, binding.favoriteButton);
+      itemView.setOnLongClickListener(channelLongClickListenerProcess);
+
+      ChannelClickListener channelClickListenerProcess = new ChannelClickListener(
+        adapter,
+        vh.c()
+      );
+      itemView.setOnClickListener(channelClickListenerProcess);
+      itemView.setOnFocusChangeListener(new FocusChangeHandler(adapter, 2, vh));
+    }
+  }
+
+  @Override
+  public j0_2 f(ViewGroup parent) {
+    s6.Intrinsics.f(parent, "parent");
+    // Stored here and read by e() to format row texts.
+    context = parent.getContext();
+    // Inflated without attaching to the parent. The root must be a ConstraintLayout for the
+    // binding below.
+    View view = LayoutInflater.from(context).inflate(2131623970, parent, false);
+    // Id of the first required child view that is missing
+    int missingId = 2131427503;
+    if ((ImageView) ViewUtils.u(view, 2131427503) != null) {
+      missingId = 2131427504;
+      FrameLayout frame = (FrameLayout) ViewUtils.u(view, 2131427504);
+      if (frame != null) {
+        missingId = 2131427507;
+        TextView nameView = (TextView) ViewUtils.u(view, 2131427507);
+        if (nameView != null) {
+          missingId = 2131427508;
+          ConstraintLayout itemLayout = (ConstraintLayout) ViewUtils.u(view, 2131427508);
+          if (itemLayout != null) {
+            missingId = 2131427509;
+            TextView numberView = (TextView) ViewUtils.u(view, 2131427509);
+            if (numberView != null) {
+              missingId = 2131427601;
+              View separator = ViewUtils.u(view, 2131427601);
+              if (separator != null) {
+                missingId = 2131427694;
+                ImageButton favoriteButton = (ImageButton) ViewUtils.u(view, 2131427694);
+                if (favoriteButton != null) {
+                  missingId = 2131428089;
+                  Group group = (Group) ViewUtils.u(view, 2131428089);
+                  if (group != null) {
+                    missingId = 2131428218;
+                    ImageButton timeShiftButton = (ImageButton) ViewUtils.u(view, 2131428218);
+                    if (timeShiftButton != null) {
+                      ChannelItemBinding vhBinding = new ChannelItemBinding(
+                        (ConstraintLayout) view, frame, nameView, itemLayout, numberView,
+                        separator, favoriteButton, group, timeShiftButton);
+                      s6.Intrinsics.e(vhBinding.root, "getRoot(...)");
+                      // Each row takes one tenth of the parent height, rounded down. A 1080-pixel
+                      // parent gives 108-pixel rows; a parent not yet laid out gives 0.
+                      int parentHeight = parent.getHeight() / 10;
+
+                      ViewGroup.LayoutParams layoutParams = vhBinding.root.getLayoutParams();
+                      s6.Intrinsics.e(layoutParams, "getLayoutParams(...)");
+                      layoutParams.height = parentHeight;
+                      vhBinding.root.setLayoutParams(layoutParams);
+
+                      ChannelViewHolder vh = new ChannelViewHolder(this, vhBinding);
+
+                      return vh;
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public final List getCurrentList2() {
+    if (useDiffer) {
+      List obj = differ.f;
+      s6.Intrinsics.e(obj, "getCurrentList(...)");
+      return obj;
+    } else {
+      List channelList = this.channelList;
+      if (channelList == null) {
+        s6.Intrinsics.l("channelList");
+      }
+      return channelList;
+    }
+  }
+
+  public final void notifyChannelSelected(Channel channel) {
+    s6.Intrinsics.f(channel, "channel");
+    // Reports true, unlike a row click, which reports false.
+    listener.onChannelSelectionChanged(channel, true);
+  }
+
+  /**
+   * Updates the currently selected channel position.
+   *
+   * @param position the adapter index to mark as selected.
+   * @param scrollAndFocus if true, requests focus for the item when it is bound.
+   */
+  public final void setSelectedPosition(int position, boolean scrollAndFocus) {
+    // The old position goes through d before the field changes and the new one after, so both rows
+    // pass through it.
+    d(selectedPosition);
+    selectedPosition = position;
+    // Passing false never clears a pending request left by an earlier call.
+    if (scrollAndFocus) pendingFocus = true;
+    d(position);
+  }
+
+  /**
+   * Submits a new list of channels to be displayed in the adapter.
+   *
+   * @param channels the list of {@link Channel} objects to display.
+   */
+  public final void submitList(List channels) {
+    if (!useDiffer) {
+      // The list is stored as given, not copied.
+      this.channelList = channels;
+    } else {
+      differ.b(channels);
+    }
+  }
+}

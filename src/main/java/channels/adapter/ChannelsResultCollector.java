@@ -1,0 +1,195 @@
+package channels.adapter;
+
+import T.I_2;
+import T.r_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.q_2;
+
+import app.channel.Channel;
+import app.databinding.PlayerLayout;
+import app.filter.SelectionState;
+import app.keyboard.KeyboardResultListener;
+import app.live.LiveChannelsViewModel;
+import app.live.UpdateCategoriesJob;
+import app.auth.flow.LoginViewModel;
+import app.panel.MenuPanel;
+import app.player.overlay.ChannelListController;
+import app.player.overlay.ChannelStreamManager;
+import app.player.overlay.MenuCollectJob;
+import app.player.overlay.PanelController;
+import app.playermenu.MenuAdapter;
+import app.playermenu.MenuItem2;
+import app.playermenu.MenuItemType;
+import app.prefs.KeyStoreHelper;
+import app.session.SessionEvent;
+import app.state.LiveChannelsState;
+import app.state.LiveErrorState;
+import app.state.LiveLoadingState;
+import app.state.LiveUiState;
+import app.util.ColorUtils;
+
+import com.app.core.keyboard.ui.ZinaKeyboard;
+import com.cyronix.live.tv.channels.ChannelsFragment;
+
+import j6.a_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import kotlin.collections.A;
+import kotlin.collections.l_2;
+import kotlin.collections.m_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import s6.f_2;
+
+import z6.y_2;
+
+/**
+ * Renders each live-channel UI state into the channels screen. A channels state rebuilds the
+ * channel list, action menu, category panel and search panel from the received list.
+ */
+public final class ChannelsResultCollector implements FlowCollector {
+    public final ChannelsFragment fragment;
+    public final int subCategoryId;
+    public final SelectionState filterState;
+    public final String title;
+
+    public ChannelsResultCollector(ChannelsFragment channelsFragment, int subCategoryId, SelectionState selectionState, String title) {
+        this.fragment = channelsFragment;
+        this.subCategoryId = subCategoryId;
+        this.filterState = selectionState;
+        this.title = title;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        LiveUiState it = (LiveUiState) obj;
+        if (it instanceof LiveLoadingState) {
+            // nothing to show while loading
+        }
+        else if (it instanceof LiveErrorState) {
+            String display = ((LiveErrorState) it).message;
+            // The error text "refresh" is a signal, not a message: it sends a session refresh and
+            // shows a friendlier text instead.
+            if (f_2.a(display, "refresh")) {
+                ((LoginViewModel) this.fragment.mainViewModelDelegate.getValue()).handleEvent(SessionEvent.REFRESH);
+                display = "Refreshing your Session...";
+            }
+            Object object = ColorUtils.showMessage(this.fragment.T(), display, 0, android.R.color.white, android.R.color.black, new ChannelsFragmentSupplier(this.fragment, 1), continuation);
+            // The suspended marker has to be passed up unchanged so the coroutine resumes after
+            // the message.
+            return object == a_2.COROUTINE_SUSPENDED ? object : e6.m_2.a;
+        }
+        else if (it instanceof LiveChannelsState) {
+            List list = ((LiveChannelsState) it).channels;
+            int subId = this.subCategoryId;
+            // -1 means no sub-category, which is also the default from ChannelsFragmentArgs, so
+            // the full list is kept. Otherwise only channels whose subtitleIndex equals the id are
+            // kept.
+            if (subId != -1) {
+                this.fragment.getChannelsViewModel();
+                List filtered = new ArrayList();
+                for (Object element : list) {
+                    Channel channel = (Channel) element;
+                    if (channel.subtitleIndex == subId) {
+                        filtered.add(element);
+                    }
+                }
+                list = filtered;
+            }
+            // The panel is only ever shown here, never hidden. An empty list leaves its visibility
+            // as it was.
+            if (!list.isEmpty()) {
+                ((PlayerLayout) this.fragment.getBinding()).channelsPanel.setVisibility(View.VISIBLE);
+            }
+            LiveChannelsViewModel channelsViewModel = this.fragment.getChannelsViewModel();
+            String[] initialCategories = {"All"};
+            // An insertion-ordered set keeps "All" as the first category. Later categories keep
+            // the order in which they are added.
+            LinkedHashSet categoriesSet = new LinkedHashSet(A.b0(1));
+            categoriesSet.add(initialCategories[0]);
+            // The job runs asynchronously on the view model's dispatcher. filterState then stores
+            // this same set instance, not a copy.
+            y_2.m(I_2.i(channelsViewModel), channelsViewModel.dispatcherProvider.dispatcher(), null, new UpdateCategoriesJob(list, categoriesSet, null), 2);
+            this.filterState.categories = categoriesSet;
+            PlayerLayout playerLayout = (PlayerLayout) this.fragment.getBinding();
+            Object[] headerArgs = new Object[]{this.title};
+            String header = this.fragment.U().getResources().getString(2132017342, headerArgs);
+            playerLayout.titleView.setText(header);
+            // The count is the size after sub-category filtering, so with 40 channels of which 12
+            // match, it shows 12.
+            Object[] countArgs = new Object[]{Integer.valueOf(list.size())};
+            String count = this.fragment.U().getResources().getString(2132017212, countArgs);
+            playerLayout.countView.setText(count);
+
+            ChannelListController controller = this.fragment.baseFragmentHelper;
+            ChannelStreamManager channelStreamManager = new ChannelStreamManager(controller, list, this.fragment.getChannelsViewModel(), I_2.g(this.fragment), this.fragment.keyLoginPrefs);
+            // Null when the list is empty. The selection steps below are then skipped, and the
+            // previous selection stays.
+            Channel activeChannel = (!list.isEmpty()) ? (Channel) l_2.Q(list) : null;
+            RecyclerView rv = channelStreamManager.view.channelsRecyclerView;
+            // The selected channel is set before setChannels so the controller already holds it
+            // when the list arrives.
+            if (activeChannel != null) controller.selectedChannel.set(activeChannel);
+            controller.setChannels(list, false);
+            ChannelsAdapter channelsAdapter = controller.channelAdapter;
+            channelsAdapter.listener = new q_2(23, channelStreamManager);
+
+            rv.requestFocus();
+            // Animations are turned off so rebuilding the list does not animate every item.
+            rv.setItemAnimator(null);
+            if (activeChannel != null) channelsAdapter.selectChannel(activeChannel);
+
+            // The array order is the order of the items in the action menu.
+            List items = m_2.F(new MenuItem2[]{new MenuItem2(MenuItemType.Search, 2132017529, 2131231041), new MenuItem2(MenuItemType.Type, 2132017560, 2131231055), new MenuItem2(MenuItemType.AddToFavorite, 2132017186, 2131231006), new MenuItem2(MenuItemType.FavoriteList, 2132017331, 2131231005), new MenuItem2(MenuItemType.TimeShift, 2132017555, 2131231053), new MenuItem2(MenuItemType.Next, 2132017500, 2131231029), new MenuItem2(MenuItemType.Prev, 2132017517, 2131231036), new MenuItem2(MenuItemType.ShowStats, 2132017548, 2131231052)});
+            ChannelListController controller2 = this.fragment.baseFragmentHelper;
+            LiveChannelsViewModel menuViewModel = this.fragment.getChannelsViewModel();
+            r_2 lifecycleScope = I_2.g(this.fragment);
+            KeyStoreHelper prefs = this.fragment.keyLoginPrefs;
+            MenuPanel menuPanel = new MenuPanel();
+            menuPanel.helper = controller2;
+            menuPanel.viewModel = menuViewModel;
+            menuPanel.prefs = prefs;
+            menuPanel.binding = controller2.binding;
+            // The menu job runs in the fragment's lifecycle scope, so it ends with the fragment.
+            y_2.m(lifecycleScope, null, null, new MenuCollectJob(menuPanel, null), 3);
+            RecyclerView actionMenuRecycler = ((PlayerLayout) menuPanel.binding).menuRecyclerView;
+            com.google.android.exoplayer2.audio.l_2 menuListener = new com.google.android.exoplayer2.audio.l_2(menuPanel, 18, list);
+            MenuAdapter menuAdapter = controller2.menuAdapter;
+            menuAdapter.clickListener = menuListener;
+            menuAdapter.setItems(items);
+            actionMenuRecycler.setLayoutManager(new LinearLayoutManager(actionMenuRecycler.getContext()));
+            actionMenuRecycler.setAdapter(menuAdapter);
+            actionMenuRecycler.setHasFixedSize(true);
+            actionMenuRecycler.setItemAnimator(null);
+
+            ChannelListController controller3 = this.fragment.baseFragmentHelper;
+            PanelController categoryPanel = new PanelController(controller3, this.fragment.getChannelsViewModel(), 1);
+            com.google.android.exoplayer2.audio.l_2 categoryListener = new com.google.android.exoplayer2.audio.l_2(categoryPanel, 20, list);
+            RecyclerView categoryRecycler = categoryPanel.binding.categoriesRecyclerView;
+            SelectionState categoryAdapter = controller3.categoryAdapter;
+            categoryAdapter.clickListener = categoryListener;
+            categoryRecycler.setLayoutManager(new LinearLayoutManager(categoryRecycler.getContext()));
+            categoryRecycler.setAdapter(categoryAdapter);
+
+            ChannelListController controller4 = this.fragment.baseFragmentHelper;
+            PanelController searchPanel = new PanelController(controller4, this.fragment.getChannelsViewModel(), 0);
+            ChannelsAdapter searchAdapter = controller4.searchAdapter;
+            // Search starts from the same filtered list that the main channel list shows.
+            searchAdapter.submitChannels(list);
+            searchAdapter.listener = new com.google.android.exoplayer2.audio.l_2(searchPanel, 19, list);
+            PlayerLayout searchBinding = searchPanel.binding;
+            ZinaKeyboard keyboard = searchBinding.keyboard;
+            ZinaKeyboard.bind(keyboard, searchAdapter, new LinearLayoutManager(searchBinding.root.getContext()), new KeyboardResultListener(searchPanel, 6, list));
+        }
+        return e6.m_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.core.data.network.connectivity
+
+/**
+ * Declares no members, so it places no requirements on implementing classes.
+ */
+interface LocalTimeHelper

@@ -1,0 +1,21 @@
+package com.app.core.data.objectbox.vod
+
+import com.app.core.data.objectbox.vod.movie.CwMovieDto
+import com.app.core.data.objectbox.vod.series.CwEpisodeDto
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToOne
+
+/**
+ * Both links are the stored side of the movie and episode subtitle backlists.
+ */
+@Entity
+data class CwSubtitleDto(
+    @Id var boxId: Long = 0,
+    val language: String = "",
+    val link: String = "",
+) {
+    lateinit var movieDto: ToOne<CwMovieDto>
+
+    lateinit var episodeDto: ToOne<CwEpisodeDto>
+}

@@ -1,0 +1,38 @@
+package com.app.core.data.objectbox.vod.series
+
+import io.objectbox.annotation.Backlink
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.annotation.Index
+import io.objectbox.annotation.Unique
+import io.objectbox.relation.ToMany
+import util.ColorUtils
+
+/**
+ * season has no default and must be passed; a put reusing a stored id fails because id is unique.
+ */
+@Entity
+data class CwSeriesDto(
+    @Id
+    var boxId: Long = 0L,
+
+    val season: String,
+    val description: String = "",
+    var favorite: Boolean = false,
+    val genre: String = "",
+    @Unique @Index
+    val id: String = "",
+    val name: String = "",
+    val cover: String = "",
+    val trailer: String? = null,
+    val poster: String = "",
+    val thumbnail: String = "",
+    var lastWatchedTime: Long = 0L,
+) : ColorUtils() {
+
+    /**
+     * Filled from CwSeasonDto.seriesDto.
+     */
+    @Backlink
+    lateinit var seasonList: ToMany<CwSeasonDto>
+}

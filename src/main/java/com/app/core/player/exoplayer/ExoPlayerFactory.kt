@@ -1,0 +1,6 @@
+package com.app.core.player.exoplayer
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface ExoPlayerFactory

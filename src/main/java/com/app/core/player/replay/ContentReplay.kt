@@ -1,0 +1,6 @@
+package com.app.core.player.replay
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface ContentReplay

@@ -1,0 +1,4 @@
+package com.app.settings.tv.presentation.callback
+
+sealed interface SettingsCallback {
+}

@@ -1,0 +1,15 @@
+package com.app.vod.core.data.models.movie
+
+import app.movie.MovieListResponse
+
+/**
+ * Copies the fields one-to-one. Only content is converted, element by element.
+ */
+fun RemoteMovieListResponse.asDomainModel() = MovieListResponse(
+    content = content.asDomainListModel(),
+    count = count,
+    id = id,
+    limit = limit,
+    name = name,
+    next = next
+)

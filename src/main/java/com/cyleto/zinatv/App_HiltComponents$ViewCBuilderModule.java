@@ -1,0 +1,9 @@
+package com.cyleto.zinatv;
+
+import dagger.Module;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+@Module
+@DisableInstallInCheck
+abstract interface App_HiltComponents$ViewCBuilderModule {
+}

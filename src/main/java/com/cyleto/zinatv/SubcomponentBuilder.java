@@ -1,0 +1,38 @@
+package com.cyleto.zinatv;
+
+/**
+ * One builder class serves the activity, fragment and view model components. The constructor that
+ * was used decides what parentComponent holds.
+ */
+public final class SubcomponentBuilder implements App_HiltComponents$ActivityC$Builder, App_HiltComponents$FragmentC$Builder, App_HiltComponents$ViewModelC$Builder {
+  public final SingletonComponentImpl singletonCImpl;
+
+  /**
+   * This is typed Object, so the reader must know which constructor ran. It is null for kind 2,
+   * the retained component for other kinds, and the activity component for the three-argument
+   * form.
+   */
+  public Object parentComponent;
+
+  public SubcomponentBuilder(SingletonComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl, int kind) {
+    switch (kind) {
+      // kind 2 builds the view model component, which keeps no parent
+      case 2:
+        this.singletonCImpl = singletonCImpl;
+        return;
+      default:
+        this.singletonCImpl = singletonCImpl;
+        this.parentComponent = activityRetainedCImpl;
+        return;
+    }
+  }
+
+  /**
+   * The fragment path keeps the activity component as parent; the retained component argument is
+   * not stored.
+   */
+  public SubcomponentBuilder(SingletonComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.parentComponent = activityCImpl;
+  }
+}

@@ -1,0 +1,16 @@
+package com.cyleto.zinatv.splash;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public
+interface SplashFragment_GeneratedInjector {
+    /**
+     * Hilt calls this to inject dependencies into the given SplashFragment.
+     */
+    void inject(SplashFragment splashFragment);
+}

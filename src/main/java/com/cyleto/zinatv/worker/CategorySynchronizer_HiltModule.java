@@ -1,0 +1,14 @@
+package com.cyleto.zinatv.worker;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt module for CategorySynchronizer. It declares no bindings of its own.
+ */
+@OriginatingElement
+@dagger.Module
+@InstallIn
+public
+interface CategorySynchronizer_HiltModule {
+}

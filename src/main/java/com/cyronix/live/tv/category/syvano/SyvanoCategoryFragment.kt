@@ -1,0 +1,111 @@
+package com.cyronix.live.tv.category.syvano
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import categorybase.CategoryBaseFragment
+import app.category.ui.CategoryCallback
+import categorybase.CategoryEventCollector
+import categorybase.CategoryGridAdapter
+import categorybase.CategoryStateCollector
+import categorystate.CategoryViewModel
+import clicks.ClickHandler
+import com.app.core.presentation.utils.layout_manager.GridCategoryLayoutManager
+import com.bumptech.glide.Glide
+import com.cyleto.zinatv.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import input.DigitKeyEventHandler
+import keys.KeyDispatch
+import kotlinx.coroutines.launch
+import layouts.ZeekoCategoryBinding
+import listeners.FragmentListener
+import mainui.MainViewModel
+import shared.AppViewModel
+import visibility.HeaderVisibilityObserver
+
+@AndroidEntryPoint
+class SyvanoCategoryFragment : CategoryBaseFragment<ZeekoCategoryBinding, AppViewModel>() {
+
+    val viewModel by activityViewModels<AppViewModel>()
+
+    val sharedViewModel by viewModels<CategoryViewModel>()
+
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+    lateinit var categoryAdapter: CategoryGridAdapter
+
+    lateinit var visibilityObserver: HeaderVisibilityObserver
+
+    lateinit var digitKeyEventHandler: DigitKeyEventHandler
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val requestManager = Glide.with(requireContext())
+        // The adapter is built once per fragment and reused each time the view is recreated.
+        categoryAdapter = CategoryGridAdapter(requestManager, CategoryCallback(this, 0))
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ZeekoCategoryBinding
+        get() = ZeekoCategoryBinding::inflate
+
+    override fun onViewReady() {
+        // The digit handler and visibility observer are rebuilt every time a view is ready.
+        digitKeyEventHandler = DigitKeyEventHandler(lifecycleScope)
+
+        visibilityObserver = HeaderVisibilityObserver(mainViewModel, FragmentListener(4, this))
+
+        with(binding) {
+            val gridLayoutManager = GridCategoryLayoutManager(3)
+            rvCategories.layoutManager = gridLayoutManager
+            rvCategories.adapter = categoryAdapter
+            androidx.recyclerview.widget.I_2(0).a(rvCategories)
+        }
+
+        binding.btnSearch.setOnClickListener(ClickHandler(5, this))
+
+        val viewScope = viewLifecycleOwner.lifecycleScope
+        // Both collectors run in the view's scope. They stop when the view is destroyed and start
+        // again with the next view, so they never run twice at once.
+        viewScope.launch(block = CategoryStateCollector(this, null))
+        viewScope.launch(block = CategoryEventCollector(this, null))
+    }
+
+    override fun onKeyDown(event: KeyEvent, activity: MainActivity): Boolean {
+        return when (event.keyCode) {
+            // Digits are passed as their display character and consumed by returning true.
+            KeyEvent.KEYCODE_0,
+            KeyEvent.KEYCODE_1,
+            KeyEvent.KEYCODE_2,
+            KeyEvent.KEYCODE_3,
+            KeyEvent.KEYCODE_4,
+            KeyEvent.KEYCODE_5,
+            KeyEvent.KEYCODE_6,
+            KeyEvent.KEYCODE_7,
+            KeyEvent.KEYCODE_8,
+            KeyEvent.KEYCODE_9 -> {
+                digitKeyEventHandler.handle(event.displayLabel, CategoryCallback(this, 1))
+                true
+            }
+
+            // F3 reuses the search button's click listener, so it behaves exactly like pressing
+            // the button.
+            KeyEvent.KEYCODE_F3 -> {
+                binding.btnSearch.performClick()
+                true
+            }
+
+            else -> {
+                // Hand the key back to the activity, flagged as forwarded while it is dispatched.
+                KeyDispatch.isDispatching = true
+                activity.dispatchKeyEvent(event)
+                KeyDispatch.isDispatching = false
+                // Returns false whatever dispatchKeyEvent reported.
+                false
+            }
+        }
+    }
+}

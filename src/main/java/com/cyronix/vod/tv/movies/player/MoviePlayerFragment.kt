@@ -1,0 +1,84 @@
+package com.cyronix.vod.tv.movies.player
+
+import android.view.KeyEvent
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import app.heartbeat2.ContentType
+import app.heartbeat2.HeartbeatSender
+import app.logging.AppLog
+import app.movies.event.UpdateMovieDetails
+import app.movies.player.MoviePlayerFragmentArgs
+import app.movies.viewmodel.MovieViewModel
+import app.player2.PlayerBaseFragment
+import app.player2.action.SetMediaUrl
+import app.player2.action.SetSubtitles
+import com.cyleto.zinatv.MainActivity
+
+class MoviePlayerFragment : PlayerBaseFragment() {
+
+    private val navArgs by navArgs<MoviePlayerFragmentArgs>()
+    private val viewModel by activityViewModels<MovieViewModel>()
+
+    override suspend fun checkPlayback(): Boolean {
+        AppLog.d()
+        val player = getPlayerWrapper().player
+        // Skip the heartbeat while playback is stopped
+        if (player != null && !player.isPlaying()) {
+            return false
+        }
+        // A null player is not treated as stopped, so the heartbeat is still sent.
+        return HeartbeatSender.sendHeartbeat(ContentType.MOVIES, navArgs.movieId)
+    }
+
+    override fun initViews() {
+        viewModel.detailsState.value.movie?.subtitles?.let {
+            getPlayerViewModel().onAction(SetSubtitles(it))
+        }
+    }
+
+    override fun playMedia() {
+        getPlayerViewModel().onAction(SetMediaUrl(viewModel.detailsState.value.movie?.url ?: ""))
+    }
+
+    override fun initListeners() {
+        // Without a player, position falls back to 0, so no update is sent.
+        val duration = getPlayerWrapper().player?.D() ?: 1L
+        val position = getPlayerWrapper().player?.S() ?: 0L
+        // Positions of 2000 or less are not saved, e.g. 1500 is dropped but 2001 is stored.
+        if (position > 2000L) {
+            viewModel.onEvent(UpdateMovieDetails(position, duration))
+        }
+    }
+
+    private var seekPending = true
+    override fun releasePlayer() {
+        // The saved position is applied at most once per fragment, and only when the seek argument
+        // is true.
+        if (!seekPending || !navArgs.seek) return
+        viewModel.movieState.value?.apply {
+            getPlayerWrapper().player?.seekTo(position)
+        }
+        // Cleared even when movieState is null, so a later call will not seek.
+        seekPending = false
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
+        if (event.keyCode == KeyEvent.KEYCODE_BACK) {
+            val controller = binding.playerView.C
+            // Back is consumed here only when C exists and its e() check holds, otherwise base
+            // handling runs.
+            if (controller != null && controller.e()) {
+                binding.playerView.b()
+                return true
+            }
+        }
+        return super.dispatchKeyEvent(event, activity)
+    }
+
+    override fun bindPlayerView() {
+        binding.titleText.text =
+            viewModel.detailsState.value.movie?.name
+        HeartbeatSender.currentFragment = this
+        AppLog.d()
+    }
+}

@@ -1,0 +1,125 @@
+package com.cyronix.vod.tv.series.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.movies.viewmodel.BackPressCallback
+import com.app.core.domain.dataStore.AppDataStore
+import com.app.core.domain.event.header.ActionHeaderEvent
+import com.app.core.presentation.main.event.header.ActionEventListener
+import com.bumptech.glide.RequestManager
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.cyronix.vod.tv.shared.player.back_dispatcher.BackDispatcher
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentBinding
+import app.event.ChangeTimeEvent
+import app.event.HeaderEventTypes
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import mainevent.NavigateEvent
+import seriesadapter.EpisodesAdapter
+import seriesadapter.SeasonsAdapter
+import app.series2.BaseSeriesDetailsFragment
+import app.series2.SeriesDetailsFragmentArgs
+import seriesdetail.SeriesDetailsViewModel
+import shared.SharedViewModel
+
+@AndroidEntryPoint
+class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesDetailsViewModel>(),
+    ActionEventListener, BackDispatcher<FragmentBinding> {
+
+    private val bindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBinding =
+        FragmentBinding::inflate
+
+    /**
+     * Activity-scoped, so details state is shared with other fragments in the activity and
+     * outlives this view.
+     */
+    val viewModel: SeriesDetailsViewModel by activityViewModels()
+
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    val args: SeriesDetailsFragmentArgs by navArgs()
+
+    private var contentJob: Job? = null
+    private var pendingSeriesId: String = ""
+
+    @Inject
+    lateinit var glide: RequestManager
+
+    @Inject
+    lateinit var dataStore: AppDataStore
+
+    private var firstRun = true
+
+    private lateinit var seasonsAdapter: SeasonsAdapter
+    private lateinit var episodesAdapter: EpisodesAdapter
+
+    override fun G(savedInstanceState: Bundle?) {
+        super.G(savedInstanceState)
+        // initListeners reads both adapters, so they must be assigned before it runs; reading a
+        // lateinit property before assignment throws.
+        episodesAdapter = EpisodesAdapter { episode ->
+            viewModel.playEpisode(episode)
+        }
+        // The season adapter receives the view model as well as the click callback.
+        seasonsAdapter = SeasonsAdapter(viewModel) { season ->
+            viewModel.selectSeason(season)
+        }
+        // Header events go to onActionEvent below.
+        actionEventListener = this
+    }
+
+    override fun M() {
+        super.M()
+        // Progress is refreshed every time M runs, and lifecycleScope cancels the refresh when the
+        // fragment is destroyed.
+        lifecycleScope.launch {
+            viewModel.refreshProgress()
+        }
+    }
+
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBinding {
+        return bindingFactory
+    }
+
+    override fun initListeners() {
+        val backEnabled = args.backEnabled
+        T().j().a(this, BackPressCallback(backEnabled, this, 1))
+        val binding = requireBinding()
+        binding.seasonsList.adapter = seasonsAdapter
+        binding.episodesList.adapter = episodesAdapter
+
+        val fab: ExtendedFloatingActionButton = binding.playButton
+        fab.f(3)
+        fab.setOnClickListener {
+            viewModel.resumePlayback()
+        }
+        // Details load after both lists have adapters, so arriving data has somewhere to render.
+        w().lifecycleScope.b {
+            viewModel.loadDetails()
+        }
+    }
+
+    override fun onActionEvent(event: ActionHeaderEvent) {
+        when (event) {
+            is ChangeTimeEvent -> {}
+            HeaderEventTypes.primary -> {}
+            HeaderEventTypes.secondary -> {}
+            HeaderEventTypes.tertiary -> {
+                T().finish()
+            }
+
+            HeaderEventTypes.quaternary -> {
+                // Navigation is sent through the activity-scoped SharedViewModel instead of being
+                // handled in this fragment.
+                sharedViewModel.sendEvent(NavigateEvent)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package util.sparse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.lifecycle.BaseViewModel;
+import lifecycle.SavedStateHandle;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SavedStateViewModel extends BaseViewModel {
+    public final SavedStateHandle handle;
+
+    /**
+     * Keeps the saved-state handle; a null handle fails here at construction.
+     */
+    public SavedStateViewModel(@NotNull SavedStateHandle handle) {
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        this.handle = handle;
+    }
+}
