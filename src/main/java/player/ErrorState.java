@@ -2,7 +2,7 @@ package player;
 
 import com.app.core.player.ZinaPlayerState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Player state for a failure, with the exception (may be null) and an error code. */
 public final class ErrorState implements ZinaPlayerState {

@@ -1,12 +1,12 @@
 package player;
 
-import lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 import app.player.overlay.Callback;
 
 import callbacks.NoOpCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -58,17 +58,17 @@ public final class LifecycleCallbacks implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         this.onResumeCallback.invoke();
     }
 
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         this.onCreateCallback.invoke();
     }
 
     @Override
-    public final void g(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         this.onPauseCallback.invoke();
     }
 

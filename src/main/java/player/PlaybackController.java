@@ -2,7 +2,7 @@ package player;
 
 import com.app.core.player.replay.ContentReplay;
 import com.google.android.exoplayer2.audio.l_2;
-import com.google.android.exoplayer2.g0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import flow.FlowFactory;
 import flow.MutableState;
@@ -34,7 +34,7 @@ public abstract class PlaybackController implements ContentReplay {
     public int loadAttempts = 1;
 
     /** Player handle; cleared by {@link #retry()}. */
-    public g0_2 playerHandle;
+    public SimpleExoPlayer playerHandle;
 
     /** Called by {@link #retry()} before the player handle is cleared. */
     public abstract void onReset();

@@ -4,7 +4,7 @@ import com.app.core.player.ZinaPlayerState;
 
 import playback.PlayerStatus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player state once ready, compared and hashed by its status alone.

@@ -1,6 +1,6 @@
 package app.play;
 
-import app.core.support.Equality;
+import com.google.android.gms.common.internal.Objects;
 
 import com.google.android.gms.common.api.Api;
 
@@ -10,21 +10,21 @@ import java.util.Arrays;
  * Singleton options object with no fields of its own.
  */
 public final class NoOptions implements Api.ApiOptions.Optional {
-    public static final NoOptions INSTANCE = new NoOptions();
+    public static final app.play.NoOptions INSTANCE = new app.play.NoOptions();
 
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof NoOptions)) {
+        if (!(obj instanceof app.play.NoOptions)) {
             return false;
         }
-        NoOptions noOptions = (NoOptions) obj;
+        app.play.NoOptions noOptions = (app.play.NoOptions) obj;
         noOptions.getClass();
         // Every Equality.equal call compares two nulls, so the result depends on no field of
         // either instance.
-        return Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.player;
 
-import D3.s_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.player2.PlayerBaseFragment;
 
@@ -9,31 +9,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
-import androidx.work.impl.t_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyronix.vod.tv.series.player.SeriesPlayerFragment;
 import com.cyronix.vod.tv.series.player.SeriesPlayerFragment_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import y0.H;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
 
 public abstract class HiltFragmentBase extends PlayerBaseFragment implements
         GeneratedComponentManagerHolder {
-    public volatile X5.c componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
-    public X5.d componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.Y_3 = true;
-        X5.d currentContext = this.componentContext;
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
         // Any later attach must come from the same activity as the first one; a retained fragment
         // re-attached to a new activity fails here.
-        t_2.g(currentContext == null || X5.c.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // injected is shared by both onAttach overloads, so the component is fetched and cast at
         // most once per instance.
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends PlayerBaseFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views see the wrapped component context rather than the raw one.
-        return inflater.cloneInContext(new X5.d(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -71,25 +71,25 @@ public abstract class HiltFragmentBase extends PlayerBaseFragment implements
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new X5.c(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        return s_2.s(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Built once; contextReady is computed at the same moment and not updated later.
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new X5.d(baseContext, this);
-            this.contextReady = H.y(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -4,12 +4,12 @@ import com.cyronix.vod.tv.series.player.SeriesPlayerFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import s6.g;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * kind selects the T() accessor returned: 0 for m(), 1 for f(), any other value for e().
+ * kind selects the requireActivity() accessor returned: 0 for getViewModelStore(), 1 for getDefaultViewModelCreationExtras(), any other value for getDefaultViewModelProviderFactory().
  */
-public final class ViewModelGetterFunction extends g implements Function0 {
+public final class ViewModelGetterFunction extends Lambda implements Function0 {
     public final int kind;
     public final SeriesPlayerFragment fragment;
 
@@ -23,11 +23,11 @@ public final class ViewModelGetterFunction extends g implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.T().m();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.T().f();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.T().e();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -5,7 +5,7 @@ import async.JobHandle;
 
 import com.google.android.exoplayer2.audio.l_2;
 
-import e6.m_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +36,7 @@ public final class PlayerActionCallable implements Function0 {
                 PlayerBaseFragment playerBaseFragment2 = this.owner;
                 playerBaseFragment2.initListeners();
                 playerBaseFragment2.getPlayerWrapper().onPause();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 PlayerBaseFragment playerBaseFragment3 = this.owner;
                 playerBaseFragment3.initListeners();
@@ -55,11 +55,11 @@ public final class PlayerActionCallable implements Function0 {
                 }
                 eventLog.v = null;
                 playerWrapper.detachPlayer();
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 PlayerBaseFragment playerBaseFragment4 = this.owner;
                 playerBaseFragment4.initListeners();
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

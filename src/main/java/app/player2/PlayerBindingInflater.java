@@ -15,16 +15,16 @@ import databinding.PlayerViewBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import s6.e_2;
-import s6.f_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the player layout into PlayerViewBinding. The shared instance serves as a
  * (LayoutInflater, ViewGroup, Boolean) function.
  */
-public final class PlayerBindingInflater extends e_2 implements Function3 {
+public final class PlayerBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final PlayerBindingInflater inflater = new PlayerBindingInflater(3, PlayerViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/vod/tv/databinding/FragmentVodPlayerBinding;", 0);
 
     public PlayerBindingInflater(int i, Class c, String s, String s1, int i1) {
@@ -36,7 +36,7 @@ public final class PlayerBindingInflater extends e_2 implements Function3 {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        f_2.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToRoot false. The view is added to the parent only when the third
         // argument is true, and in that case the parent must not be null.
         View inflate = layoutInflater.inflate(2131624024, viewGroup, false);
@@ -46,34 +46,34 @@ public final class PlayerBindingInflater extends e_2 implements Function3 {
         // i is set to each id just before its lookup. When a lookup returns null, i still holds
         // that id, so the error message names the first missing view.
         int i = 2131428029;
-        ImageButton imageButton = (ImageButton) ViewUtils.findChildViewById(inflate, 2131428029);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131428029);
         if (imageButton != null) {
             i = 2131428030;
-            ImageButton imageButton2 = (ImageButton) ViewUtils.findChildViewById(inflate, 2131428030);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, 2131428030);
             if (imageButton2 != null) {
                 i = 2131428036;
-                ImageButton imageButton3 = (ImageButton) ViewUtils.findChildViewById(inflate, 2131428036);
+                ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(inflate, 2131428036);
                 if (imageButton3 != null) {
                     i = 2131428037;
-                    ImageButton imageButton4 = (ImageButton) ViewUtils.findChildViewById(inflate, 2131428037);
+                    ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(inflate, 2131428037);
                     if (imageButton4 != null) {
                         i = 2131428035;
-                        Group group = (Group) ViewUtils.findChildViewById(inflate, 2131428035);
+                        Group group = (Group) ViewBindings.findChildViewById(inflate, 2131428035);
                         if (group != null) {
                             i = 2131428104;
-                            TextView textView = (TextView) ViewUtils.findChildViewById(inflate, 2131428104);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131428104);
                             if (textView != null) {
                                 i = 2131428120;
-                                Group group2 = (Group) ViewUtils.findChildViewById(inflate, 2131428120);
+                                Group group2 = (Group) ViewBindings.findChildViewById(inflate, 2131428120);
                                 if (group2 != null) {
                                     i = 2131428272;
-                                    PlayerView playerView = (PlayerView) ViewUtils.findChildViewById(inflate, 2131428272);
+                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, 2131428272);
                                     if (playerView != null) {
                                         i = 2131428282;
-                                        TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, 2131428282);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131428282);
                                         if (textView2 != null) {
                                             i = 2131428275;
-                                            View findChildViewById = ViewUtils.findChildViewById(inflate, 2131428275);
+                                            View findChildViewById = ViewBindings.findChildViewById(inflate, 2131428275);
                                             if (findChildViewById != null) {
                                                 // Reached only when all ten children exist. The
                                                 // inflated root is cast to ConstraintLayout.

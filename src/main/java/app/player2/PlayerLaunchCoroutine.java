@@ -1,10 +1,11 @@
 package app.player2;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import e6.m_2;
+import kotlin.Unit;
 
-import k6.e_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Receives a scope and starts the two child coroutines inside it.
  */
-public final class PlayerLaunchCoroutine extends e_2 implements Function2 {
+public final class PlayerLaunchCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final PlayerBaseFragment fragment;
 
@@ -24,7 +25,7 @@ public final class PlayerLaunchCoroutine extends e_2 implements Function2 {
     }
 
     @Override
-    public final Continuation n(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlayerLaunchCoroutine playerLaunchCoroutine = new PlayerLaunchCoroutine(this.fragment, continuation);
         playerLaunchCoroutine.scope = obj;
         return playerLaunchCoroutine;
@@ -32,19 +33,19 @@ public final class PlayerLaunchCoroutine extends e_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayerLaunchCoroutine) n((CoroutineScope) obj, (Continuation) obj2)).q(m_2.a);
+        return ((PlayerLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         PlayerBaseFragment playerBaseFragment = this.fragment;
         // Event observation and state collection are both launched without waiting. This body
         // returns immediately while both run side by side in the given scope.
-        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveEventsCoroutine(playerBaseFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new CollectPlayerStateCoroutine(playerBaseFragment, null), 3);
-        return m_2.a;
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveEventsCoroutine(playerBaseFragment, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectPlayerStateCoroutine(playerBaseFragment, null));
+        return Unit.INSTANCE;
     }
 }

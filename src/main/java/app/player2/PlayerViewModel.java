@@ -7,7 +7,7 @@ import actions.SubtitlesAction;
 import actions.VideoUrlAction;
 
 import common.EntityDeleteAdapterBase;
-import common.NoWhenBranchMatched;
+import kotlin.NoWhenBranchMatchedException;
 
 import flow.FlowFactory;
 import flow.MutableState;
@@ -15,7 +15,7 @@ import flow.StateFlowHolder;
 
 import java.util.ArrayList;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.lifecycle.BaseViewModel;
 
@@ -40,7 +40,7 @@ public final class PlayerViewModel extends BaseViewModel {
     public PlayerViewModel() {
         // Initial state has an empty url and position 0. Its subtitle list holds only noSubtitle,
         // which is also the selected subtitle.
-        MutableState createState = FlowFactory.createState(new PlayerState("", 0L, a.a_2.n(SubtitleDefaults.noSubtitle), SubtitleDefaults.noSubtitle, ClickAction.INSTANCE));
+        MutableState createState = FlowFactory.createState(new PlayerState("", 0L, kotlin.collections.CollectionsKt.listOf(SubtitleDefaults.noSubtitle), SubtitleDefaults.noSubtitle, ClickAction.INSTANCE));
         this.state = createState;
         this.stateFlow = new StateFlowHolder(createState);
         MutableState createState2 = FlowFactory.createState(0);
@@ -75,7 +75,7 @@ public final class PlayerViewModel extends BaseViewModel {
         }
         MutableState mutableState2 = this.counter;
         if (action instanceof SubtitlesAction) {
-            ArrayList list = l_2.i0(((SubtitlesAction) action).subtitles);
+            ArrayList list = (ArrayList) CollectionsKt.toMutableList(((SubtitlesAction) action).subtitles);
             // noSubtitle goes in at index 0, so it is always the first entry offered.
             list.add(0, SubtitleDefaults.noSubtitle);
             Object value3;
@@ -113,9 +113,9 @@ public final class PlayerViewModel extends BaseViewModel {
             }
         }
         // Only action types not handled above reach this point, and they end in
-        // NoWhenBranchMatched.
+        // NoWhenBranchMatchedException.
         if (!(action instanceof CounterAction)) {
-            throw new NoWhenBranchMatched();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

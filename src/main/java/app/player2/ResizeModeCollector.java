@@ -1,12 +1,12 @@
 package app.player2;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.PlayerViewBinding;
 
-import e6.m_2;
+import kotlin.Unit;
 
-import k6.e_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import utils.ColorUtils;
  * Coroutine body run for each emitted resize mode. It applies the mode to the PlayerView and
  * announces it with a toast.
  */
-public final class ResizeModeCollector extends e_2 implements Function2 {
+public final class ResizeModeCollector extends SuspendLambda implements Function2 {
     public int resizeMode;
     public final PlayerBaseFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ResizeModeCollector extends e_2 implements Function2 {
     }
 
     @Override
-    public final Continuation n(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResizeModeCollector resizeModeCollector = new ResizeModeCollector(this.fragment, continuation);
         // A fresh instance is made per value, so each run reads its own mode.
         resizeModeCollector.resizeMode = ((Number) obj).intValue();
@@ -38,13 +38,13 @@ public final class ResizeModeCollector extends e_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResizeModeCollector) n(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).q(m_2.a);
+        return ((ResizeModeCollector) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.resizeMode;
         PlayerBaseFragment playerBaseFragment = this.fragment;
         ((PlayerViewBinding) playerBaseFragment.getBinding()).playerView.setResizeMode(i);
@@ -54,7 +54,7 @@ public final class ResizeModeCollector extends e_2 implements Function2 {
         if (resizeModeState.skipNext) {
             resizeModeState.skipNext = false;
         } else {
-            k_2 activity = resizeModeState.activity;
+            AppCompatActivity activity = resizeModeState.activity;
             // Modes 0 to 4 show Normal, Filled Horizontally, Filled Vertically, Stretched and
             // Zoomed. Any other value is still applied to the view, but with no toast.
             if (i == 0) {
@@ -75,6 +75,6 @@ public final class ResizeModeCollector extends e_2 implements Function2 {
                 ColorUtils.showToast(activity, "Mode: Filled Horizontally");
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

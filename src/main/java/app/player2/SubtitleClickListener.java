@@ -4,11 +4,11 @@ import actions.CounterAction;
 
 import android.view.View;
 
-import androidx.fragment.app.T_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.BaseDialogFragment;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubtitleClickListener implements View.OnClickListener {
     public final int tag;
@@ -27,8 +27,8 @@ public final class SubtitleClickListener implements View.OnClickListener {
                 PlayerBaseFragment playerBaseFragment = this.fragment;
                 BaseDialogFragment baseDialogFragment = playerBaseFragment.analyticsTracker;
                 if (baseDialogFragment != null) {
-                    T_2 childFragmentManager = playerBaseFragment.getChildFragmentManager();
-                    f_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                    FragmentManager childFragmentManager = playerBaseFragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     // Shown through the child fragment manager, so the dialog belongs to this
                     // fragment.
                     baseDialogFragment.showOnce(childFragmentManager);
@@ -36,7 +36,7 @@ public final class SubtitleClickListener implements View.OnClickListener {
                 }
                 // A null subtitle dialog field is not tolerated, and this path always ends by
                 // throwing.
-                f_2.l("subtitleDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("subtitleDialog");
                 throw null;
             default:
                 this.fragment.getViewModel().onAction(CounterAction.INSTANCE);

@@ -1,6 +1,6 @@
 package app.player3;
 
-import O6.h_2;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 
 import android.content.Context;
 import android.os.Build;
@@ -8,37 +8,37 @@ import android.os.Build;
 import com.app.core.player.exoplayer.ExoPlayerFactory;
 import com.google.android.exoplayer2.source.M_2;
 import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
-import com.google.android.exoplayer2.trackselection.l_2;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.i_2;
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the HLS media source, renderers and track selector for one context, and picks a
  * device-specific factory for the renderers.
  */
 public final class ExoPlayerFactoryImpl implements ExoPlayerFactory {
-    public final HlsMediaSource$Factory mediaSourceFactory;
-    public final com.google.android.exoplayer2.source.hls.d hlsExtractorFactory;
-    public final h_2 renderersFactory;
-    public final l_2 trackSelector;
-    public final com.google.android.exoplayer2.ext.okhttp.a_2 okHttpDataSourceFactory = new com.google.android.exoplayer2.ext.okhttp.a_2(new M_2(11));
+    public final HlsMediaSource.Factory mediaSourceFactory;
+    public final DefaultHlsExtractorFactory hlsExtractorFactory;
+    public final DefaultRenderersFactory renderersFactory;
+    public final DefaultTrackSelector trackSelector;
+    public final com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory okHttpDataSourceFactory = new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory(new M_2(11));
 
     public ExoPlayerFactoryImpl(Context context) {
-        com.google.android.exoplayer2.source.hls.d extractorFactory = new com.google.android.exoplayer2.source.hls.d(1);
+        DefaultHlsExtractorFactory extractorFactory = new DefaultHlsExtractorFactory(1, true);
         this.hlsExtractorFactory = extractorFactory;
-        h_2 renderers = new h_2(context);
-        renderers.v = 2;
+        DefaultRenderersFactory renderers = new DefaultRenderersFactory(context);
+        renderers.setExtensionRendererMode(2);
         List supportedSdkVersions = PlayerDeviceConstants.supportedSdkVersions;
         int sdk = Build.VERSION.SDK_INT;
         String packageName = context.getPackageName();
-        f_2.e(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         boolean sdkSupported = false;
         // The SDK must equal a listed version exactly; a newer version does not match.
         for (Object version : supportedSdkVersions) {
@@ -52,8 +52,8 @@ public final class ExoPlayerFactoryImpl implements ExoPlayerFactory {
             // Locale.ROOT keeps the comparison independent of the device locale; for example,
             // Turkish casing would change "i".
             String lowerCasePackage = packageName.toLowerCase(Locale.ROOT);
-            f_2.e(lowerCasePackage, "toLowerCase(...)");
-            if (f_2.a((String) devicePackage, lowerCasePackage)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCasePackage, "toLowerCase(...)");
+            if (Intrinsics.areEqual((String) devicePackage, lowerCasePackage)) {
                 knownPackage = true;
                 break;
             }
@@ -61,32 +61,32 @@ public final class ExoPlayerFactoryImpl implements ExoPlayerFactory {
         boolean amlogicDevice = false;
         // The Amlogic factory needs all three: a listed package, a listed SDK and the manufacturer
         // check. Failing any one falls through to the model check.
-        if (knownPackage && sdkSupported && p_2.a0(Build.MANUFACTURER, "amlogic", true)) {
+        if (knownPackage && sdkSupported && StringsKt.equals(Build.MANUFACTURER, "amlogic", true)) {
             amlogicDevice = true;
         }
         // A device that matches neither test gets the default factory.
         M_2 selectedFactory = SourceFactories.defaultSourceFactory;
         if (!amlogicDevice) {
             String model = Build.MODEL;
-            f_2.e(model, "MODEL");
+            Intrinsics.checkNotNullExpressionValue(model, "MODEL");
             // The model is checked only when the Amlogic test fails, so Amlogic wins when both
             // would apply.
-            if (p_2.a0(i_2.z0(model).toString(), "Pro H1", true)) {
+            if (StringsKt.equals(StringsKt.trim((CharSequence) model).toString(), "Pro H1", true)) {
                 selectedFactory = SourceFactories.proH1SourceFactory;
             }
         } else {
             selectedFactory = SourceFactories.amlogicSourceFactory;
         }
-        renderers.u = selectedFactory;
+        renderers.setMediaCodecSelector(selectedFactory);
         this.renderersFactory = renderers;
-        this.trackSelector = new l_2(context);
+        this.trackSelector = new DefaultTrackSelector(context);
         // All media requests go through the shared OkHttp data source factory.
-        HlsMediaSource$Factory hlsMediaSourceFactory = new HlsMediaSource$Factory(this.okHttpDataSourceFactory);
+        HlsMediaSource.Factory hlsMediaSourceFactory = new HlsMediaSource.Factory(this.okHttpDataSourceFactory);
         if (extractorFactory == null) {
-            extractorFactory = HlsExtractorFactory.a;
+            extractorFactory = HlsExtractorFactory.DEFAULT;
         }
-        hlsMediaSourceFactory.b = extractorFactory;
-        hlsMediaSourceFactory.g = new com.bumptech.glide.load.resource.gif.f_2(8);
+        hlsMediaSourceFactory.setExtractorFactory(extractorFactory);
+        hlsMediaSourceFactory.setLoadErrorHandlingPolicy(new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(8));
         this.mediaSourceFactory = hlsMediaSourceFactory;
     }
 }

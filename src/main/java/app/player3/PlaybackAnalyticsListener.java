@@ -1,7 +1,7 @@
 package app.player3;
 
-import com.google.android.exoplayer2.analytics.m_2;
-import com.google.android.exoplayer2.trackselection.l_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,22 +11,22 @@ import T3.c;
 
 import Z6.a_2;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the current decoder names for event logging and forwards player errors. "UNKNOWN" means no
  * decoder name has been reported.
  */
-public final class PlaybackAnalyticsListener extends com.google.android.exoplayer2.util.d {
+public final class PlaybackAnalyticsListener extends com.google.android.exoplayer2.util.EventLogger {
     public final UiActionHandler errorListener;
     public final Function0 onPositionChanged;
     public String audioDecoderName;
     public String videoDecoderName;
 
-    public PlaybackAnalyticsListener(l_2 trackSelector, UiActionHandler errorListener, Function0 onPositionChanged) {
+    public PlaybackAnalyticsListener(MappingTrackSelector trackSelector, UiActionHandler errorListener, Function0 onPositionChanged) {
         super(trackSelector);
-        f_2.f(trackSelector, "trackSelector");
-        f_2.f(onPositionChanged, "onPositionChanged");
+        Intrinsics.checkNotNullParameter(trackSelector, "trackSelector");
+        Intrinsics.checkNotNullParameter(onPositionChanged, "onPositionChanged");
         this.errorListener = errorListener;
         this.onPositionChanged = onPositionChanged;
         // Both names start as "UNKNOWN" until a decoder callback reports one.
@@ -35,34 +35,34 @@ public final class PlaybackAnalyticsListener extends com.google.android.exoplaye
     }
 
     @Override
-    public final void D(m_2 eventTime, String decoderName) {
-        f_2.f(decoderName, "decoderName");
+    public final void onAudioDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializationDurationMs) {
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
         this.audioDecoderName = decoderName;
     }
 
     @Override
-    public final void l(m_2 eventTime, String decoderName) {
-        f_2.f(decoderName, "decoderName");
+    public final void onAudioDecoderReleased(AnalyticsListener.EventTime eventTime, String decoderName) {
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
         // Logged before the reset so the message carries the name of the released decoder.
-        P(eventTime, "audioDecoderReleased", decoderName);
+        logd(eventTime, "audioDecoderReleased", decoderName);
         this.audioDecoderName = "UNKNOWN";
     }
 
     @Override
-    public final void e(m_2 eventTime, boolean isPlaying) {
-        P(eventTime, "isPlaying", Boolean.toString(isPlaying));
+    public final void onIsPlayingChanged(AnalyticsListener.EventTime eventTime, boolean isPlaying) {
+        logd(eventTime, "isPlaying", Boolean.toString(isPlaying));
         // Changes in both playing and loading state trigger the position callback after logging.
-        this.onPositionChanged.c();
+        this.onPositionChanged.invoke();
     }
 
     @Override
-    public final void y(m_2 eventTime, boolean isLoading) {
-        P(eventTime, "loading", Boolean.toString(isLoading));
-        this.onPositionChanged.c();
+    public final void onIsLoadingChanged(AnalyticsListener.EventTime eventTime, boolean isLoading) {
+        logd(eventTime, "loading", Boolean.toString(isLoading));
+        this.onPositionChanged.invoke();
     }
 
     @Override
-    public final void n(m_2 eventTime, Exception error) {
+    public final void onAudioSinkError(AnalyticsListener.EventTime eventTime, Exception error) {
         c logger = a_2.a;
         error.getLocalizedMessage();
         Object[] args = new Object[0];
@@ -73,15 +73,15 @@ public final class PlaybackAnalyticsListener extends com.google.android.exoplaye
     }
 
     @Override
-    public final void x(m_2 eventTime, String decoderName) {
-        f_2.f(decoderName, "decoderName");
+    public final void onVideoDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializationDurationMs) {
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
         this.videoDecoderName = decoderName;
     }
 
     @Override
-    public final void k(m_2 eventTime, String decoderName) {
-        f_2.f(decoderName, "decoderName");
-        P(eventTime, "videoDecoderReleased", decoderName);
+    public final void onVideoDecoderReleased(AnalyticsListener.EventTime eventTime, String decoderName) {
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
+        logd(eventTime, "videoDecoderReleased", decoderName);
         this.videoDecoderName = "UNKNOWN";
     }
 }

@@ -7,15 +7,15 @@ import clock.TimeConfig
 import com.app.core.data.security.hashing.HashGenerator
 import com.app.core.player.ZinaPlayerState
 import com.app.core.player.exoplayer.ExoPlayerFactory
-import com.google.android.exoplayer2.H
-import com.google.android.exoplayer2.a0_2
-import com.google.android.exoplayer2.d0_2
-import com.google.android.exoplayer2.g0_2
-import com.google.android.exoplayer2.k0_2
-import com.google.android.exoplayer2.source.Q_2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaylistTimeline
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.source.ShuffleOrder
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
-import com.google.android.exoplayer2.util.i_2
-import com.google.android.exoplayer2.x_2
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.ExoPlayerImplInternal
 import java.util.Collections
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
@@ -52,19 +52,19 @@ class PlaybackController(
     }
 
     override fun onReset() {
-        val builder = d0_2(context, components.renderersFactory, com.google.android.exoplayer2.extractor.f_2())
-        // Each change requires builder.s to be false; setting it true afterwards makes any further
+        val builder = SimpleExoPlayer.Builder(context, components.renderersFactory, com.google.android.exoplayer2.extractor.DefaultExtractorsFactory())
+        // Each change requires builder.buildCalled to be false; setting it true afterwards makes any further
         // use of this builder fail the check.
-        com.google.android.exoplayer2.util.a_2.i(!builder.s)
-        builder.d = components.trackSelector
-        com.google.android.exoplayer2.util.a_2.i(!builder.s)
-        builder.s = true
-        val player = g0_2(builder)
-        player.c(true)
-        player.g(playerListener)
-        val listeners = player.E.x
-        if (!listeners.g) {
-            listeners.d.add(i_2(analytics))
+        com.google.android.exoplayer2.util.Assertions.checkState(!builder.buildCalled)
+        builder.trackSelector = components.trackSelector
+        com.google.android.exoplayer2.util.Assertions.checkState(!builder.buildCalled)
+        builder.buildCalled = true
+        val player = SimpleExoPlayer(builder)
+        player.setPlayWhenReady(true)
+        player.addListener(playerListener)
+        val listeners = player.analyticsCollector.listeners
+        if (!listeners.released) {
+            listeners.listeners.add(ListenerSet.ListenerHolder(analytics))
         }
         playerHandle = player
     }
@@ -117,85 +117,85 @@ class PlaybackController(
                 .toString()
         }
         AppLogger.log()
-        val source = components.mediaSourceFactory.a(H.b(url))
-        playerHandle?.q0()
-        playerHandle?.w?.l0(Collections.singletonList(source))
-        playerHandle?.b()
-        playerHandle?.c(true)
+        val source = components.mediaSourceFactory.createMediaSource(MediaItem.fromUri(url))
+        playerHandle?.blockUntilConstructorFinished()
+        playerHandle?.player?.setMediaSources(Collections.singletonList(source))
+        playerHandle?.prepare()
+        playerHandle?.setPlayWhenReady(true)
     }
 
     override fun detachPlayer() {
-        playerHandle?.i0()
-        playerHandle?.E?.x?.c(analytics)
-        playerHandle?.r(playerListener)
+        playerHandle?.release()
+        playerHandle?.analyticsCollector?.listeners?.remove(analytics)
+        playerHandle?.removeListener(playerListener)
     }
 
     override fun onPause() {
         (eventLog.v as Job?)?.cancel(null)
         eventLog.v = null
-        playerHandle?.o0()
+        playerHandle?.stop()
         val player = playerHandle
         if (player != null) {
             // Removes every media item from the player's playlist.
-            player.q0()
-            val impl = player.w
-            val toIndex = Math.min(Int.MAX_VALUE, impl.E.size)
-            val holders = impl.E
-            com.google.android.exoplayer2.util.a_2.f(toIndex >= 0 && toIndex <= holders.size)
-            val currentIndex = impl.I()
-            val oldTimeline = impl.W.a
+            player.blockUntilConstructorFinished()
+            val impl = player.player
+            val toIndex = Math.min(Int.MAX_VALUE, impl.mediaSourceHolderSnapshots.size)
+            val holders = impl.mediaSourceHolderSnapshots
+            com.google.android.exoplayer2.util.Assertions.checkArgument(toIndex >= 0 && toIndex <= holders.size)
+            val currentIndex = impl.getCurrentMediaItemIndex()
+            val oldTimeline = impl.playbackInfo.timeline
             val oldSize = holders.size
-            impl.P++
+            impl.pendingOperationAcks++
             for (index in toIndex - 1 downTo 0) {
                 holders.removeAt(index)
             }
-            impl.T = impl.T.e(toIndex)
-            val shuffleOrder = impl.T as Q_2
-            val newTimeline = a0_2(holders, shuffleOrder)
-            val oldInfo = impl.W
-            val contentPosition = impl.f()
+            impl.shuffleOrder = impl.shuffleOrder.cloneAndRemove(0, toIndex)
+            val shuffleOrder = impl.shuffleOrder as ShuffleOrder
+            val newTimeline = PlaylistTimeline(holders, shuffleOrder)
+            val oldInfo = impl.playbackInfo
+            val contentPosition = impl.getContentPosition()
             var periodPosition: Pair<Any, Long>
-            if (!oldTimeline.p() && !newTimeline.p()) {
-                val windowIndex = impl.I()
-                val positionUs = com.google.android.exoplayer2.f_2.c(contentPosition)
-                periodPosition = oldTimeline.i(impl.t as k0_2, impl.D, windowIndex, positionUs)
+            if (!oldTimeline.isEmpty() && !newTimeline.isEmpty()) {
+                val windowIndex = impl.getCurrentMediaItemIndex()
+                val positionUs = C.msToUs(contentPosition)
+                periodPosition = oldTimeline.getPeriodPositionUs(impl.window as Timeline.Window, impl.period, windowIndex, positionUs)
                 val periodUid = periodPosition.first
                 // If the current period is gone, the next matching period is used; with none, the
                 // position is left unset.
-                if (newTimeline.b(periodUid) == -1) {
-                    val nextUid = x_2.I(impl.t as k0_2, impl.D, impl.N, impl.O, periodUid, oldTimeline, newTimeline)
+                if (newTimeline.getIndexOfPeriod(periodUid) == -1) {
+                    val nextUid = ExoPlayerImplInternal.resolveSubsequentPeriod(impl.window as Timeline.Window, impl.period, impl.repeatMode, impl.shuffleModeEnabled, periodUid, oldTimeline, newTimeline)
                     if (nextUid != null) {
-                        val period = impl.D
-                        newTimeline.g(nextUid, period)
-                        val newWindowIndex = period.v
-                        val window = impl.t as k0_2
-                        newTimeline.m(newWindowIndex, window, 0L)
-                        periodPosition = impl.h0(newTimeline, newWindowIndex, com.google.android.exoplayer2.f_2.d(window.F))
+                        val period = impl.period
+                        newTimeline.getPeriodByUid(nextUid, period)
+                        val newWindowIndex = period.windowIndex
+                        val window = impl.window as Timeline.Window
+                        newTimeline.getWindow(newWindowIndex, window, 0L)
+                        periodPosition = impl.maskWindowPositionMsOrGetPeriodPositionUs(newTimeline, newWindowIndex, C.usToMs(window.defaultPositionUs))
                     } else {
                         // -9223372036854775807L marks an unset time
-                        periodPosition = impl.h0(newTimeline, -1, -9223372036854775807L)
+                        periodPosition = impl.maskWindowPositionMsOrGetPeriodPositionUs(newTimeline, -1, -9223372036854775807L)
                     }
                 }
             } else {
-                val becomesEmpty = !oldTimeline.p() && newTimeline.p()
-                periodPosition = impl.h0(
+                val becomesEmpty = !oldTimeline.isEmpty() && newTimeline.isEmpty()
+                periodPosition = impl.maskWindowPositionMsOrGetPeriodPositionUs(
                     newTimeline,
-                    if (!becomesEmpty) impl.g0() else -1,
+                    if (!becomesEmpty) impl.getCurrentWindowIndexInternal() else -1,
                     if (becomesEmpty) -9223372036854775807L else contentPosition
                 )
             }
-            val newInfo = impl.k0(oldInfo, newTimeline, periodPosition)
-            val state = newInfo.e
+            val newInfo = impl.maskTimelineAndPosition(oldInfo, newTimeline, periodPosition)
+            val state = newInfo.playbackState
             // When every item was removed and the current index is past the end, the state becomes
             // 4 unless it is already 1 or 4.
-            val finalInfo = if (state != 1 && state != 4 && toIndex > 0 && toIndex == oldSize && currentIndex >= newInfo.a.o()) {
-                newInfo.f(4)
+            val finalInfo = if (state != 1 && state != 4 && toIndex > 0 && toIndex == oldSize && currentIndex >= newInfo.timeline.getWindowCount()) {
+                newInfo.copyWithPlaybackState(4)
             } else {
                 newInfo
             }
-            val order = impl.T
-            impl.A.z.f(toIndex, order).b()
-            impl.p0(finalInfo, 0, 1, false, !finalInfo.b.a.equals(impl.W.b.a), 4, impl.f0(finalInfo), -1)
+            val order = impl.shuffleOrder
+            impl.internalPlayer.removeMediaSources(0, toIndex, order)
+            impl.updatePlaybackInfo(finalInfo, 0, 1, false, !finalInfo.periodId.periodUid.equals(impl.playbackInfo.periodId.periodUid), 4, impl.getCurrentPositionUsInternal(finalInfo), -1)
         }
     }
 }

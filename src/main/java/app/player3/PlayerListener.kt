@@ -1,19 +1,17 @@
 package app.player3
 
-import com.google.android.exoplayer2.H
-import com.google.android.exoplayer2.J_2
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.V_2
-import com.google.android.exoplayer2.W_2
-import com.google.android.exoplayer2.X_2
-import com.google.android.exoplayer2.i_2
-import com.google.android.exoplayer2.metadata.a_2
-import com.google.android.exoplayer2.source.Y_2
-import com.google.android.exoplayer2.source.b_2
-import com.google.android.exoplayer2.trackselection.o_2
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.source.BehindLiveWindowException
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import com.google.android.exoplayer2.upstream.y_2
-import com.google.android.exoplayer2.video.v_2
+import com.google.android.exoplayer2.video.VideoSize
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.update
@@ -30,20 +28,20 @@ import playerinfo.VideoDecoderInfo
  * controller.scope, so callback users and state collectors receive the same value.
  */
 class PlayerListener(val controller: PlaybackController) : Player.Listener {
-    override fun a(p0: Boolean) {}
-    override fun A(p0: Int, p1: Boolean) {}
-    override fun m(error: i_2) {
+    override fun onIsPlayingChanged(p0: Boolean) {}
+    override fun onPlayWhenReadyChanged(p1: Boolean, p0: Int) {}
+    override fun onPlayerError(error: PlaybackException) {
         // Any exception raised while inspecting the error pauses playback and is logged, so this
         // handler never throws back into the player.
         try {
             AppLogger.log(message = error.localizedMessage)
-            if (error.v == 0) {
-                com.google.android.exoplayer2.util.a_2.i(error.v == 0)
+            if ((error as ExoPlaybackException).type == 0) {
+                com.google.android.exoplayer2.util.Assertions.checkState(error.type == 0)
                 // Walk the source exception's cause chain looking for a behind-live-window error.
                 var throwable: Throwable? = error.cause!! as IOException
                 while (throwable != null) {
-                    // A b_2 anywhere in the chain triggers retry() and publishes no error state.
-                    if (throwable is b_2) {
+                    // A BehindLiveWindowException anywhere in the chain triggers retry() and publishes no error state.
+                    if (throwable is BehindLiveWindowException) {
                         controller.retry()
                         return
                     } else throwable = throwable.cause
@@ -69,20 +67,20 @@ class PlayerListener(val controller: PlaybackController) : Player.Listener {
                 return
             } else {
                 val httpCause = error.cause as HttpDataSource.HttpDataSourceException
-                // Only y_2 carries the u value used to build the code; any other HTTP exception
+                // Only InvalidResponseCodeException carries the responseCode used to build the code; any other HTTP exception
                 // leaves playback paused with no error state published.
-                if (httpCause is y_2) {
+                if (httpCause is HttpDataSource.InvalidResponseCodeException) {
                     controller.eventHandler(
                         controller,
                         ErrorState(
                             error,
-                            com.google.android.exoplayer2.drm.i_2.i(httpCause.u)
+                            com.google.android.exoplayer2.drm.i_2.i(httpCause.responseCode)
                         )
                     )
                     controller.scope.update {
                         ErrorState(
                             error,
-                            com.google.android.exoplayer2.drm.i_2.i(httpCause.u)
+                            com.google.android.exoplayer2.drm.i_2.i(httpCause.responseCode)
                         )
                     }
                 }
@@ -92,8 +90,8 @@ class PlayerListener(val controller: PlaybackController) : Player.Listener {
             AppLogger.log(message = e.localizedMessage)
         }
     }
-    override fun B(p0: Float) {}
-    override fun F(playbackState: Int) {
+    override fun onVolumeChanged(p0: Float) {}
+    override fun onPlaybackStateChanged(playbackState: Int) {
         AppLogger.log()
         // Only the four player states below are reported; any other value is ignored.
         when(playbackState) {
@@ -125,9 +123,9 @@ class PlayerListener(val controller: PlaybackController) : Player.Listener {
                 val videoDecoderInfo = VideoDecoderInfo(
                     isHardwareDecoder = isHw,
                     decoderName = controller.analytics.videoDecoderName,
-                    mimeType = controller.playerHandle?.L?.E ?: "UNKNOWN",
-                    resolution = "${controller.playerHandle?.d0?.t}x${controller.playerHandle?.d0?.u}",
-                    bitrate = controller.playerHandle?.L?.B ?: "UNKNOWN"
+                    mimeType = controller.playerHandle?.videoFormat?.sampleMimeType ?: "UNKNOWN",
+                    resolution = "${controller.playerHandle?.videoSize?.width}x${controller.playerHandle?.videoSize?.height}",
+                    bitrate = controller.playerHandle?.videoFormat?.codecs ?: "UNKNOWN"
                 )
                 val isHwAudio =
                     !controller.analytics.audioDecoderName.startsWith("ffmpeg", ignoreCase = true)
@@ -135,9 +133,9 @@ class PlayerListener(val controller: PlaybackController) : Player.Listener {
                 val audioDecoderInfo = AudioDecoderInfo(
                     isHardwareDecoder = isHwAudio,
                     decoderName = controller.analytics.audioDecoderName,
-                    mimeType = controller.playerHandle?.M?.E ?: "UNKNOWN",
-                    channelCount = controller.playerHandle?.M?.S ?: -1,
-                    bitrate = controller.playerHandle?.M?.B ?: "UNKNOWN"
+                    mimeType = controller.playerHandle?.audioFormat?.sampleMimeType ?: "UNKNOWN",
+                    channelCount = controller.playerHandle?.audioFormat?.channelCount ?: -1,
+                    bitrate = controller.playerHandle?.audioFormat?.codecs ?: "UNKNOWN"
                 )
                 val status = PlayerStatus(
                     videoDecoderInfo = videoDecoderInfo,
@@ -157,35 +155,35 @@ class PlayerListener(val controller: PlaybackController) : Player.Listener {
             else -> {}
         }
     }
-    override fun I(p0: Y_2, p1: o_2) {}
-    override fun K(
-        p0: Int,
-        p1: com.google.android.exoplayer2.Y_2,
-        p2: com.google.android.exoplayer2.Y_2
+    fun onTracksChanged(p0: TrackGroupArray, p1: TrackSelectionArray) {}
+    override fun onPositionDiscontinuity(
+        p1: Player.PositionInfo,
+        p2: Player.PositionInfo,
+        p0: Int
     ) {
     }
-    override fun L(p0: J_2) {}
-    override fun N(p0: Boolean) {}
-    override fun O(p0: Int, p1: Int) {}
-    override fun P(p0: V_2) {}
-    override fun Q(p0: a_2) {}
-    override fun T(p0: X_2) {}
-    override fun X(p0: Boolean) {}
-    override fun c(p0: v_2) {}
-    override fun d(p0: Int) {}
-    override fun f(p0: Int) {}
-    override fun k(p0: MutableList<Any?>) {}
-    override fun l(p0: Int) {}
-    override fun p(p0: Boolean) {}
-    override fun r() {}
-    override fun s() {}
-    override fun t(
-        p0: H,
+    override fun onMediaMetadataChanged(p0: MediaMetadata) {}
+    override fun onIsLoadingChanged(p0: Boolean) {}
+    override fun onSurfaceSizeChanged(p0: Int, p1: Int) {}
+    override fun onPlaybackParametersChanged(p0: PlaybackParameters) {}
+    override fun onMetadata(p0: Metadata) {}
+    override fun onEvents(player: Player, p0: Player.Events) {}
+    override fun onShuffleModeEnabledChanged(p0: Boolean) {}
+    override fun onVideoSizeChanged(p0: VideoSize) {}
+    override fun onRepeatModeChanged(p0: Int) {}
+    override fun onPlaybackSuppressionReasonChanged(p0: Int) {}
+    override fun onCues(p0: MutableList<com.google.android.exoplayer2.text.Cue>) {}
+    override fun onAudioSessionIdChanged(p0: Int) {}
+    override fun onSkipSilenceEnabledChanged(p0: Boolean) {}
+    override fun onRenderedFirstFrame() {}
+    fun onSeekProcessed() {}
+    override fun onMediaItemTransition(
+        p0: MediaItem?,
         p1: Int
     ) {
     }
 
-    override fun u(p0: W_2) {}
-    override fun v(p0: MutableList<Any?>) {}
-    override fun y(p0: Int, p1: Boolean) {}
+    override fun onAvailableCommandsChanged(p0: Player.Commands) {}
+    fun onStaticMetadataChanged(p0: MutableList<Any?>) {}
+    override fun onDeviceVolumeChanged(p0: Int, p1: Boolean) {}
 }

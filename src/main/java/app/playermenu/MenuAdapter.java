@@ -1,8 +1,8 @@
 package app.playermenu;
 
-import D3.x_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import T.I_2;
+import androidx.lifecycle.ViewModelKt;
 
 import actions.PlayerAction;
 
@@ -21,7 +21,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding2.RowBinding;
 
@@ -30,15 +31,15 @@ import app.channel.Channel;
 import channels.adapter.ChannelsAdapter;
 
 import com.app.core.data.security.decryption.AESDecryption;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Key;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.exoplayer2.audio.l_2;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import components.ComponentProvider;
 
-import e6.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
 import app.list.DiffCallback;
 
@@ -58,13 +59,14 @@ import app.player.overlay.ChannelListController;
 
 import playerui.PlayerLayout;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.SelectionState;
 
 import timeshift.TimeConfig;
 
-import z6.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Adapter for the player menu rows. A selectedPosition of -1 means no row is selected.
@@ -74,10 +76,10 @@ public final class MenuAdapter extends BaseListAdapter {
     public Context context;
     public boolean favoriteEnabled;
     public l_2 listener;
-    public final n_2 requestManager;
+    public final RequestManager requestManager;
     public int selectedPosition;
 
-    public MenuAdapter(n_2 n_2Var) {
+    public MenuAdapter(RequestManager n_2Var) {
         super(DIFF_CALLBACK);
         this.requestManager = n_2Var;
         this.selectedPosition = -1;
@@ -89,15 +91,15 @@ public final class MenuAdapter extends BaseListAdapter {
      */
     public static final void bindIcon(MenuAdapter menuAdapter, ImageView imageView, int i, TextView textView, int i2) {
         Integer iconResource = i;
-        n_2 requestManager = menuAdapter.requestManager;
-        k_2 requestBuilder = new k_2(requestManager.t, requestManager, Drawable.class, requestManager.u);
-        A2.a_2 loaded = requestBuilder.G(iconResource);
-        Context builderContext = requestBuilder.J;
-        A2.a_2 themed = (k_2) loaded.u(builderContext.getTheme());
+        RequestManager requestManager = menuAdapter.requestManager;
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        com.bumptech.glide.request.BaseRequestOptions loaded = requestBuilder.loadGeneric(iconResource);
+        Context builderContext = requestBuilder.context;
+        com.bumptech.glide.request.BaseRequestOptions themed = (RequestBuilder) loaded.theme(builderContext.getTheme());
         String packageName = builderContext.getPackageName();
         // One version key is cached per package name. putIfAbsent keeps whichever key was stored
         // first, so callers that race here end up sharing it.
-        ConcurrentHashMap versionKeys = C2.b_2.a;
+        ConcurrentHashMap versionKeys = com.bumptech.glide.signature.ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
         Key key = (Key) versionKeys.get(packageName);
         if (key == null) {
             PackageInfo packageInfo;
@@ -110,7 +112,7 @@ public final class MenuAdapter extends BaseListAdapter {
             // If the package info can't be read, a random UUID becomes the version string; because
             // it is cached, it stays fixed for the rest of the process.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            C2.d versionKey = new C2.d(version);
+            com.bumptech.glide.signature.ObjectKey versionKey = new com.bumptech.glide.signature.ObjectKey(version);
             key = (Key) versionKeys.putIfAbsent(packageName, versionKey);
             if (key == null) {
                 key = versionKey;
@@ -118,25 +120,25 @@ public final class MenuAdapter extends BaseListAdapter {
         }
         // The signature combines the app version with the night-mode bits, so the themed icon reloads on a mode change
         int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-        ((k_2) themed.s(new C2.a_2(nightMode, key))).D(imageView);
+        ((RequestBuilder) themed.signature(new com.bumptech.glide.signature.AndroidResourceSignature(nightMode, key))).into(imageView);
         // context is only set by onCreateViewHolder; if it hasn't run yet, this path ends in a
         // throw.
         Context context = menuAdapter.context;
         if (context == null) {
-            f_2.l("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         textView.setText(context.getString(i2));
     }
 
     @Override
-    public final void e(j0_2 j0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder j0Var, int i) {
         MenuViewHolder menuViewHolder = (MenuViewHolder) j0Var;
-        MenuItem menuItem = (MenuItem) h(i);
-        f_2.c(menuItem);
+        MenuItem menuItem = (MenuItem) getItem(i);
+        Intrinsics.checkNotNull(menuItem);
         MenuAdapter menuAdapter = menuViewHolder.adapter;
         // The row shows as selected only when its holder's c() value equals selectedPosition.
-        boolean z = menuAdapter.selectedPosition == menuViewHolder.c();
+        boolean z = menuAdapter.selectedPosition == menuViewHolder.getAdapterPosition();
         RowBinding rowBinding = menuViewHolder.binding;
         rowBinding.layout.setSelected(z);
         ImageView imageView = rowBinding.icon;
@@ -150,27 +152,27 @@ public final class MenuAdapter extends BaseListAdapter {
         } else {
             bindIcon(menuAdapter, imageView, menuItem.menuIconResource, textView, menuItem.menuNameResource);
         }
-        rowBinding.layout.setOnClickListener(new MenuClickListener(menuItem, menuAdapter, menuViewHolder.c()));
+        rowBinding.layout.setOnClickListener(new MenuClickListener(menuItem, menuAdapter, menuViewHolder.getAdapterPosition()));
     }
 
     @Override
-    public final j0_2 onCreateViewHolder(ViewGroup viewGroup) {
-        f_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         // Stored here for bindIcon, so a row cannot be bound before any holder has been created.
         this.context = context;
         if (context == null) {
-            f_2.l("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         View viewInflate = LayoutInflater.from(context).inflate(2131623973, viewGroup, false);
         // i tracks which view ID is being looked up, so the exception names the first missing one:
         // icon first, then title.
         int i = 2131427909;
-        ImageView imageView = (ImageView) R6.l_2.u(viewInflate, 2131427909);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131427909);
         if (imageView != null) {
             i = 2131427911;
-            TextView textView = (TextView) R6.l_2.u(viewInflate, 2131427911);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131427911);
             if (textView != null) {
                 return new MenuViewHolder(this, new RowBinding((ConstraintLayout) viewInflate, imageView, textView, 1));
             }
@@ -186,7 +188,7 @@ public final class MenuAdapter extends BaseListAdapter {
     public final void dispatchAction(boolean z, MenuItemType menuItemType) {
         l_2 l_2Var = this.listener;
         if (l_2Var == null) {
-            f_2.l("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         ComponentProvider componentProvider = (ComponentProvider) l_2Var.u;
@@ -232,7 +234,7 @@ public final class MenuAdapter extends BaseListAdapter {
                 }
             case 2:
                 boolean zIsEmpty = list.isEmpty();
-                Channel channel = (Channel) channelListController.selectedChannelData.d();
+                Channel channel = (Channel) channelListController.selectedChannelData.getValue();
                 Boolean boolValueOf = channel != null ? Boolean.valueOf(channel.favorite) : null;
                 // The flag is flipped in the channels adapter only when the list is non-empty and
                 // that adapter has a selected row. Otherwise the favorite value below is read
@@ -243,11 +245,11 @@ public final class MenuAdapter extends BaseListAdapter {
                     if (channelsAdapter.selectedPosition != -1) {
                         List list2 = channelsAdapter.channelList;
                         if (list2 == null) {
-                            f_2.l("channelList");
+                            Intrinsics.throwUninitializedPropertyAccessException("channelList");
                             throw null;
                         }
                         ((Channel) list2.get(channelsAdapter.selectedPosition)).favorite = z2;
-                        channelsAdapter.d(channelsAdapter.selectedPosition);
+                        channelsAdapter.notifyItemChanged(channelsAdapter.selectedPosition);
                     }
                 }
                 if (channel != null) {
@@ -257,16 +259,16 @@ public final class MenuAdapter extends BaseListAdapter {
                     // enum order.
                     if (menuAdapter.favoriteEnabled != zIsFavorite) {
                         menuAdapter.favoriteEnabled = zIsFavorite;
-                        menuAdapter.d(2);
+                        menuAdapter.notifyItemChanged(2);
                     }
                     // Storage follows the channel's final favorite value: LiveAddLauncher or
                     // LiveDeleteLauncher runs on the view model's io() dispatcher.
                     if (channel.favorite) {
                         liveChannelsViewModel.getClass();
-                        y_2.m(I_2.i(liveChannelsViewModel), liveChannelsViewModel.dispatcher.io(), null, new LiveAddLauncher(channel, liveChannelsViewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(liveChannelsViewModel), liveChannelsViewModel.dispatcher.io(), CoroutineStart.DEFAULT, new LiveAddLauncher(channel, liveChannelsViewModel, null));
                     } else {
                         liveChannelsViewModel.getClass();
-                        y_2.m(I_2.i(liveChannelsViewModel), liveChannelsViewModel.dispatcher.io(), null, new LiveDeleteLauncher(channel, liveChannelsViewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(liveChannelsViewModel), liveChannelsViewModel.dispatcher.io(), CoroutineStart.DEFAULT, new LiveDeleteLauncher(channel, liveChannelsViewModel, null));
                     }
                 }
                 break;
@@ -278,7 +280,7 @@ public final class MenuAdapter extends BaseListAdapter {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : list) {
                         Channel item = (Channel) obj;
-                        f_2.f(item, "it");
+                        Intrinsics.checkNotNullParameter(item, "it");
                         if (item.favorite) {
                             arrayList.add(obj);
                         }
@@ -295,14 +297,14 @@ public final class MenuAdapter extends BaseListAdapter {
                 channelListController.hideList();
                 break;
             case 4:
-                Channel channel2 = (Channel) channelListController.selectedChannelData.d();
+                Channel channel2 = (Channel) channelListController.selectedChannelData.getValue();
                 String str2 = channel2 != null ? channel2.timeShift : null;
                 // Runs only when the selected channel has a non-empty timeShift. Otherwise nothing
                 // happens.
                 if (str2 != null && str2.length() != 0) {
                     AESDecryption aESDecryption = (AESDecryption) componentProvider.decryptor;
                     if (aESDecryption == null) {
-                        f_2.l("decryptor");
+                        Intrinsics.throwUninitializedPropertyAccessException("decryptor");
                         throw null;
                     }
                     String strDecrypt = aESDecryption.decrypt(str2);
@@ -311,9 +313,9 @@ public final class MenuAdapter extends BaseListAdapter {
                     // call.
                     TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
                     // Fill the decrypted URL template with the shifted current time and the shift itself
-                    String strC0 = p_2.c0(strDecrypt, "CURRENT_TIME", String.valueOf((System.currentTimeMillis() / 1000) + TimeConfig.timeOffset - j));
-                    String strC02 = p_2.c0(strC0, "TIME", String.valueOf(j));
-                    Channel channel3 = (Channel) channelListController.selectedChannelData.d();
+                    String strC0 = StringsKt.replace(strDecrypt, "CURRENT_TIME", String.valueOf((System.currentTimeMillis() / 1000) + TimeConfig.timeOffset - j), false);
+                    String strC02 = StringsKt.replace(strC0, "TIME", String.valueOf(j), false);
+                    Channel channel3 = (Channel) channelListController.selectedChannelData.getValue();
                     // If the selection was cleared after the URL was built, channel id 0 is used.
                     long id = channel3 != null ? channel3.id : 0L;
                     channelListController.player.play(0, id, strC02);
@@ -325,7 +327,7 @@ public final class MenuAdapter extends BaseListAdapter {
                     channelListController.setState(playerAction3);
                     PlayerView playerView = playerLayout.playerView;
                     playerView.setUseController(true);
-                    playerView.g(playerView.f());
+                    playerView.showController();
                     return;
                 }
                 break;
@@ -346,20 +348,20 @@ public final class MenuAdapter extends BaseListAdapter {
                     return;
                 }
             default:
-                throw new x_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     /**
-     * Sets selectedPosition to -1 and calls d() once for each index given. With no arguments,
+     * Sets selectedPosition to -1 and calls notifyItemChanged() once for each index given. With no arguments,
      * selectedPosition keeps its value.
      */
     public final void resetAndSelect(int... iArr) {
         ArrayList arrayList = new ArrayList(iArr.length);
         for (int i : iArr) {
             this.selectedPosition = -1;
-            d(i);
-            arrayList.add(m_2.a);
+            notifyItemChanged(i);
+            arrayList.add(Unit.INSTANCE);
         }
     }
 }

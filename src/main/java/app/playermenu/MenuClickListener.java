@@ -2,7 +2,7 @@ package app.playermenu;
 
 import android.view.View;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one menu row. The index given to the constructor is fixed, so it is only as
@@ -26,13 +26,13 @@ public final class MenuClickListener implements View.OnClickListener {
         MenuAdapter menuAdapter = this.adapter;
         MenuItemType menuItemType = menuItem.type;
         // Search (0) and Type (1) share one selection: the previously selected row's index goes to
-        // d() before selectedPosition moves to this row.
+        // notifyItemChanged() before selectedPosition moves to this row.
         if (ordinal == 0 || ordinal == 1) {
-            f_2.c(view);
+            Intrinsics.checkNotNull(view);
             int i2 = menuAdapter.selectedPosition;
             int i = this.position;
             if (i2 != i) {
-                menuAdapter.d(i2);
+                menuAdapter.notifyItemChanged(i2);
             }
             view.setSelected(!view.isSelected());
             menuAdapter.selectedPosition = i;

@@ -41,6 +41,6 @@ public final class MenuItem {
         sb.append(", menuNameResource=");
         sb.append(this.menuNameResource);
         sb.append(", menuIconResource=");
-        return A2.c.o(sb, this.menuIconResource, ')');
+        return sb.append(this.menuIconResource).append(')').toString();
     }
 }

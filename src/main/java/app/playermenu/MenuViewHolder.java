@@ -1,6 +1,6 @@
 package app.playermenu;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.RowBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding2.RowBinding;
  * Holds the adapter and the inflated row binding so binding code can reach the icon and title
  * views.
  */
-public final class MenuViewHolder extends j0_2 {
+public final class MenuViewHolder extends RecyclerView.ViewHolder {
     public final MenuAdapter adapter;
     public final RowBinding binding;
 

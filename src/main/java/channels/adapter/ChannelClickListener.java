@@ -53,7 +53,7 @@ public final class ChannelClickListener implements View.OnClickListener {
     Channel channel = (Channel) adapter.channelList.get(position);
     if (isNewSelection) {
       // The clicked item is not currently selected
-      adapter.d(adapter.selectedPosition);
+      adapter.notifyItemChanged(adapter.selectedPosition);
       view.setSelected(true);
       adapter.selectedPosition = position;
       // Clicks report false here; ChannelsAdapter.notifyChannelSelected reports true to the same

@@ -1,6 +1,6 @@
 package channels.adapter;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChannelItemBinding;
 
@@ -10,7 +10,7 @@ import app.databinding.ChannelItemBinding;
  * Holds the adapter that created it and the UI bindings of the item, including channel name,
  * number, favorite status icon and time shift indicator.
  */
-public final class ChannelViewHolder extends j0_2 {
+public final class ChannelViewHolder extends RecyclerView.ViewHolder {
   public final ChannelsAdapter adapter;
   public final ChannelItemBinding binding;
 

@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.recyclerview.widget.O_2;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import app.channel.Channel;
 import app.databinding.ChannelItemBinding;
@@ -21,9 +20,9 @@ import app.focus.FocusChangeHandler;
 import app.list.ClickHandler;
 import app.list.DiffCallback;
 import app.log.Logger2;
-import app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 import com.cyronix.live.tv.channels.ChannelsAdapter$OnChannelItemClickListener;
 
 import java.util.List;
@@ -35,7 +34,7 @@ import java.util.concurrent.Executors;
  * <p>
  * Displays a channel name and number or time shift indicator. Also handles selection and click events.
  */
-public final class ChannelsAdapter extends O_2 {
+public final class ChannelsAdapter extends RecyclerView.Adapter {
   public Context context;
   public List channelList;
   public int focusPosition;
@@ -44,11 +43,11 @@ public final class ChannelsAdapter extends O_2 {
   public int selectedPosition;
   public ChannelsAdapter$OnChannelItemClickListener listener;
   /**
-   * Fixed at construction. When true, items come from differ.f and bind a reduced row; when false,
+   * Fixed at construction. When true, items come from differ.getCurrentList() and bind a reduced row; when false,
    * channelList binds the full row with number, favorite and time shift.
    */
   public final boolean useDiffer;
-  public final androidx.recyclerview.widget.g differ;
+  public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
   /**
    * Initializes the ChannelsAdapter with a RequestManager and optional list differ.
@@ -56,27 +55,27 @@ public final class ChannelsAdapter extends O_2 {
    * @param requestManager the RequestManager from Glide.
    * @param useDiffer If true, the list is diffed asynchronously; otherwise, a plain list is used.
    */
-  public ChannelsAdapter(n_2 requestManager, boolean useDiffer) {
+  public ChannelsAdapter(RequestManager requestManager, boolean useDiffer) {
     super();
     this.useDiffer = useDiffer;
     DiffCallback diffCallback = new DiffCallback(10);
-    Object mainThreadExecutor = androidx.recyclerview.widget.g.h;
-    androidx.recyclerview.widget.c updateCallback = new androidx.recyclerview.widget.c(this);
+    Object mainThreadExecutor = androidx.recyclerview.widget.AsyncListDiffer.sMainThreadExecutor;
+    androidx.recyclerview.widget.AdapterListUpdateCallback updateCallback = new androidx.recyclerview.widget.AdapterListUpdateCallback(this);
     // The background executor for diffing is shared and created lazily
-    synchronized (androidx.recyclerview.widget.d.a) {
-      if (androidx.recyclerview.widget.d.b == null) {
-        androidx.recyclerview.widget.d.b = Executors.newFixedThreadPool(2);
+    synchronized (androidx.recyclerview.widget.AsyncDifferConfig.Builder.sExecutorLock) {
+      if (androidx.recyclerview.widget.AsyncDifferConfig.Builder.sDiffExecutor == null) {
+        androidx.recyclerview.widget.AsyncDifferConfig.Builder.sDiffExecutor = Executors.newFixedThreadPool(2);
       }
     }
-    ExecutorService diffExecutor = androidx.recyclerview.widget.d.b;
-    differ = new androidx.recyclerview.widget.g(updateCallback, new t0_2(
+    ExecutorService diffExecutor = androidx.recyclerview.widget.AsyncDifferConfig.Builder.sDiffExecutor;
+    differ = new androidx.recyclerview.widget.AsyncListDiffer(updateCallback, new AsyncDifferConfig(
       diffExecutor, diffCallback));
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     if (useDiffer) {
-      return differ.f.size();
+      return differ.getCurrentList().size();
     } else {
       // In plain mode, channelList must be set through submitList before the item count is read.
       return channelList.size();
@@ -84,14 +83,14 @@ public final class ChannelsAdapter extends O_2 {
   }
 
   @Override
-  public void e(j0_2 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ChannelViewHolder vh = (ChannelViewHolder) holder;
     ChannelsAdapter adapter = vh.adapter;
     if (useDiffer) {
       // Reduced row: no number is set, and the group, frame and time shift button are hidden.
       // Clicks go to ClickHandler instead of the selection listeners.
-      Channel channel = (Channel) differ.f.get(position);
-      s6.Intrinsics.c(channel);
+      Channel channel = (Channel) differ.getCurrentList().get(position);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(channel);
       TextView nameView = vh.binding.channelName;
       nameView.setText(adapter.context.getString(2132017213, channel.channelName));
 
@@ -104,9 +103,9 @@ public final class ChannelsAdapter extends O_2 {
       vh.binding.channelItem.setOnClickListener(clickHandlerProcess);
     } else {
       Channel channel = (Channel) channelList.get(position);
-      s6.Intrinsics.f(channel, "channel");
-      boolean isSelected = adapter.selectedPosition == vh.c();
-      boolean isFocused = adapter.focusPosition == vh.c() && adapter.pendingScroll;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
+      boolean isSelected = adapter.selectedPosition == vh.getAdapterPosition();
+      boolean isFocused = adapter.focusPosition == vh.getAdapterPosition() && adapter.pendingScroll;
 
       ChannelItemBinding binding = vh.binding;
 
@@ -132,7 +131,7 @@ public final class ChannelsAdapter extends O_2 {
       }
 
       // Numbering is 1-based, so the first row shows 1.
-      int itemPositionChannelNumber = vh.c() + 1;
+      int itemPositionChannelNumber = vh.getAdapterPosition() + 1;
       String itemNumber = adapter.context.getString(2132017214, itemPositionChannelNumber);
       binding.channelNumber.setText(itemNumber);
 
@@ -156,7 +155,7 @@ public final class ChannelsAdapter extends O_2 {
 
       ChannelClickListener channelClickListenerProcess = new ChannelClickListener(
         adapter,
-        vh.c()
+        vh.getAdapterPosition()
       );
       itemView.setOnClickListener(channelClickListenerProcess);
       itemView.setOnFocusChangeListener(new FocusChangeHandler(adapter, 2, vh));
@@ -164,50 +163,50 @@ public final class ChannelsAdapter extends O_2 {
   }
 
   @Override
-  public j0_2 f(ViewGroup parent) {
-    s6.Intrinsics.f(parent, "parent");
-    // Stored here and read by e() to format row texts.
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+    // Stored here and read by onBindViewHolder() to format row texts.
     context = parent.getContext();
     // Inflated without attaching to the parent. The root must be a ConstraintLayout for the
     // binding below.
     View view = LayoutInflater.from(context).inflate(2131623970, parent, false);
     // Id of the first required child view that is missing
     int missingId = 2131427503;
-    if ((ImageView) ViewUtils.u(view, 2131427503) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(view, 2131427503) != null) {
       missingId = 2131427504;
-      FrameLayout frame = (FrameLayout) ViewUtils.u(view, 2131427504);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, 2131427504);
       if (frame != null) {
         missingId = 2131427507;
-        TextView nameView = (TextView) ViewUtils.u(view, 2131427507);
+        TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131427507);
         if (nameView != null) {
           missingId = 2131427508;
-          ConstraintLayout itemLayout = (ConstraintLayout) ViewUtils.u(view, 2131427508);
+          ConstraintLayout itemLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131427508);
           if (itemLayout != null) {
             missingId = 2131427509;
-            TextView numberView = (TextView) ViewUtils.u(view, 2131427509);
+            TextView numberView = (TextView) ViewBindings.findChildViewById(view, 2131427509);
             if (numberView != null) {
               missingId = 2131427601;
-              View separator = ViewUtils.u(view, 2131427601);
+              View separator = ViewBindings.findChildViewById(view, 2131427601);
               if (separator != null) {
                 missingId = 2131427694;
-                ImageButton favoriteButton = (ImageButton) ViewUtils.u(view, 2131427694);
+                ImageButton favoriteButton = (ImageButton) ViewBindings.findChildViewById(view, 2131427694);
                 if (favoriteButton != null) {
                   missingId = 2131428089;
-                  Group group = (Group) ViewUtils.u(view, 2131428089);
+                  Group group = (Group) ViewBindings.findChildViewById(view, 2131428089);
                   if (group != null) {
                     missingId = 2131428218;
-                    ImageButton timeShiftButton = (ImageButton) ViewUtils.u(view, 2131428218);
+                    ImageButton timeShiftButton = (ImageButton) ViewBindings.findChildViewById(view, 2131428218);
                     if (timeShiftButton != null) {
                       ChannelItemBinding vhBinding = new ChannelItemBinding(
                         (ConstraintLayout) view, frame, nameView, itemLayout, numberView,
                         separator, favoriteButton, group, timeShiftButton);
-                      s6.Intrinsics.e(vhBinding.root, "getRoot(...)");
+                      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vhBinding.root, "getRoot(...)");
                       // Each row takes one tenth of the parent height, rounded down. A 1080-pixel
                       // parent gives 108-pixel rows; a parent not yet laid out gives 0.
                       int parentHeight = parent.getHeight() / 10;
 
                       ViewGroup.LayoutParams layoutParams = vhBinding.root.getLayoutParams();
-                      s6.Intrinsics.e(layoutParams, "getLayoutParams(...)");
+                      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
                       layoutParams.height = parentHeight;
                       vhBinding.root.setLayoutParams(layoutParams);
 
@@ -229,20 +228,20 @@ public final class ChannelsAdapter extends O_2 {
 
   public final List getCurrentList2() {
     if (useDiffer) {
-      List obj = differ.f;
-      s6.Intrinsics.e(obj, "getCurrentList(...)");
+      List obj = differ.getCurrentList();
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "getCurrentList(...)");
       return obj;
     } else {
       List channelList = this.channelList;
       if (channelList == null) {
-        s6.Intrinsics.l("channelList");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("channelList");
       }
       return channelList;
     }
   }
 
   public final void notifyChannelSelected(Channel channel) {
-    s6.Intrinsics.f(channel, "channel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
     // Reports true, unlike a row click, which reports false.
     listener.onChannelSelectionChanged(channel, true);
   }
@@ -254,13 +253,13 @@ public final class ChannelsAdapter extends O_2 {
    * @param scrollAndFocus if true, requests focus for the item when it is bound.
    */
   public final void setSelectedPosition(int position, boolean scrollAndFocus) {
-    // The old position goes through d before the field changes and the new one after, so both rows
+    // The old position goes through notifyItemChanged before the field changes and the new one after, so both rows
     // pass through it.
-    d(selectedPosition);
+    notifyItemChanged(selectedPosition);
     selectedPosition = position;
     // Passing false never clears a pending request left by an earlier call.
     if (scrollAndFocus) pendingFocus = true;
-    d(position);
+    notifyItemChanged(position);
   }
 
   /**
@@ -273,7 +272,7 @@ public final class ChannelsAdapter extends O_2 {
       // The list is stored as given, not copied.
       this.channelList = channels;
     } else {
-      differ.b(channels);
+      differ.submitList(channels);
     }
   }
 }

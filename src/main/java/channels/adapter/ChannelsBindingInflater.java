@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PlayerLayout;
-import app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.core.keyboard.ui.ZinaKeyboard;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -21,7 +21,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import kotlin.jvm.functions.Function3;
 
-public final class ChannelsBindingInflater extends s6.FunctionReferenceImpl implements Function3 {
+public final class ChannelsBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
 
   /**
    * Shared instance; the arguments are passed unchanged to the superclass.
@@ -33,13 +33,13 @@ public final class ChannelsBindingInflater extends s6.FunctionReferenceImpl impl
   }
 
   @Override
-  public final Object f(Object p1, Object p2, Object p3) {
+  public final Object invoke(Object p1, Object p2, Object p3) {
     // The args are: 1. LayoutInflater, 2. ViewGroup, 3. Boolean
     LayoutInflater layoutInflater = (LayoutInflater) p1;
     ViewGroup viewGroup = (ViewGroup) p2;
     // Unboxing a null third argument throws NullPointerException.
     boolean z = (Boolean) p3;
-    s6.Intrinsics.f(layoutInflater, "p0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
     // Inflated with attachToRoot false and added by hand when the flag is set, so viewGroup must
     // be non-null in that case.
@@ -52,82 +52,82 @@ public final class ChannelsBindingInflater extends s6.FunctionReferenceImpl impl
     int i = 2131427449;
     // Some children are only checked for presence and are not passed to PlayerLayout. Removing
     // them from the layout still makes inflation fail.
-    if (((LinearLayout) ViewUtils.u(viewInflate, 2131427449)) != null) {
+    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131427449)) != null) {
       i = 2131427487;
-      TextView textView = (TextView) ViewUtils.u(viewInflate, 2131427487);
+      TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131427487);
       if (textView != null) {
         i = 2131427498;
-        if (((FrameLayout) ViewUtils.u(viewInflate, 2131427498)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131427498)) != null) {
           i = 2131427499;
-          Group group = (Group) ViewUtils.u(viewInflate, 2131427499);
+          Group group = (Group) ViewBindings.findChildViewById(viewInflate, 2131427499);
           if (group != null) {
             i = 2131427500;
-            TextView textView2 = (TextView) ViewUtils.u(viewInflate, 2131427500);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131427500);
             if (textView2 != null) {
               i = 2131427501;
-              TextView textView3 = (TextView) ViewUtils.u(viewInflate, 2131427501);
+              TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131427501);
               if (textView3 != null) {
                 i = 2131427502;
-                TextView textView4 = (TextView) ViewUtils.u(viewInflate, 2131427502);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131427502);
                 if (textView4 != null) {
                   i = 2131427505;
-                  RecyclerView recyclerView = (RecyclerView) ViewUtils.u(viewInflate, 2131427505);
+                  RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131427505);
                   if (recyclerView != null) {
                     i = 2131427506;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewUtils.u(viewInflate, 2131427506);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131427506);
                     if (recyclerView2 != null) {
                       i = 2131427507;
-                      TextView textView5 = (TextView) ViewUtils.u(viewInflate, 2131427507);
+                      TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131427507);
                       if (textView5 != null) {
                         i = 2131427509;
-                        TextView textView6 = (TextView) ViewUtils.u(viewInflate, 2131427509);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131427509);
                         if (textView6 != null) {
                           i = 2131427510;
-                          View viewU = ViewUtils.u(viewInflate, 2131427510);
+                          View viewU = ViewBindings.findChildViewById(viewInflate, 2131427510);
                           if (viewU != null) {
                             i = 2131427511;
-                            if (((ConstraintLayout) ViewUtils.u(viewInflate, 2131427511)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131427511)) != null) {
                               i = 2131427512;
-                              Group group2 = (Group) ViewUtils.u(viewInflate, 2131427512);
+                              Group group2 = (Group) ViewBindings.findChildViewById(viewInflate, 2131427512);
                               if (group2 != null) {
                                 i = 2131427513;
-                                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewUtils.u(viewInflate, 2131427513);
+                                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(viewInflate, 2131427513);
                                 if (linearProgressIndicator != null) {
                                   i = 2131427514;
-                                  Group group3 = (Group) ViewUtils.u(viewInflate, 2131427514);
+                                  Group group3 = (Group) ViewBindings.findChildViewById(viewInflate, 2131427514);
                                   if (group3 != null) {
                                     i = 2131427515;
-                                    if (((ConstraintLayout) ViewUtils.u(viewInflate, 2131427515)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131427515)) != null) {
                                       i = 2131427516;
-                                      TextView textView7 = (TextView) ViewUtils.u(viewInflate, 2131427516);
+                                      TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131427516);
                                       if (textView7 != null) {
                                         i = 2131427517;
-                                        if (((LinearLayout) ViewUtils.u(viewInflate, 2131427517)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131427517)) != null) {
                                           i = 2131427519;
-                                          ZinaKeyboard zinaKeyboard = (ZinaKeyboard) ViewUtils.u(viewInflate, 2131427519);
+                                          ZinaKeyboard zinaKeyboard = (ZinaKeyboard) ViewBindings.findChildViewById(viewInflate, 2131427519);
                                           if (zinaKeyboard != null) {
                                             i = 2131427761;
-                                            PlayerView playerView = (PlayerView) ViewUtils.u(viewInflate, 2131427761);
+                                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(viewInflate, 2131427761);
                                             if (playerView != null) {
                                               i = 2131427811;
-                                              if (((LinearLayout) ViewUtils.u(viewInflate, 2131427811)) != null) {
+                                              if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131427811)) != null) {
                                                 i = 2131427907;
-                                                if (((ImageView) ViewUtils.u(viewInflate, 2131427907)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(viewInflate, 2131427907)) != null) {
                                                   i = 2131427908;
-                                                  if (((ConstraintLayout) ViewUtils.u(viewInflate, 2131427908)) != null) {
+                                                  if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131427908)) != null) {
                                                     i = 2131427910;
-                                                    RecyclerView recyclerView3 = (RecyclerView) ViewUtils.u(viewInflate, 2131427910);
+                                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131427910);
                                                     if (recyclerView3 != null) {
                                                       i = 2131428048;
-                                                      if (((TextView) ViewUtils.u(viewInflate, 2131428048)) != null) {
+                                                      if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131428048)) != null) {
                                                         i = 2131428084;
-                                                        Group group4 = (Group) ViewUtils.u(viewInflate, 2131428084);
+                                                        Group group4 = (Group) ViewBindings.findChildViewById(viewInflate, 2131428084);
                                                         if (group4 != null) {
                                                           i = 2131428144;
-                                                          PlayerView playerView2 = (PlayerView) ViewUtils.u(viewInflate, 2131428144);
+                                                          PlayerView playerView2 = (PlayerView) ViewBindings.findChildViewById(viewInflate, 2131428144);
                                                           if (playerView2 != null) {
                                                             i = 2131428168;
-                                                            TextView textView8 = (TextView) ViewUtils.u(viewInflate, 2131428168);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131428168);
                                                             if (textView8 != null) {
                                                               // Argument order must match the PlayerLayout
                                                               // constructor, and the root view must be a

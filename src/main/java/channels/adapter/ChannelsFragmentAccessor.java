@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function0 whose index picks the value invoke returns.
  */
-public final class ChannelsFragmentAccessor extends s6.g implements Function0 {
+public final class ChannelsFragmentAccessor extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
     public final ChannelsFragment fragment;
 
@@ -19,14 +19,14 @@ public final class ChannelsFragmentAccessor extends s6.g implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Indexes 0 to 2 read from fragment.T(). Any other index returns the fragment itself.
+        // Indexes 0 to 2 read from fragment.requireActivity(). Any other index returns the fragment itself.
         switch (index) {
             case 0:
-                return this.fragment.T().m();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.T().f();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.T().e();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return this.fragment;
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelsFragmentArgs implements NavArgs {
     public final String categoryName;
@@ -69,10 +69,10 @@ public final class ChannelsFragmentArgs implements NavArgs {
             return false;
         }
         ChannelsFragmentArgs that = (ChannelsFragmentArgs) other;
-        if (!f_2.a(this.categoryName, that.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, that.categoryName)) {
             return false;
         }
-        if (!f_2.a(channelsUrl, that.channelsUrl)) {
+        if (!Intrinsics.areEqual(channelsUrl, that.channelsUrl)) {
             return false;
         }
         if (subCategoryId != that.subCategoryId) {

@@ -1,8 +1,8 @@
 package channels.adapter;
 
-import D3.s_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import T.O_2;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,10 +11,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.fragment.BaseFragment;
-import app.util.ColorUtils;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
 
 import com.cyronix.live.tv.channels.ChannelsFragment;
 import com.cyronix.live.tv.channels.ChannelsFragment_GeneratedInjector;
@@ -25,11 +25,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for ChannelsFragment. It sets up the wrapped component context and injects the
  * fragment once per instance.
  */
-public abstract class ChannelsFragmentBase<VB extends ViewBinding, VM extends O_2> extends BaseFragment<VB, VM>
+public abstract class ChannelsFragmentBase<VB extends ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM>
         implements GeneratedComponentManagerHolder {
-    public X5.d componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasBaseContext;
-    public volatile X5.c componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected;
@@ -41,10 +41,10 @@ public abstract class ChannelsFragmentBase<VB extends ViewBinding, VM extends O_
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        X5.d holder = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper holder = componentContext;
         // A context created earlier must wrap this same activity. Attaching again to another
         // activity fails the check.
-        t_2.g(holder == null || X5.c.c(holder) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(holder == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(holder) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach, so the flag makes injection happen only
         // once.
@@ -69,39 +69,39 @@ public abstract class ChannelsFragmentBase<VB extends ViewBinding, VM extends O_
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context bound to this fragment, so inflated views see that
         // context.
-        return cloneInContext.cloneInContext(new X5.d(cloneInContext, this));
+        return cloneInContext.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field is read into a local, and under the lock it
         // is read again, so only one manager is ever created.
-        X5.c componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = this.componentManager;
         if (componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 componentManager = this.componentManager;
                 if (componentManager == null) {
-                    componentManager = new X5.c(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                     this.componentManager = componentManager;
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Created once. Later calls keep the first wrapper and the flag computed with it.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new X5.d(baseContext, this);
-            hasBaseContext = ColorUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

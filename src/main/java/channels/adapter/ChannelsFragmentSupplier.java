@@ -10,7 +10,7 @@ import android.content.Context;
 
 import com.cyronix.live.tv.channels.ChannelsFragment;
 
-import e6.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,15 +25,15 @@ public final class ChannelsFragmentSupplier implements Function0 {
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     // Kind 0 builds a PlaybackController on the context of the fragment's binding root. Any other
     // kind runs the call below and returns Unit.
     switch (kind) {
     case 0:
       return new PlaybackController((Context)((PlayerLayout)((BaseFragment)(fragment)).getBinding()).root.getContext(), new EventHandlerFunction(6, (BaseFragment)(fragment)), new NoOpCallback(7));
     default:
-      com.google.android.exoplayer2.drm.i_2.h(fragment).c();
-      return Unit.a;
+      androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
+      return Unit.INSTANCE;
     }
   }
 }

@@ -1,7 +1,8 @@
 package channels.adapter;
 
-import T.I_2;
-import T.r_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import android.view.View;
 
@@ -35,22 +36,22 @@ import app.util.ColorUtils;
 import com.app.core.keyboard.ui.ZinaKeyboard;
 import com.cyronix.live.tv.channels.ChannelsFragment;
 
-import j6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import kotlin.collections.A;
-import kotlin.collections.l_2;
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Renders each live-channel UI state into the channels screen. A channels state rebuilds the
@@ -79,14 +80,14 @@ public final class ChannelsResultCollector implements FlowCollector {
             String display = ((LiveErrorState) it).message;
             // The error text "refresh" is a signal, not a message: it sends a session refresh and
             // shows a friendlier text instead.
-            if (f_2.a(display, "refresh")) {
+            if (Intrinsics.areEqual(display, "refresh")) {
                 ((LoginViewModel) this.fragment.mainViewModelDelegate.getValue()).handleEvent(SessionEvent.REFRESH);
                 display = "Refreshing your Session...";
             }
-            Object object = ColorUtils.showMessage(this.fragment.T(), display, 0, android.R.color.white, android.R.color.black, new ChannelsFragmentSupplier(this.fragment, 1), continuation);
+            Object object = ColorUtils.showMessage(this.fragment.requireActivity(), display, 0, android.R.color.white, android.R.color.black, new ChannelsFragmentSupplier(this.fragment, 1), continuation);
             // The suspended marker has to be passed up unchanged so the coroutine resumes after
             // the message.
-            return object == a_2.COROUTINE_SUSPENDED ? object : e6.m_2.a;
+            return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
         }
         else if (it instanceof LiveChannelsState) {
             List list = ((LiveChannelsState) it).channels;
@@ -114,27 +115,27 @@ public final class ChannelsResultCollector implements FlowCollector {
             String[] initialCategories = {"All"};
             // An insertion-ordered set keeps "All" as the first category. Later categories keep
             // the order in which they are added.
-            LinkedHashSet categoriesSet = new LinkedHashSet(A.b0(1));
+            LinkedHashSet categoriesSet = new LinkedHashSet(MapsKt.mapCapacity(1));
             categoriesSet.add(initialCategories[0]);
             // The job runs asynchronously on the view model's dispatcher. filterState then stores
             // this same set instance, not a copy.
-            y_2.m(I_2.i(channelsViewModel), channelsViewModel.dispatcherProvider.dispatcher(), null, new UpdateCategoriesJob(list, categoriesSet, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(channelsViewModel), channelsViewModel.dispatcherProvider.dispatcher(), CoroutineStart.DEFAULT, new UpdateCategoriesJob(list, categoriesSet, null));
             this.filterState.categories = categoriesSet;
             PlayerLayout playerLayout = (PlayerLayout) this.fragment.getBinding();
             Object[] headerArgs = new Object[]{this.title};
-            String header = this.fragment.U().getResources().getString(2132017342, headerArgs);
+            String header = this.fragment.requireContext().getResources().getString(2132017342, headerArgs);
             playerLayout.titleView.setText(header);
             // The count is the size after sub-category filtering, so with 40 channels of which 12
             // match, it shows 12.
             Object[] countArgs = new Object[]{Integer.valueOf(list.size())};
-            String count = this.fragment.U().getResources().getString(2132017212, countArgs);
+            String count = this.fragment.requireContext().getResources().getString(2132017212, countArgs);
             playerLayout.countView.setText(count);
 
             ChannelListController controller = this.fragment.baseFragmentHelper;
-            ChannelStreamManager channelStreamManager = new ChannelStreamManager(controller, list, this.fragment.getChannelsViewModel(), I_2.g(this.fragment), this.fragment.keyLoginPrefs);
+            ChannelStreamManager channelStreamManager = new ChannelStreamManager(controller, list, this.fragment.getChannelsViewModel(), LifecycleOwnerKt.getLifecycleScope(this.fragment), this.fragment.keyLoginPrefs);
             // Null when the list is empty. The selection steps below are then skipped, and the
             // previous selection stays.
-            Channel activeChannel = (!list.isEmpty()) ? (Channel) l_2.Q(list) : null;
+            Channel activeChannel = (!list.isEmpty()) ? (Channel) CollectionsKt.first(list) : null;
             RecyclerView rv = channelStreamManager.view.channelsRecyclerView;
             // The selected channel is set before setChannels so the controller already holds it
             // when the list arrives.
@@ -149,10 +150,10 @@ public final class ChannelsResultCollector implements FlowCollector {
             if (activeChannel != null) channelsAdapter.selectChannel(activeChannel);
 
             // The array order is the order of the items in the action menu.
-            List items = m_2.F(new MenuItem2[]{new MenuItem2(MenuItemType.Search, 2132017529, 2131231041), new MenuItem2(MenuItemType.Type, 2132017560, 2131231055), new MenuItem2(MenuItemType.AddToFavorite, 2132017186, 2131231006), new MenuItem2(MenuItemType.FavoriteList, 2132017331, 2131231005), new MenuItem2(MenuItemType.TimeShift, 2132017555, 2131231053), new MenuItem2(MenuItemType.Next, 2132017500, 2131231029), new MenuItem2(MenuItemType.Prev, 2132017517, 2131231036), new MenuItem2(MenuItemType.ShowStats, 2132017548, 2131231052)});
+            List items = CollectionsKt.listOf(new MenuItem2[]{new MenuItem2(MenuItemType.Search, 2132017529, 2131231041), new MenuItem2(MenuItemType.Type, 2132017560, 2131231055), new MenuItem2(MenuItemType.AddToFavorite, 2132017186, 2131231006), new MenuItem2(MenuItemType.FavoriteList, 2132017331, 2131231005), new MenuItem2(MenuItemType.TimeShift, 2132017555, 2131231053), new MenuItem2(MenuItemType.Next, 2132017500, 2131231029), new MenuItem2(MenuItemType.Prev, 2132017517, 2131231036), new MenuItem2(MenuItemType.ShowStats, 2132017548, 2131231052)});
             ChannelListController controller2 = this.fragment.baseFragmentHelper;
             LiveChannelsViewModel menuViewModel = this.fragment.getChannelsViewModel();
-            r_2 lifecycleScope = I_2.g(this.fragment);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
             KeyStoreHelper prefs = this.fragment.keyLoginPrefs;
             MenuPanel menuPanel = new MenuPanel();
             menuPanel.helper = controller2;
@@ -160,7 +161,7 @@ public final class ChannelsResultCollector implements FlowCollector {
             menuPanel.prefs = prefs;
             menuPanel.binding = controller2.binding;
             // The menu job runs in the fragment's lifecycle scope, so it ends with the fragment.
-            y_2.m(lifecycleScope, null, null, new MenuCollectJob(menuPanel, null), 3);
+            BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuCollectJob(menuPanel, null));
             RecyclerView actionMenuRecycler = ((PlayerLayout) menuPanel.binding).menuRecyclerView;
             com.google.android.exoplayer2.audio.l_2 menuListener = new com.google.android.exoplayer2.audio.l_2(menuPanel, 18, list);
             MenuAdapter menuAdapter = controller2.menuAdapter;
@@ -190,6 +191,6 @@ public final class ChannelsResultCollector implements FlowCollector {
             ZinaKeyboard keyboard = searchBinding.keyboard;
             ZinaKeyboard.bind(keyboard, searchAdapter, new LinearLayoutManager(searchBinding.root.getContext()), new KeyboardResultListener(searchPanel, 6, list));
         }
-        return e6.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player.controls;
 
-import com.google.android.exoplayer2.g0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * state bits across suspension.
  */
 public final class ControllerContinuation extends ContinuationImpl {
-    public g0_2 primaryPlayer;
+    public SimpleExoPlayer primaryPlayer;
     public Object result;
-    public g0_2 secondaryPlayer;
+    public SimpleExoPlayer secondaryPlayer;
     public int stateBits;
 
     public final MediaPlayerController controller;

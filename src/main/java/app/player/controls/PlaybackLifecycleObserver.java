@@ -1,7 +1,7 @@
 package app.player.controls;
 
 import app.common.Logger2;
-import app.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import app.vod.VodFadeAction;
 
 import android.content.Context;
@@ -26,38 +26,38 @@ public final class PlaybackLifecycleObserver implements DefaultLifecycleObserver
     }
 
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         Logger2.log(new Object[0]);
-        // a and onStart both call c(true). g calls c(false).
-        this.controller.getPlayer().c(true);
+        // onResume and onStart both call setPlayWhenReady(true). onPause calls setPlayWhenReady(false).
+        this.controller.getPlayer().setPlayWhenReady(true);
     }
 
     @Override
-    public final void g(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         Logger2.log(new Object[0]);
-        this.controller.getPlayer().c(false);
+        this.controller.getPlayer().setPlayWhenReady(false);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         Logger2.log(new Object[0]);
-        this.controller.getPlayer().i0();
+        this.controller.getPlayer().release();
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
         Logger2.log(new Object[0]);
-        this.controller.getPlayer().c(true);
+        this.controller.getPlayer().setPlayWhenReady(true);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
         Logger2.log(new Object[0]);
         // onStop calls o0 and onDestroy calls i0 on the same player.
-        this.controller.getPlayer().o0();
+        this.controller.getPlayer().stop();
     }
 }

@@ -2,16 +2,14 @@ package app.player.controls;
 
 import app.common.Logger2;
 
-import com.google.android.exoplayer2.H;
-import com.google.android.exoplayer2.J_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.V_2;
-import com.google.android.exoplayer2.W_2;
-import com.google.android.exoplayer2.X_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.source.Y_2;
-import com.google.android.exoplayer2.trackselection.o_2;
-import com.google.android.exoplayer2.video.v_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 
@@ -27,15 +25,15 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void A(int i, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int i) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void B(float f) {
+    public final void onVolumeChanged(float f) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void F(int i) {
+    public final void onPlaybackStateChanged(int i) {
         MediaPlayerController mediaPlayerController = this.controller;
         // Values 1 and 4 invoke secondaryTrack, 3 invokes primaryTrack, and any other value is
         // ignored.
@@ -49,68 +47,68 @@ public final class PlayerListener implements Player.Listener {
         }
     }
 
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void I(Y_2 source, o_2 selection) {
+    // com.google.android.exoplayer2.Player.Listener (2.14 callback)
+    public final void onTracksChanged(TrackGroupArray source, TrackSelectionArray selection) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void K(int i, com.google.android.exoplayer2.Y_2 first, com.google.android.exoplayer2.Y_2 second) {
+    public final void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int i) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void L(J_2 value) {
+    public final void onMediaMetadataChanged(MediaMetadata value) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void N(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void O(int i, int i2) {
+    public final void onSurfaceSizeChanged(int i, int i2) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void P(V_2 value) {
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void Q(com.google.android.exoplayer2.metadata.a_2 metadata) {
+    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void T(X_2 value) {
+    public final void onEvents(Player player, Player.Events value) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void X(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void a(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void c(v_2 size) {
+    public final void onVideoSizeChanged(VideoSize size) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void d(int i) {
+    public final void onRepeatModeChanged(int i) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void f(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void k(List list) {
+    public final void onCues(List list) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void l(int i) {
+    public final void onAudioSessionIdChanged(int i) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void m(i_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         error.getLocalizedMessage();
         Logger2.log(new Object[0]);
         // An error goes to the same secondaryTrack callback as values 1 and 4.
@@ -118,30 +116,30 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void p(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean z) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void r() {
+    public final void onRenderedFirstFrame() {
+    }
+
+    // com.google.android.exoplayer2.Player.Listener (2.14 callback)
+    public final void onSeekProcessed() {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void s() {
+    public final void onMediaItemTransition(MediaItem h, int i) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void t(H h, int i) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
+    }
+
+    // com.google.android.exoplayer2.Player.Listener (2.14 callback)
+    public final void onStaticMetadataChanged(List list) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void u(W_2 value) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void v(List list) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void y(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int i, boolean z) {
     }
 }

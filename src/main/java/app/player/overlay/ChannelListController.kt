@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.Channel
-import T.A
-import T.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import app.playermenu.MenuAdapter
 import channels.adapter.ChannelsAdapter
 import selection.SelectionState
@@ -13,7 +13,7 @@ import ui.PlayerLayout
 import action.PlayerAction
 import player.LifecycleCallbacks
 import player.PlaybackController
-import C6.E_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Wires the list panel and the player together and holds the selected channel and the current
@@ -26,13 +26,13 @@ class ChannelListController(
     val scrollHelper: MenuAdapter,
     val viewModel: SelectionState,
     val favoriteAdapter: ChannelsAdapter,
-    lifecycle: t_2
+    lifecycle: Lifecycle
 ) {
 
-    private val selectedChannel = A<Channel?>()
+    private val selectedChannel = MutableLiveData<Channel?>()
     val selectedChannelData get() = selectedChannel
 
-    private val stateFlow = E_2.b(PlayerAction.OPEN_LIST)
+    private val stateFlow = MutableStateFlow(PlayerAction.OPEN_LIST)
     val currentState get() = stateFlow
 
     init {
@@ -72,15 +72,15 @@ class ChannelListController(
 
     fun scrollForward() {
         val layoutManager = binding.channelList.layoutManager as LinearLayoutManager
-        val currentTop = layoutManager.f1()
+        val currentTop = layoutManager.findLastVisibleItemPosition()
         // Scrolling forward wraps to 0 from this position; otherwise it jumps 10 ahead, and
         // scrollToPosition clamps any overshoot.
-        if (currentTop == channelAdapter.a() - 1) {
+        if (currentTop == channelAdapter.itemCount - 1) {
             // If at the end of list, scroll to the beginning
             scrollToPosition(0)
             channelAdapter.focusRequested = true
             channelAdapter.focusPosition = 0
-            channelAdapter.d(0)
+            channelAdapter.notifyItemChanged(0)
         } else {
             scrollToPosition(currentTop + 10)
         }
@@ -88,8 +88,8 @@ class ChannelListController(
 
     fun scrollBackward() {
         val layoutManager = binding.channelList.layoutManager as LinearLayoutManager
-        val currentTop = layoutManager.e1() // the highest item on top
-        val lastPosition = channelAdapter.a() - 1
+        val currentTop = layoutManager.findFirstVisibleItemPosition() // the highest item on top
+        val lastPosition = channelAdapter.itemCount - 1
 
         // At position 0 it wraps to the last position; otherwise it jumps 10 back, and values
         // below 0 are clamped to 0.
@@ -98,32 +98,32 @@ class ChannelListController(
             scrollToPosition(lastPosition)
             channelAdapter.focusRequested = true
             channelAdapter.focusPosition = lastPosition
-            channelAdapter.d(lastPosition)
+            channelAdapter.notifyItemChanged(lastPosition)
         } else {
             scrollToPosition(currentTop - 10)
         }
     }
 
     /**
-     * The position is clamped to 0 through channelAdapter.a() - 1. For example, if a() returns 25,
+     * The position is clamped to 0 through channelAdapter.itemCount - 1. For example, if itemCount is 25,
      * then 30 becomes 24 and -5 becomes 0.
      */
     fun scrollToPosition(position: Int) {
         val clipPosition = when {
             position < 0 -> 0
-            position >= channelAdapter.a() -> channelAdapter.a() - 1
+            position >= channelAdapter.itemCount -> channelAdapter.itemCount - 1
             else -> position
         }
 
-        // If a() is 0, the clamp can give -1, so no scroll is requested.
-        if (channelAdapter.a() > 0) {
-            binding.channelList.b0(clipPosition)
+        // If itemCount is 0, the clamp can give -1, so no scroll is requested.
+        if (channelAdapter.itemCount > 0) {
+            binding.channelList.scrollToPosition(clipPosition)
         }
     }
 
     /** Update the current player state */
     fun setState(state: PlayerAction) {
-        stateFlow.i(null, state)
+        stateFlow.value = state
     }
 
     /** Set list of channels and update adapter */
@@ -135,10 +135,10 @@ class ChannelListController(
         if (!fromSearch) {
             binding.channelList.adapter = channelAdapter
         } else {
-            selectedChannelData.d()?.let { current ->
+            selectedChannelData.value?.let { current ->
                 selectChannel(current, false)
             }
-            channelAdapter.c()
+            channelAdapter.notifyDataSetChanged()
         }
         binding.channelCount.text = binding.rootView.context.getString(R.string.channels_count, channels.size)
 

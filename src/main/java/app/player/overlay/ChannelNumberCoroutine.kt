@@ -3,7 +3,7 @@ package app.player.overlay
 import android.view.View
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import s6.o_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Coroutine: channelNumber
@@ -32,9 +32,9 @@ suspend fun ChannelNumberPicker.channelNumber(label: String) {
     }
 
     // Backing coroutine (ProgressAnimation)
-    val progress = o_2()
-    binding.numberProgress.progress = progress.t.toInt()
-    progressJob?.f(null)
+    val progress = Ref.FloatRef()
+    binding.numberProgress.progress = progress.element.toInt()
+    progressJob?.cancel(null)
     // A fresh progress animation is launched on every typed digit.
     progressJob = scope.launch { progressAnimation(progress) }
 

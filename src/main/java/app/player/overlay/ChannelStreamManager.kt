@@ -1,7 +1,7 @@
 package app.player.overlay
 
 import app.channel.Channel
-import T.r_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.live.LiveChannelsViewModel
 import com.app.core.data.security.decryption.AESDecryption
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import keystore.KeyStoreHelper
 import ui.PlayerLayout
-import z6.l0_2
+import kotlinx.coroutines.Job
 
 /*
  * ChannelStreamManager
@@ -23,7 +23,7 @@ class ChannelStreamManager(
     val controller: ChannelListController,
     val channels: List<Channel>,
     val viewModel: LiveChannelsViewModel,
-    val scope: r_2,
+    val scope: LifecycleCoroutineScope,
     val keyRepository: KeyStoreHelper
 ) {
 
@@ -45,10 +45,10 @@ class ChannelStreamManager(
 
 
     /* ---------- debounced channel switch (ChannelSwitchCoroutine) ---------- */
-    var switchJob: l0_2? = null
+    var switchJob: Job? = null
 
     /* ---------- channel-info overlay (ChannelInfoCoroutine) ---------- */
-    var channelInfoJob: l0_2? = null
+    var channelInfoJob: Job? = null
 
     /* ---------- helper for URL decrypt ---------- */
     suspend fun decryptUrl(encrypted: String): String {
@@ -72,7 +72,7 @@ class ChannelStreamManager(
             // prepared. It is 0 when none is selected.
             val lastReplay = manager.controller
                 .selectedChannelData
-                .d()
+                .value
                 ?.replayDelay ?: 0L
 
             manager.controller.player.prepare(channel.auth, lastReplay, url)

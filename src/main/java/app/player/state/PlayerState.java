@@ -7,7 +7,7 @@ import app.vod2.Subtitle;
 
 import trigger.StateTrigger;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable player snapshot. Every field except the position must be non-null.
