@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.work.impl.t_2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilderHelper;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import app.vod2.VodItem;
 import java.io.Serializable;
 import java.util.List;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * position and duration are the only mutable fields, and both take part in equals and hashCode.
@@ -33,15 +33,15 @@ public final class Movie extends VodItem implements Serializable {
      * 0.
      */
     public Movie(List subtitle, String url, String description, boolean favorite, String genre, String id, String name, String cover, String trailer, String poster, String thumbnail, long position, long duration) {
-        f_2.f(subtitle, "subtitle");
-        f_2.f(url, "url");
-        f_2.f(description, "description");
-        f_2.f(genre, "genre");
-        f_2.f(id, "id");
-        f_2.f(name, "name");
-        f_2.f(cover, "cover");
-        f_2.f(poster, "poster");
-        f_2.f(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(genre, "genre");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(poster, "poster");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.subtitle = subtitle;
         this.url = url;
         this.description = description;
@@ -76,15 +76,15 @@ public final class Movie extends VodItem implements Serializable {
         long position = movie.position;
         long duration = movie.duration;
         movie.getClass();
-        f_2.f(subtitle, "subtitle");
-        f_2.f(url, "url");
-        f_2.f(description, "description");
-        f_2.f(genre, "genre");
-        f_2.f(id, "id");
-        f_2.f(name, "name");
-        f_2.f(cover, "cover");
-        f_2.f(poster, "poster");
-        f_2.f(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(genre, "genre");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(poster, "poster");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         return new Movie(subtitle, url, description, favorite, genre, id, name, cover, trailer, poster, thumbnail, position, duration);
     }
 
@@ -100,37 +100,37 @@ public final class Movie extends VodItem implements Serializable {
             return false;
         }
         Movie movie = (Movie) obj;
-        if (!f_2.a(this.subtitle, movie.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, movie.subtitle)) {
             return false;
         }
-        if (!f_2.a(this.url, movie.url)) {
+        if (!Intrinsics.areEqual(this.url, movie.url)) {
             return false;
         }
-        if (!f_2.a(this.description, movie.description)) {
+        if (!Intrinsics.areEqual(this.description, movie.description)) {
             return false;
         }
         if (this.favorite != movie.favorite) {
             return false;
         }
-        if (!f_2.a(this.genre, movie.genre)) {
+        if (!Intrinsics.areEqual(this.genre, movie.genre)) {
             return false;
         }
-        if (!f_2.a(this.id, movie.id)) {
+        if (!Intrinsics.areEqual(this.id, movie.id)) {
             return false;
         }
-        if (!f_2.a(this.name, movie.name)) {
+        if (!Intrinsics.areEqual(this.name, movie.name)) {
             return false;
         }
-        if (!f_2.a(this.cover, movie.cover)) {
+        if (!Intrinsics.areEqual(this.cover, movie.cover)) {
             return false;
         }
-        if (!f_2.a(this.trailer, movie.trailer)) {
+        if (!Intrinsics.areEqual(this.trailer, movie.trailer)) {
             return false;
         }
-        if (!f_2.a(this.poster, movie.poster)) {
+        if (!Intrinsics.areEqual(this.poster, movie.poster)) {
             return false;
         }
-        if (!f_2.a(this.thumbnail, movie.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, movie.thumbnail)) {
             return false;
         }
         if (this.position != movie.position) {

@@ -6,7 +6,7 @@ import androidx.work.impl.t_2;
 
 import java.util.List;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor takes content first, while the fields, equals and toString put count first.
@@ -25,11 +25,11 @@ public final class MovieListResponse extends t_2 {
      * use.
      */
     public MovieListResponse(List content, int count, String id, String limit, String name, String next) {
-        f_2.f(id, "id");
-        f_2.f(limit, "limit");
-        f_2.f(name, "name");
-        f_2.f(next, "next");
-        f_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(limit, "limit");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(next, "next");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.count = count;
         this.id = id;
         this.limit = limit;
@@ -52,19 +52,19 @@ public final class MovieListResponse extends t_2 {
         if (this.count != movieListResponse.count) {
             return false;
         }
-        if (!f_2.a(this.id, movieListResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, movieListResponse.id)) {
             return false;
         }
-        if (!f_2.a(this.limit, movieListResponse.limit)) {
+        if (!Intrinsics.areEqual(this.limit, movieListResponse.limit)) {
             return false;
         }
-        if (!f_2.a(this.name, movieListResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, movieListResponse.name)) {
             return false;
         }
-        if (!f_2.a(this.next, movieListResponse.next)) {
+        if (!Intrinsics.areEqual(this.next, movieListResponse.next)) {
             return false;
         }
-        if (!f_2.a(this.content, movieListResponse.content)) {
+        if (!Intrinsics.areEqual(this.content, movieListResponse.content)) {
             return false;
         }
         return true;

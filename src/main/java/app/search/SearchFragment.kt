@@ -11,11 +11,11 @@ import app.event.HeaderEventTypes
 import app.filter.FilterLists
 import app.fragment.BaseFragment
 import app.lifecycle.BaseViewModel
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.lifecycleScope
 import app.list.ImageListAdapter
 import com.app.core.domain.event.header.ActionHeaderEvent
 import com.app.core.presentation.main.event.header.ActionEventListener
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.cyleto.zinatv.MainActivity
 import config.TimeConfig
 import databinding.SearchBinding
@@ -26,7 +26,7 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
     final override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SearchBinding = SearchBinding::inflate
 
     lateinit var searchAdapter: ImageListAdapter
-    abstract val glideRequests: n_2
+    abstract val glideRequests: RequestManager
 
     abstract fun setupLayout()
     abstract val actionRouter: LoginViewModel
@@ -63,7 +63,7 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
         )
         // Loading starts only after setup, so loadSearchData sees an already configured list
         // container.
-        ViewModelScopes.scopeOf(viewLifecycleOwner).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loadSearchCoroutine(this@SearchFragment)
         }
     }

@@ -1,8 +1,8 @@
 package app.series
 
 import app.event.EventLoading
-import app.flow.FlowFactory
-import app.flow.StateFlowHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.lifecycle.BaseViewModel
 import app.series.state.SeriesDetailsState
 import com.app.core.domain.utils.DispatcherProvider
@@ -20,27 +20,27 @@ class SeriesViewModel @Inject constructor(
     private val seriesRepo: SeriesRepository,
 ) : BaseViewModel() {
 
-    private val _categories = FlowFactory.create(emptyList<Any>())
-    val categories = StateFlowHolder(_categories)
+    private val _categories = MutableStateFlow(emptyList<Any>())
+    val categories = _categories.asStateFlow()
 
-    private val _seriesList = FlowFactory.create(emptyList<Any>())
-    val seriesList = StateFlowHolder(_seriesList)
+    private val _seriesList = MutableStateFlow(emptyList<Any>())
+    val seriesList = _seriesList.asStateFlow()
 
-    private val _detailsState = FlowFactory.create(SeriesDetailsState())
-    val detailsState = StateFlowHolder(_detailsState)
+    private val _detailsState = MutableStateFlow(SeriesDetailsState())
+    val detailsState = _detailsState.asStateFlow()
 
     /**
      * A null id means no category has been selected yet.
      */
-    private val _selectedCategoryId = FlowFactory.create<String?>(null)
-    val selectedCategoryId = StateFlowHolder(_selectedCategoryId)
+    private val _selectedCategoryId = MutableStateFlow<String?>(null)
+    val selectedCategoryId = _selectedCategoryId.asStateFlow()
 
-    private val _selectedSeriesId = FlowFactory.create<String?>(null)
-    val selectedSeriesId = StateFlowHolder(_selectedSeriesId)
+    private val _selectedSeriesId = MutableStateFlow<String?>(null)
+    val selectedSeriesId = _selectedSeriesId.asStateFlow()
 
     /**
      * Mutable flows stay private; outside code reads them only through the holders.
      */
-    private val _eventState = FlowFactory.create(EventLoading)
-    val eventState = StateFlowHolder(_eventState)
+    private val _eventState = MutableStateFlow(EventLoading)
+    val eventState = _eventState.asStateFlow()
 }

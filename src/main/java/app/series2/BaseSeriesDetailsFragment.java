@@ -1,9 +1,9 @@
 package app.series2;
 
-import support.EntityDeleteAdapterBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.cyronix.vod.tv.series.detail.SeriesDetailsFragment_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import utils.ColorUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Builds the component lazily, wraps the fragment's context, and injects the fragment once per
@@ -30,23 +30,23 @@ import utils.ColorUtils;
 public abstract class BaseSeriesDetailsFragment<VB extends ViewBinding,
     VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public ComponentContextWrapper viewComponentManager;
+  public FragmentContextWrapper viewComponentManager;
 
   public boolean contextWrapperDisabled;
 
   @Override
   public final void onAttach(final Activity activity) {
-    Y_3 = true;
+    super.onAttach(activity);
     // The wrapper is built only once, so a later attach must be to the same activity it already
     // wraps.
-    androidx.work.impl.t_2.g(viewComponentManager == null
-        || ComponentManager.unwrapContext(viewComponentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(viewComponentManager == null
+        || FragmentComponentManager.findActivity(viewComponentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     inject();
@@ -71,14 +71,14 @@ public abstract class BaseSeriesDetailsFragment<VB extends ViewBinding,
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return EntityDeleteAdapterBase.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that wraps this fragment.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class BaseSeriesDetailsFragment<VB extends ViewBinding,
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -98,9 +98,9 @@ public abstract class BaseSeriesDetailsFragment<VB extends ViewBinding,
   public final void inject() {
     if (viewComponentManager == null) {
       final var context = super.getContext();
-      viewComponentManager = new ComponentContextWrapper(context, this);
+      viewComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // Read once, together with the wrapper, from the context present at that moment.
-      contextWrapperDisabled = ColorUtils.isContextFixDisabled(super.getContext());
+      contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function3;
 
 import databinding.FragmentSeriesDetailsBinding;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link FragmentSeriesDetailsBinding} inflater.
  */
-public final class FragmentSeriesDetailsInflater extends s6.e_2 implements Function3 {
+public final class FragmentSeriesDetailsInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
 
   /**
    * Shared instance for FragmentSeriesDetailsBinding.inflate(LayoutInflater, ViewGroup, boolean);
@@ -44,7 +44,7 @@ public final class FragmentSeriesDetailsInflater extends s6.e_2 implements Funct
   public final Object invoke(final Object p1, final Object p2, final Object p3) {
     final var parent = (ViewGroup) p2;
     final var inflater = (LayoutInflater) p1;
-    s6.f_2.f(inflater, "p0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
     // Inflated without attaching, so the view joins the parent only when p3 is true; then the
     // parent must not be null.
     final var view = inflater.inflate(R.layout.fragment_series_details, parent, false);
@@ -53,45 +53,45 @@ public final class FragmentSeriesDetailsInflater extends s6.e_2 implements Funct
     // i always holds the ID being looked up, so after a failed lookup it names the first missing
     // view.
     int i = R.id.actionFavorite;
-    var button = (ExtendedFloatingActionButton) ViewUtils.findChildViewById(view, i);
+    var button = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, i);
     if (button != null) {
       i = R.id.gridSeasons;
-      var seasons = (HorizontalGridView) ViewUtils.findChildViewById(view, i);
+      var seasons = (HorizontalGridView) ViewBindings.findChildViewById(view, i);
       if (seasons != null) {
         i = R.id.labelError;
-        var label = (TextView) ViewUtils.findChildViewById(view, i);
+        var label = (TextView) ViewBindings.findChildViewById(view, i);
         if (label != null) {
           i = R.id.layoutContent;
-          var content = (ConstraintLayout) ViewUtils.findChildViewById(view, i);
+          var content = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
           if (content != null) {
             i = R.id.layoutDetails;
             // layoutDetails and scrollTitle must be present even though the binding constructor
             // does not receive them.
-            var details = (CardView) ViewUtils.findChildViewById(view, i);
+            var details = (CardView) ViewBindings.findChildViewById(view, i);
             if (details != null) {
               i = R.id.progressBar;
-              var progress = (ProgressBar) ViewUtils.findChildViewById(view, i);
+              var progress = (ProgressBar) ViewBindings.findChildViewById(view, i);
               if (progress != null) {
                 i = R.id.scrollTitle;
-                var scroll = (FadingEdgeLayout) ViewUtils.findChildViewById(view, i);
+                var scroll = (FadingEdgeLayout) ViewBindings.findChildViewById(view, i);
                 if (scroll != null) {
                   i = R.id.verticalEpisodes;
-                  var episodes = (HorizontalGridView) ViewUtils.findChildViewById(view, i);
+                  var episodes = (HorizontalGridView) ViewBindings.findChildViewById(view, i);
                   if (episodes != null) {
                     i = R.id.viewCover;
-                    var cover = (ImageView) ViewUtils.findChildViewById(view, i);
+                    var cover = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (cover != null) {
                       i = R.id.viewOverlay;
-                      var overlay = ViewUtils.findChildViewById(view, i);
+                      var overlay = ViewBindings.findChildViewById(view, i);
                       if (overlay != null) {
                         i = R.id.viewPlot;
-                        var plot = (TextView) ViewUtils.findChildViewById(view, i);
+                        var plot = (TextView) ViewBindings.findChildViewById(view, i);
                         if (plot != null) {
                           i = R.id.viewPoster;
-                          var poster = (ImageView) ViewUtils.findChildViewById(view, i);
+                          var poster = (ImageView) ViewBindings.findChildViewById(view, i);
                           if (poster != null) {
                             i = R.id.viewTitle;
-                            var title = (TextView) ViewUtils.findChildViewById(view, i);
+                            var title = (TextView) ViewBindings.findChildViewById(view, i);
                             if (title != null) {
                               return new FragmentSeriesDetailsBinding((RelativeLayout) view, button,
                                   seasons, label, content, progress, episodes, cover, overlay, plot,

@@ -40,8 +40,8 @@ public final class SeriesDetailsCallback implements Function1 {
         fragment.getDetailsViewModel().onEvent(new EpisodeIndexChanged(episode.episodeNumber-1));
         final var shouldSeekPlayer = fragment.getPreferences().shouldSeekPlayer;
         final var action = new ActionGlobalSeriesPlayerFragment(shouldSeekPlayer);
-        com.google.android.exoplayer2.drm.i_2.h(fragment).b(action);
-        return e6.m_2.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         final int seasonNumber = (Integer) p1;
@@ -52,7 +52,7 @@ public final class SeriesDetailsCallback implements Function1 {
         fragment.getDetailsViewModel().onEvent(new EpisodeProgress(seasonNumber));
         final var episodesAdapter = fragment.episodesAdapter;
         episodesAdapter.submitItems((List) fragment.getDetailsViewModel().episodes.delegate.getValue());
-        return e6.m_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

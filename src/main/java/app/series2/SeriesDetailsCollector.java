@@ -1,11 +1,9 @@
 package app.series2;
 
-import support.NoWhenBranchMatched;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.lifecycle.ViewModelScopes;
 
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
 
 import android.view.View;
 
@@ -61,20 +59,20 @@ public final class SeriesDetailsCollector implements FlowCollector {
         // applied.
         final var position = ((SelectionState) fragment.getDetailsViewModel().selection.delegate.getValue()).selectedPosition;
         binding.gridSeasons.setSelectedPosition(position);
-        return e6.m_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         final var selection = (SelectionState) v;
         this.fragment.getDetailsViewModel().onEvent(new SeasonSelected(selection.seasonNumber));
-        return e6.m_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default:
         break;
     }
-    // An Event of any other type reaches the final else and throws NoWhenBranchMatched.
+    // An Event of any other type reaches the final else and throws NoWhenBranchMatchedException.
     final var state = (Event) v;
     final var fragment = this.fragment;
-    if (s6.f_2.a(state, EventEmpty.INSTANCE)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(state, EventEmpty.INSTANCE)) {
       // nothing to render for this state.
     } else if (state instanceof Error) {
       final var binding = (FragmentSeriesDetailsBinding) fragment.getBinding();
@@ -84,7 +82,7 @@ public final class SeriesDetailsCollector implements FlowCollector {
       binding.labelError.setText(((Error) state).message);
       binding.progressBar.setVisibility(View.INVISIBLE);
       binding.layoutContent.setVisibility(View.INVISIBLE);
-    } else if (s6.f_2.a(state, EventLoading.INSTANCE)) {
+    } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, EventLoading.INSTANCE)) {
       final var binding = (FragmentSeriesDetailsBinding) fragment.getBinding();
       binding.progressBar.setVisibility(View.VISIBLE);
       binding.labelError.setVisibility(View.INVISIBLE);
@@ -99,7 +97,7 @@ public final class SeriesDetailsCollector implements FlowCollector {
       // A null series leaves title and plot with null text.
       binding.viewTitle.setText(series != null ? series.name : null);
       binding.viewPlot.setText(series != null ? series.description : null);
-      if (s6.f_2.a(series != null ? series.description : null, "null")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(series != null ? series.description : null, "null")) {
         // hide the plot if the description is the text "null".
         binding.viewPlot.setVisibility(View.GONE);
       }
@@ -164,13 +162,13 @@ public final class SeriesDetailsCollector implements FlowCollector {
       final var seasonsAdapter = fragment.seasonsAdapter;
       // The adapter is required here; when it is not set, this branch ends by throwing.
       if (seasonsAdapter == null) {
-        s6.f_2.l("seasonsAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seasonsAdapter");
         throw null;
       } else {
         final var seasons = (Iterable) fragment.getDetailsViewModel().seasons.delegate.getValue();
         // The adapter receives the season numbers, in the order of the view model's seasons, not
         // Season objects.
-        final var seasonNumbers = new ArrayList(kotlin.collections.n_2.J(seasons, 10));
+        final var seasonNumbers = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(seasons, 10));
         for (final var season : (Iterable<Season>) seasons) {
           seasonNumbers.add(Integer.valueOf(season.number));
         }
@@ -179,20 +177,20 @@ public final class SeriesDetailsCollector implements FlowCollector {
       // show episodes.
       final var episodesAdapter = fragment.episodesAdapter;
       if (episodesAdapter == null) {
-        s6.f_2.l("episodesAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("episodesAdapter");
         throw null;
       } else {
         final var episodes = (List) fragment.getDetailsViewModel().episodes.delegate.getValue();
         episodesAdapter.submitItems(episodes);
       }
       // restart the details job.
-      CoroutineJob job = fragment.seriesDetails;
+      Job job = fragment.seriesDetails;
       // Cancelling the previous job first leaves at most one job in this field, however often
       // content is emitted.
       if (job != null) job.cancel(null);
-      fragment.seriesDetails = CoroutineLauncher.launch(ViewModelScopes.getLifecycleScope(
-          fragment), null, null, new SeasonSelectionCoroutine(fragment, null), 3);
-    } else throw new NoWhenBranchMatched();
-    return e6.m_2.a;
+      fragment.seriesDetails = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(
+          fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeasonSelectionCoroutine(fragment, null));
+    } else throw new NoWhenBranchMatchedException();
+    return kotlin.Unit.INSTANCE;
   }
 }

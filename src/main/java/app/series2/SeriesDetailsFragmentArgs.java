@@ -25,7 +25,7 @@ public final class SeriesDetailsFragmentArgs implements NavArgs {
   @JvmStatic
   @NotNull
   public static final SeriesDetailsFragmentArgs fromBundle(@NotNull final Bundle bundle) {
-    s6.f_2.f(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
     // The class loader is set before any value is read from the bundle.
     bundle.setClassLoader(SeriesDetailsFragmentArgs.class.getClassLoader());
     // Missing boolean keys default to false.
@@ -65,7 +65,7 @@ public final class SeriesDetailsFragmentArgs implements NavArgs {
       return false;
     } else {
       SeriesDetailsFragmentArgs args = (SeriesDetailsFragmentArgs) other;
-      if (!s6.f_2.a(this.seriesId, args.seriesId)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesId, args.seriesId)) {
         return false;
       } else if (this.fromDeepLink != args.fromDeepLink) {
         return false;

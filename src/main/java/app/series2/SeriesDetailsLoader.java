@@ -7,12 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineLauncher;
 
 /**
  * Launches the series, episode and season coroutines in its scope.
  */
-public final class SeriesDetailsLoader extends k6.e_2 implements Function2 {
+public final class SeriesDetailsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
   public final SeriesDetailsFragment fragment;
 
@@ -26,7 +25,7 @@ public final class SeriesDetailsLoader extends k6.e_2 implements Function2 {
   @Override
   public final Object invoke(final Object p1, final Object p2) {
     // Every call builds a fresh instance bound to the given scope and runs it.
-    return ((SeriesDetailsLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(e6.m_2.a);
+    return ((SeriesDetailsLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
@@ -39,18 +38,18 @@ public final class SeriesDetailsLoader extends k6.e_2 implements Function2 {
 
   @Override
   public final Object invokeSuspend(final Object v) {
-    j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-    a.a_2.A(v);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(v);
     final var scope = (CoroutineScope) this.scope;
     final var fragment = this.fragment;
     // None of the three launches is awaited here, so series, episode and season fetches start one
     // after another without waiting.
-    CoroutineLauncher.launch(scope, null, null,
-        new SeriesFetchCoroutine(fragment, null), 3);
-    CoroutineLauncher.launch(scope, null, null,
-        new EpisodeFetchCoroutine(fragment, null), 3);
-    CoroutineLauncher.launch(scope, null, null,
-        new SeasonFetchCoroutine(fragment, null), 3);
-    return e6.m_2.a;
+    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        new SeriesFetchCoroutine(fragment, null));
+    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        new EpisodeFetchCoroutine(fragment, null));
+    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        new SeasonFetchCoroutine(fragment, null));
+    return kotlin.Unit.INSTANCE;
   }
 }

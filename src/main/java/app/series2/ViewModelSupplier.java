@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies view-model inputs taken from the fragment's activity; {@link #index} picks which one.
  */
-public final class ViewModelSupplier extends s6.g implements Function0 {
+public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
 
   public final int index;
 

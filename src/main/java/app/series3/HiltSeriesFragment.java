@@ -1,9 +1,9 @@
 package app.series3;
 
-import D3.EntityDeleteAdapterBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import X5.ComponentContextWrapper;
-import X5.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.vod.BaseVodFragment;
 import app.vod.ListViewModel;
@@ -22,22 +22,22 @@ import com.cyronix.vod.tv.series.main.MainSeriesFragment_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import y0.ColorUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltSeriesFragment<VB extends ViewBinding, VM extends ListViewModel> extends BaseVodFragment<VB, VM> implements GeneratedComponentManagerHolder {
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextFromParent;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        FragmentContextWrapper componentContextWrapper = this.componentContext;
         // Reattaching is only allowed to the same activity that the existing wrapper was built
         // from.
-        t_2.g(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag makes injection run once even when both onAttach overloads are called.
         if (!this.injected) {
@@ -61,7 +61,7 @@ public abstract class HiltSeriesFragment<VB extends ViewBinding, VM extends List
         LayoutInflater super_onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component wrapper, so views inflated by this fragment
         // see that context.
-        return super_onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(super_onGetLayoutInflater, this));
+        return super_onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(super_onGetLayoutInflater, this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class HiltSeriesFragment<VB extends ViewBinding, VM extends List
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +82,7 @@ public abstract class HiltSeriesFragment<VB extends ViewBinding, VM extends List
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped rather than replaced, so the base behaviour is still
         // available.
-        return EntityDeleteAdapterBase.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,8 +92,8 @@ public abstract class HiltSeriesFragment<VB extends ViewBinding, VM extends List
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextFromParent = ColorUtils.isLightTheme(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,7 +2,7 @@ package app.series3;
 
 import com.cyronix.vod.tv.series.main.MainSeriesFragment;
 
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

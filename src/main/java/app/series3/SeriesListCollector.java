@@ -2,15 +2,15 @@ package app.series3;
 
 import com.cyronix.vod.tv.series.main.MainSeriesFragment;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
-import e6.Unit;
+import kotlin.Unit;
 
-import j6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import k6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class SeriesListCollector extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // The emitted value has to be a List, or the cast fails.
         SeriesListCollector seriesListCollector = (SeriesListCollector) create((List) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, so invoke always returns Unit.
         seriesListCollector.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class SeriesListCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.A(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         // An empty list removes the continue-watching row and a non-empty one refreshes it; a null
         // list throws at isEmpty.
@@ -54,6 +54,6 @@ public final class SeriesListCollector extends SuspendLambda implements Function
         } else {
             this.fragment.removeContinueWatching();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

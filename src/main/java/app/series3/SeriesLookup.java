@@ -4,7 +4,7 @@ import com.cyronix.vod.tv.series.main.MainSeriesFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import s6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Selectors 0-2 and 3-5 supply the store, creation extras and factory of the host activity.
 public final class SeriesLookup extends Lambda implements Function0 {

@@ -5,17 +5,17 @@ import app.navigation.args.ActionGlobalAllSeriesFragment;
 import app.navigation.args.ActionGlobalSearchFragmentCopy;
 import app.series.response.SeriesResponse;
 
-import com.google.android.exoplayer2.drm.i_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.cyronix.vod.tv.series.main.MainSeriesFragment;
 
-import e6.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import s6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.CategoryScreenState;
 
@@ -43,9 +43,9 @@ public final class SeriesNavigationAction implements Function0 {
                 // still returns Unit.
                 if (seriesList != null) {
                     ActionGlobalSearchFragmentCopy actionGlobalSearchFragmentCopy = new ActionGlobalSearchFragmentCopy(seriesList);
-                    i_2.h(mainSeriesFragment).b(actionGlobalSearchFragmentCopy);
+                    NavHostFragment.findNavController(mainSeriesFragment).navigate(actionGlobalSearchFragmentCopy);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MainSeriesFragment mainSeriesFragment2 = this.fragment;
                 SeriesResponse seriesResponse2 = ((CategoryScreenState) mainSeriesFragment2.getNavigator().stateHolder.uiStateFlow.getValue()).state.series;
@@ -54,16 +54,16 @@ public final class SeriesNavigationAction implements Function0 {
                 // navigation.
                 List<VodHome> list = seriesResponse2 != null ? seriesResponse2.seriesHome : null;
                 if (list != null) {
-                    vodHome = (VodHome) l_2.Q(list);
+                    vodHome = (VodHome) CollectionsKt.first(list);
                 }
                 if (vodHome != null) {
                     String categoryLink = vodHome.link;
-                    Intrinsics.f(categoryLink, "categoryLink");
+                    Intrinsics.checkNotNullParameter(categoryLink, "categoryLink");
                     // The route carries the home entry's link as its categoryLink argument.
                     ActionGlobalAllSeriesFragment actionGlobalAllSeriesFragment = new ActionGlobalAllSeriesFragment(categoryLink);
-                    i_2.h(mainSeriesFragment2).b(actionGlobalAllSeriesFragment);
+                    NavHostFragment.findNavController(mainSeriesFragment2).navigate(actionGlobalAllSeriesFragment);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

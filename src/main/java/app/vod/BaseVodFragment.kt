@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.auth.flow.LoginViewModel
 import app.coroutines.ContentJob
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.databinding.PlayerInfoBinding
 import app.event.ChangeTimeEvent
 import app.event.HeaderEventTypes
 import app.fragment.BaseFragment
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.lifecycleScope
 import app.list.ListEvent
 import app.media.database.MediaCollectionDaoImpl
 import app.navigation.NavigationEvent
@@ -28,7 +28,7 @@ import app.vod2.VodItem
 import com.app.core.domain.dataStore.AppDataStore
 import com.app.core.domain.event.header.ActionHeaderEvent
 import com.app.core.presentation.main.event.header.ActionEventListener
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.cyleto.zinatv.MainActivity
 
 abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
@@ -48,7 +48,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
     abstract val onItemFocus: (item: Any?) -> Unit
     abstract val onItemClick: (item: Any?, view: View?) -> Unit
     abstract val onBack: () -> Unit
-    abstract val requestManager: n_2
+    abstract val requestManager: RequestManager
     abstract val navigator: LoginViewModel
     abstract fun initBinding()
     var trailerJob: ContentJob? = null
@@ -76,11 +76,11 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
         FocusActions.bind(vodBinding.playButton, PlayFabFadeAction(vodBinding, FabTextState.PLAY), PlayFabFadeAction(vodBinding, FabTextState.CONTINUE))
         vodBinding.trailerButton.setOnClickListener { controlExoTrailer() }
         FocusActions.bind(vodBinding.trailerButton, PlayFabFadeAction(vodBinding, FabTextState.TRAILER_PLAY), PlayFabFadeAction(vodBinding, FabTextState.TRAILER_STOP))
-        vodHelper = MediaCollectionDaoImpl(createViewModel(), ViewModelScopes.lifecycleScope(this), vodBinding, requestManager)
+        vodHelper = MediaCollectionDaoImpl(createViewModel(), this.lifecycleScope, vodBinding, requestManager)
         trailerPlayer = PlaybackLifecycleObserver(lifecycle, requireContext(), PlaybackStartAction(this), PlaybackEndAction(this))
         vodBinding.playerView.setPlayer(trailerPlayer.controller.getPlayer())
         // Tied to the view lifecycle, so the task stops with the view.
-        ViewModelScopes.lifecycleScope(viewLifecycleOwner).launchInLifecycle(LoadAutoPlayTask(this))
+        viewLifecycleOwner.lifecycleScope.launchInLifecycle(LoadAutoPlayTask(this))
     }
 
     abstract suspend fun fetchContinueWatching(): VodItem?
@@ -143,8 +143,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
                 // The previous trailer task is cancelled before a new one starts, so at most one
                 // trailer task is tracked.
                 trailerJob?.cancel(null)
-                trailerJob = CoroutineLauncher.launch(
-                    ViewModelScopes.lifecycleScope(viewLifecycleOwner),
+                trailerJob = viewLifecycleOwner.lifecycleScope.launch(
                     block = TrailerPlaybackTask(vodBinding.trailerCard.getItem() as? SharedVodModel, this@BaseVodFragment)
                 )
             }
@@ -158,8 +157,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
         ColorUtils.animateAlpha(vodBinding.playerView, 0f, 250L)
         trailerPlayer.controller.getPlayer().o0()
         trailerJob?.cancel(null)
-        trailerJob = CoroutineLauncher.launch(
-            ViewModelScopes.lifecycleScope(viewLifecycleOwner),
+        trailerJob = viewLifecycleOwner.lifecycleScope.launch(
             block = TrailerPlaybackTask(item, this@BaseVodFragment)
         )
     }

@@ -1,12 +1,13 @@
 package app.vod;
 
-import C6.E_2;
-import C6.H;
-import C6.z;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import D3.x_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import T.O_2;
+import androidx.lifecycle.ViewModel;
 
 import app.vod2.AllCategory;
 import app.vod2.PackagedVodCategory;
@@ -26,8 +27,8 @@ import loadstate.EventLoading;
 import uistate.CardPosition;
 import uistate.UiState;
 
-import kotlin.collections.n_2;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,18 +37,18 @@ import java.util.List;
  * Starts in EventLoading with both items empty, index 0 and position (0, 0), and with an empty
  * category list.
  */
-public abstract class ListViewModel extends O_2 {
-    public final H uiState;
-    public final z uiStateFlow;
-    public final H categories;
-    public final z categoriesFlow;
+public abstract class ListViewModel extends ViewModel {
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
+    public final MutableStateFlow categories;
+    public final StateFlow categoriesFlow;
 
     public ListViewModel() {
         SharedVodModel sharedVodModel = VodMapper.EMPTY;
-        this.uiState = E_2.b(new UiState(sharedVodModel, sharedVodModel, 0, new CardPosition(0, 0), EventLoading.INSTANCE));
-        this.uiStateFlow = new z(this.uiState);
-        this.categories = E_2.b(v_2.t);
-        this.categoriesFlow = new z(this.categories);
+        this.uiState = StateFlowKt.MutableStateFlow(new UiState(sharedVodModel, sharedVodModel, 0, new CardPosition(0, 0), EventLoading.INSTANCE));
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
+        this.categories = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.categoriesFlow = FlowKt.asStateFlow(this.categories);
     }
 
     // The last argument of UiState.copy marks the fields that keep their current value.
@@ -56,33 +57,33 @@ public abstract class ListViewModel extends O_2 {
             showItems(((ItemsEvent) event).items);
         } else {
             boolean isPrimaryItem = event instanceof PrimaryItemEvent;
-            H state = this.uiState;
+            MutableStateFlow state = this.uiState;
             if (isPrimaryItem) {
                 PrimaryItemEvent primaryItemEvent = (PrimaryItemEvent) event;
                 // Mask 30 is binary 11110: only bit 0, the primary item, is replaced.
-                state.i(null, UiState.copy((UiState) state.getValue(), primaryItemEvent.item, null, 0, null, null, 30));
+                state.setValue(UiState.copy((UiState) state.getValue(), primaryItemEvent.item, null, 0, null, null, 30));
             } else if (event instanceof SecondaryItemEvent) {
                 SecondaryItemEvent secondaryItemEvent = (SecondaryItemEvent) event;
                 // Mask 29 (11101) replaces only the secondary item, and 27 (11011) only the index.
-                state.i(null, UiState.copy((UiState) state.getValue(), null, secondaryItemEvent.item, 0, null, null, 29));
+                state.setValue(UiState.copy((UiState) state.getValue(), null, secondaryItemEvent.item, 0, null, null, 29));
             } else if (event instanceof IndexEvent) {
                 IndexEvent indexEvent = (IndexEvent) event;
-                state.i(null, UiState.copy((UiState) state.getValue(), null, null, indexEvent.index, null, null, 27));
+                state.setValue(UiState.copy((UiState) state.getValue(), null, null, indexEvent.index, null, null, 27));
             } else if (event instanceof PositionEvent) {
                 // Mask 23 (10111) replaces only the position.
                 UiState updated = UiState.copy((UiState) state.getValue(), null, null, 0, ((PositionEvent) event).position, null, 23);
-                state.i(null, updated);
+                state.setValue(updated);
             } else {
-                // Any event outside these six types throws x_2.
+                // Any event outside these six types throws NoWhenBranchMatchedException.
                 if (!(event instanceof ResetEvent)) {
-                    throw new x_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 UiState value = (UiState) state.getValue();
                 SharedVodModel empty = VodMapper.EMPTY;
                 // Mask 16 (10000) replaces both items, the index and the position, and keeps
                 // loadState.
                 UiState updated = UiState.copy(value, empty, empty, 0, new CardPosition(0, 0), null, 16);
-                state.i(null, updated);
+                state.setValue(updated);
             }
         }
     }
@@ -94,23 +95,23 @@ public abstract class ListViewModel extends O_2 {
      * then switches to ContentState and only afterwards publishes the categories.
      */
     public final void updateCategories(List list) {
-        ArrayList arrayList = kotlin.collections.l_2.i0(list);
+        ArrayList arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
         ArrayList nonEmpty = new ArrayList<>();
         for (Object item : arrayList) {
             if (!((PackagedVodCategory) item).items.isEmpty()) {
                 nonEmpty.add(item);
             }
         }
-        ArrayList arrayList2 = new ArrayList(n_2.J(nonEmpty, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
         for (PackagedVodCategory packagedVodCategory : (ArrayList<PackagedVodCategory>) nonEmpty) {
-            s6.f_2.f(packagedVodCategory, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packagedVodCategory, "<this>");
             // The extra entry carries the category's own name and link, so each category ends with
             // an item that points back to itself.
             packagedVodCategory.items.add(new SharedVodModel("", false, "", "extra_see_more_item_id", "See More", "", null, "", "", new AllCategory(packagedVodCategory.categoryName, packagedVodCategory.categoryLink)));
             arrayList2.add(packagedVodCategory);
         }
         // Mask 15 (01111) keeps the four other fields and replaces only loadState.
-        this.uiState.i(null, UiState.copy((UiState) this.uiState.getValue(), null, null, 0, null, new ContentState(), 15));
-        this.categories.i(null, arrayList2);
+        this.uiState.setValue(UiState.copy((UiState) this.uiState.getValue(), null, null, 0, null, new ContentState(), 15));
+        this.categories.setValue(arrayList2);
     }
 }

@@ -3,13 +3,13 @@ package app.vod;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.O_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import adapter.BaseListAdapter;
 
 import databinding.PlayerInfoBinding;
 
-import e6.m_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -42,9 +42,9 @@ public final class StateCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                ArrayList arrayList = kotlin.collections.l_2.i0(list);
-                Object unit = m_2.a;
-                // An empty list changes nothing and returns m_2.a without fetching.
+                ArrayList arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
+                Object unit = Unit.INSTANCE;
+                // An empty list changes nothing and returns Unit.INSTANCE without fetching.
                 if (!list.isEmpty()) {
                     BaseVodFragment baseVodFragment = this.fragment;
                     // Only the first non-empty list seen while autoPlayEnabled is true is inserted
@@ -53,13 +53,13 @@ public final class StateCollector implements FlowCollector {
                     if (baseVodFragment.autoPlayEnabled) {
                         BaseListAdapter baseListAdapter = baseVodFragment.outerArrayAdapter;
                         if (baseListAdapter == null) {
-                            s6.f_2.l("outerArrayAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("outerArrayAdapter");
                             throw null;
                         }
                         ((ArrayList) baseListAdapter.items).addAll(0, arrayList);
-                        O_2 adapter = baseVodFragment.outerArrayAdapter;
+                        ListAdapter adapter = baseVodFragment.outerArrayAdapter;
                         if (adapter == null) {
-                            s6.f_2.l("outerArrayAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("outerArrayAdapter");
                             throw null;
                         }
                         adapter.c();
@@ -69,7 +69,7 @@ public final class StateCollector implements FlowCollector {
                     if (list.size() > 5) {
                         Object fetched = baseVodFragment.fetchContinueWatching(continuation);
                         // Propagate the suspension marker so the collector suspends
-                        if (fetched == j6.a_2.COROUTINE_SUSPENDED) {
+                        if (fetched == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             unit = fetched;
                         }
                     }
@@ -85,20 +85,20 @@ public final class StateCollector implements FlowCollector {
                 if (z) {
                     PlayerInfoBinding playerInfoBinding = baseVodFragment2.vodBinding;
                     if (playerInfoBinding == null) {
-                        s6.f_2.l("vodBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vodBinding");
                         throw null;
                     }
                     playerInfoBinding.progressBar.setVisibility(0);
                     PlayerInfoBinding playerInfoBinding2 = baseVodFragment2.vodBinding;
                     if (playerInfoBinding2 == null) {
-                        s6.f_2.l("vodBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vodBinding");
                         throw null;
                     }
                     playerInfoBinding2.messageText.setVisibility(0);
                 } else if (uiState.loadState instanceof Error) {
                     PlayerInfoBinding playerInfoBinding3 = baseVodFragment2.vodBinding;
                     if (playerInfoBinding3 == null) {
-                        s6.f_2.l("vodBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vodBinding");
                         throw null;
                     }
                     playerInfoBinding3.progressBar.setVisibility(8);
@@ -112,18 +112,18 @@ public final class StateCollector implements FlowCollector {
                 } else if (uiState.loadState instanceof ContentState) {
                     PlayerInfoBinding playerInfoBinding4 = baseVodFragment2.vodBinding;
                     if (playerInfoBinding4 == null) {
-                        s6.f_2.l("vodBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vodBinding");
                         throw null;
                     }
                     playerInfoBinding4.progressBar.setVisibility(8);
                     PlayerInfoBinding playerInfoBinding5 = baseVodFragment2.vodBinding;
                     if (playerInfoBinding5 == null) {
-                        s6.f_2.l("vodBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vodBinding");
                         throw null;
                     }
                     playerInfoBinding5.messageText.setVisibility(8);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.vod;
 
 import databinding.PlayerInfoBinding;
 
-import e6.m_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,21 +29,21 @@ public final class VodFadeAction implements Function0 {
                 // vodBinding must already be set when this runs; a null binding ends in a thrown
                 // exception.
                 if (playerInfoBinding == null) {
-                    s6.f_2.l("vodBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vodBinding");
                     throw null;
                 }
                 H.b(playerInfoBinding.primaryLayer, 0.0f, 250L);
                 H.b(playerInfoBinding.secondaryLayer, 1.0f, 250L);
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 PlayerInfoBinding playerInfoBinding2 = this.fragment.vodBinding;
                 if (playerInfoBinding2 == null) {
-                    s6.f_2.l("vodBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vodBinding");
                     throw null;
                 }
                 H.b(playerInfoBinding2.primaryLayer, 1.0f, 250L);
                 H.b(playerInfoBinding2.secondaryLayer, 0.0f, 250L);
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

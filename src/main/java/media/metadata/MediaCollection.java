@@ -4,7 +4,7 @@ import helpers.StringBuilderHelper;
 
 import android.net.Uri;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaCollection {
     public final Uri artUri;
@@ -30,7 +30,7 @@ public final class MediaCollection {
             return false;
         }
         MediaCollection mediaCollection = (MediaCollection) obj;
-        if (!f_2.a(this.id, mediaCollection.id) || !f_2.a(this.title, mediaCollection.title) || !f_2.a(this.description, mediaCollection.description) || !f_2.a(this.artUri, mediaCollection.artUri)) {
+        if (!Intrinsics.areEqual(this.id, mediaCollection.id) || !Intrinsics.areEqual(this.title, mediaCollection.title) || !Intrinsics.areEqual(this.description, mediaCollection.description) || !Intrinsics.areEqual(this.artUri, mediaCollection.artUri)) {
             return false;
         }
         return true;

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.l_2;
-import kotlin.text.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaMetadata implements Parcelable {
     @NotNull
@@ -67,11 +67,11 @@ public final class MediaMetadata implements Parcelable {
         int programType = metadata.programType;
         // Same five required fields as the main constructor, checked again before the copy is
         // built.
-        f_2.f(id, "id");
-        f_2.f(collectionId, "collectionId");
-        f_2.f(title, "title");
-        f_2.f(searchableTitle, "searchableTitle");
-        f_2.f(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(searchableTitle, "searchableTitle");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         // The copy always has a null duration and both flags false. Its own equals and hashCode
         // therefore take the super branch, so delegation goes only one level deep.
         return new MediaMetadata(id, collectionId, title, searchableTitle, contentUri, author, year, null, positionMillis, ratings, genres, description, trackNumber, artUri, artAspectRatio, false, false, programType);
@@ -135,11 +135,11 @@ public final class MediaMetadata implements Parcelable {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 // Each rating is "<system>.<rating>".
-                List parts = i_2.u0(2, 2, (String) it.next(), new String[]{"."});
+                List parts = StringsKt.split((String) it.next(), new String[]{"."}, false, 2);
                 String system = (String) parts.get(0);
                 // An entry with no second part gives a null rating and is dropped. For system "X"
                 // and rating "Y" the stored rating name is "X_Y".
-                String rating = (String) l_2.S(1, parts);
+                String rating = (String) CollectionsKt.getOrNull(parts, 1);
                 TvContentRating contentRating = rating != null ? TvContentRating.createRating("com.android.tv", system, system + '_' + rating) : null;
                 if (contentRating != null) {
                     arrayList.add(contentRating);
@@ -218,7 +218,7 @@ public final class MediaMetadata implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        f_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.collectionId);
         parcel.writeString(this.title);
@@ -270,11 +270,11 @@ public final class MediaMetadata implements Parcelable {
     }
 
     public MediaMetadata(String id, String collectionId, String title, String searchableTitle, Uri contentUri, String author, Integer year, Long durationMillis, Long positionMillis, List ratings, List genres, String description, Integer trackNumber, Uri artUri, int artAspectRatio, boolean isHidden, boolean watchNext, int programType) {
-        f_2.f(id, "id");
-        f_2.f(collectionId, "collectionId");
-        f_2.f(title, "title");
-        f_2.f(searchableTitle, "searchableTitle");
-        f_2.f(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(searchableTitle, "searchableTitle");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         this.id = id;
         this.collectionId = collectionId;
         this.title = title;

@@ -1,6 +1,6 @@
 package app.media.database;
 
-import deletion.EntityDeleteAdapterBase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import media.metadata.MediaMetadata;
 
@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Deletes one media_metadata row by id. No other field of the entity is read.
  */
-public final class MediaDeleteAdapter extends EntityDeleteAdapterBase {
+public final class MediaDeleteAdapter extends EntityDeleteOrUpdateAdapter {
     @Override
     public final String createQuery() {
         return "DELETE FROM `media_metadata` WHERE `id` = ?";
@@ -19,9 +19,9 @@ public final class MediaDeleteAdapter extends EntityDeleteAdapterBase {
     public final void bind(SQLiteStatement statement, Object entity) {
         String str = ((MediaMetadata) entity).id;
         if (str == null) {
-            statement.b(1);
+            statement.bindNull(1);
         } else {
-            statement.k(str, 1);
+            statement.bindText(1, str);
         }
     }
 }

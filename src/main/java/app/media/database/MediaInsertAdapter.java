@@ -1,6 +1,6 @@
 package app.media.database;
 
-import insertion.EntityInsertAdapterBase;
+import androidx.room.EntityInsertAdapter;
 
 import media.metadata.MediaCollection;
 import media.metadata.MediaMetadata;
@@ -17,7 +17,7 @@ import java.util.List;
  * Insert adapter for two tables, chosen by $parser. createQuery and bind switch on the same value,
  * so each mode must give the same column order in both methods.
  */
-public final class MediaInsertAdapter extends EntityInsertAdapterBase {
+public final class MediaInsertAdapter extends EntityInsertAdapter {
     // 0 inserts media_collection rows, any other value media_metadata rows
     public final int $parser;
     /**
@@ -54,17 +54,17 @@ public final class MediaInsertAdapter extends EntityInsertAdapterBase {
                 MediaCollection mediaCollection = (MediaCollection) entity;
                 String str = mediaCollection.id;
                 if (str == null) {
-                    statement.b(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(str, 1);
+                    statement.bindText(1, str);
                 }
                 String str2 = mediaCollection.title;
                 if (str2 == null) {
-                    statement.b(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(str2, 2);
+                    statement.bindText(2, str2);
                 }
-                statement.k("", 3);
+                statement.bindText(3, "");
                 // A Uri is stored as its string form. A null artUri stays null rather than
                 // becoming text.
                 String uri = null;
@@ -72,37 +72,37 @@ public final class MediaInsertAdapter extends EntityInsertAdapterBase {
                     uri = mediaCollection.artUri.toString();
                 }
                 if (uri == null) {
-                    statement.b(4);
+                    statement.bindNull(4);
                     return;
                 } else {
-                    statement.k(uri, 4);
+                    statement.bindText(4, uri);
                     return;
                 }
             default:
                 MediaMetadata mediaMetadata = (MediaMetadata) entity;
                 String str3 = mediaMetadata.id;
                 if (str3 == null) {
-                    statement.b(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(str3, 1);
+                    statement.bindText(1, str3);
                 }
                 String str4 = mediaMetadata.collectionId;
                 if (str4 == null) {
-                    statement.b(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(str4, 2);
+                    statement.bindText(2, str4);
                 }
                 String str5 = mediaMetadata.title;
                 if (str5 == null) {
-                    statement.b(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(str5, 3);
+                    statement.bindText(3, str5);
                 }
                 String str6 = mediaMetadata.searchableTitle;
                 if (str6 == null) {
-                    statement.b(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(str6, 4);
+                    statement.bindText(4, str6);
                 }
                 // The cast happens after positions 1 to 4 are already set. A database of another
                 // type fails here with ClassCastException.
@@ -112,33 +112,33 @@ public final class MediaInsertAdapter extends EntityInsertAdapterBase {
                     uri2 = mediaMetadata.contentUri.toString();
                 }
                 if (uri2 == null) {
-                    statement.b(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k(uri2, 5);
+                    statement.bindText(5, uri2);
                 }
                 String str7 = mediaMetadata.author;
                 if (str7 == null) {
-                    statement.b(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(str7, 6);
+                    statement.bindText(6, str7);
                 }
                 Integer num = mediaMetadata.year;
                 if (num == null) {
-                    statement.b(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.c(num.intValue(), 7);
+                    statement.bindLong(7, num.intValue());
                 }
                 Long l2 = mediaMetadata.playbackDurationMillis;
                 if (l2 == null) {
-                    statement.b(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.c(l2, 8);
+                    statement.bindLong(8, l2);
                 }
                 Long l3 = mediaMetadata.playbackPositionMillis;
                 if (l3 == null) {
-                    statement.b(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.c(l3, 9);
+                    statement.bindLong(9, l3);
                 }
                 // Lists are stored as Gson JSON text, for example ["a","b"]. An empty list gives
                 // [] while a null list stays null, so the two remain distinct. MetadataQuery reads
@@ -147,44 +147,44 @@ public final class MediaInsertAdapter extends EntityInsertAdapterBase {
                 Logger2 logger2 = (Logger2) mediaMetadataDaoImpl.converters;
                 String json = list != null ? ((Gson) logger2.gson).toJson(list) : null;
                 if (json == null) {
-                    statement.b(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.k(json, 10);
+                    statement.bindText(10, json);
                 }
                 List list2 = mediaMetadata.genres;
                 String json2 = list2 != null ? ((Gson) logger2.gson).toJson(list2) : null;
                 if (json2 == null) {
-                    statement.b(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.k(json2, 11);
+                    statement.bindText(11, json2);
                 }
                 String str8 = mediaMetadata.description;
                 if (str8 == null) {
-                    statement.b(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.k(str8, 12);
+                    statement.bindText(12, str8);
                 }
                 Integer num2 = mediaMetadata.trackNumber;
                 if (num2 == null) {
-                    statement.b(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.c(num2.intValue(), 13);
+                    statement.bindLong(13, num2.intValue());
                 }
                 String uri3 = null;
                 if (mediaMetadata.artUri != null) {
                     uri3 = mediaMetadata.artUri.toString();
                 }
                 if (uri3 == null) {
-                    statement.b(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.k(uri3, 14);
+                    statement.bindText(14, uri3);
                 }
                 // These four fields are primitives and always get a value. Booleans go in as 1 or
                 // 0, which MetadataQuery turns back into booleans by testing against zero.
-                statement.c(mediaMetadata.artAspectRatio, 15);
-                statement.c(mediaMetadata.hidden ? 1L : 0L, 16);
-                statement.c(mediaMetadata.watchNext ? 1L : 0L, 17);
-                statement.c(mediaMetadata.programType, 18);
+                statement.bindLong(15, mediaMetadata.artAspectRatio);
+                statement.bindLong(16, mediaMetadata.hidden ? 1L : 0L);
+                statement.bindLong(17, mediaMetadata.watchNext ? 1L : 0L);
+                statement.bindLong(18, mediaMetadata.programType);
                 return;
         }
     }

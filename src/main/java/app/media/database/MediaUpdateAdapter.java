@@ -1,6 +1,6 @@
 package app.media.database;
 
-import deletion.EntityDeleteAdapterBase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import media.metadata.MediaMetadata;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Rewrites every column of the media_metadata row whose id equals the entity's id.
  */
-public final class MediaUpdateAdapter extends EntityDeleteAdapterBase {
+public final class MediaUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final MediaMetadataDaoImpl database;
 
     public MediaUpdateAdapter(MediaMetadataDaoImpl mediaMetadataDaoImpl) {
@@ -37,27 +37,27 @@ public final class MediaUpdateAdapter extends EntityDeleteAdapterBase {
         MediaMetadata mediaMetadata = (MediaMetadata) entity;
         String str = mediaMetadata.id;
         if (str == null) {
-            statement.b(1);
+            statement.bindNull(1);
         } else {
-            statement.k(str, 1);
+            statement.bindText(1, str);
         }
         String str2 = mediaMetadata.collectionId;
         if (str2 == null) {
-            statement.b(2);
+            statement.bindNull(2);
         } else {
-            statement.k(str2, 2);
+            statement.bindText(2, str2);
         }
         String str3 = mediaMetadata.title;
         if (str3 == null) {
-            statement.b(3);
+            statement.bindNull(3);
         } else {
-            statement.k(str3, 3);
+            statement.bindText(3, str3);
         }
         String str4 = mediaMetadata.searchableTitle;
         if (str4 == null) {
-            statement.b(4);
+            statement.bindNull(4);
         } else {
-            statement.k(str4, 4);
+            statement.bindText(4, str4);
         }
         MediaMetadataDaoImpl mediaMetadataDaoImpl = this.database;
         String uri = null;
@@ -65,81 +65,81 @@ public final class MediaUpdateAdapter extends EntityDeleteAdapterBase {
             uri = mediaMetadata.contentUri.toString();
         }
         if (uri == null) {
-            statement.b(5);
+            statement.bindNull(5);
         } else {
-            statement.k(uri, 5);
+            statement.bindText(5, uri);
         }
         String str5 = mediaMetadata.author;
         if (str5 == null) {
-            statement.b(6);
+            statement.bindNull(6);
         } else {
-            statement.k(str5, 6);
+            statement.bindText(6, str5);
         }
         Integer num = mediaMetadata.year;
         if (num == null) {
-            statement.b(7);
+            statement.bindNull(7);
         } else {
-            statement.c(num.intValue(), 7);
+            statement.bindLong(7, num.intValue());
         }
         Long l2 = mediaMetadata.playbackDurationMillis;
         if (l2 == null) {
-            statement.b(8);
+            statement.bindNull(8);
         } else {
-            statement.c(l2, 8);
+            statement.bindLong(8, l2);
         }
         Long l3 = mediaMetadata.playbackPositionMillis;
         if (l3 == null) {
-            statement.b(9);
+            statement.bindNull(9);
         } else {
-            statement.c(l3, 9);
+            statement.bindLong(9, l3);
         }
         List list = mediaMetadata.ratings;
         Logger2 logger2 = (Logger2) mediaMetadataDaoImpl.converters;
         String json = list != null ? ((Gson) logger2.gson).toJson(list) : null;
         if (json == null) {
-            statement.b(10);
+            statement.bindNull(10);
         } else {
-            statement.k(json, 10);
+            statement.bindText(10, json);
         }
         List list2 = mediaMetadata.genres;
         String json2 = list2 != null ? ((Gson) logger2.gson).toJson(list2) : null;
         if (json2 == null) {
-            statement.b(11);
+            statement.bindNull(11);
         } else {
-            statement.k(json2, 11);
+            statement.bindText(11, json2);
         }
         String str6 = mediaMetadata.description;
         if (str6 == null) {
-            statement.b(12);
+            statement.bindNull(12);
         } else {
-            statement.k(str6, 12);
+            statement.bindText(12, str6);
         }
         Integer num2 = mediaMetadata.trackNumber;
         if (num2 == null) {
-            statement.b(13);
+            statement.bindNull(13);
         } else {
-            statement.c(num2.intValue(), 13);
+            statement.bindLong(13, num2.intValue());
         }
         String uri2 = null;
         if (mediaMetadata.artUri != null) {
             uri2 = mediaMetadata.artUri.toString();
         }
         if (uri2 == null) {
-            statement.b(14);
+            statement.bindNull(14);
         } else {
-            statement.k(uri2, 14);
+            statement.bindText(14, uri2);
         }
-        statement.c(mediaMetadata.artAspectRatio, 15);
-        statement.c(mediaMetadata.hidden ? 1L : 0L, 16);
-        statement.c(mediaMetadata.watchNext ? 1L : 0L, 17);
-        statement.c(mediaMetadata.programType, 18);
+        statement.bindLong(15, mediaMetadata.artAspectRatio);
+        statement.bindLong(16, mediaMetadata.hidden ? 1L : 0L);
+        statement.bindLong(17, mediaMetadata.watchNext ? 1L : 0L);
+        statement.bindLong(18, mediaMetadata.programType);
         // Position 19 is the WHERE key. It comes from the same id field as position 1, so an
         // update never changes a row's id. An item whose id is not stored updates nothing.
         String str7 = mediaMetadata.id;
         if (str7 == null) {
-            statement.b(19);
+            statement.bindNull(19);
         } else {
-            statement.k(str7, 19);
+            statement.bindText(19, str7);
         }
     }
 }

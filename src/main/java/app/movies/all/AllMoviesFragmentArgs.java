@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import text.StringBuilderHelper;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the all-movies screen; categoryLink is required and must be non-null.
@@ -25,7 +25,7 @@ public final class AllMoviesFragmentArgs implements NavArgs {
     @JvmStatic
     @NotNull
     public static final AllMoviesFragmentArgs fromBundle(@NotNull Bundle bundle) {
-        f_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(AllMoviesFragmentArgs.class.getClassLoader());
         // A missing key and a key mapped to null are reported as separate errors, and both throw
         // IllegalArgumentException.
@@ -48,7 +48,7 @@ public final class AllMoviesFragmentArgs implements NavArgs {
             return false;
         }
         // Equality uses categoryLink alone, which keeps it consistent with hashCode.
-        return f_2.a(this.categoryLink, ((AllMoviesFragmentArgs) other).categoryLink);
+        return Intrinsics.areEqual(this.categoryLink, ((AllMoviesFragmentArgs) other).categoryLink);
     }
 
     @Override

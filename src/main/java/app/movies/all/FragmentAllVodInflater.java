@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function3;
 
 import databinding.VodFragmentBinding;
 
-import s6.e_2;
-import s6.f_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton function reference to the binding's static inflate, taking an inflater, a parent
  * container and an attach flag.
  */
-public final class FragmentAllVodInflater extends e_2 implements Function3 {
+public final class FragmentAllVodInflater extends FunctionReferenceImpl implements Function3 {
     public static final FragmentAllVodInflater INSTANCE = new FragmentAllVodInflater(3, VodFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyronix/vod/tv/databinding/FragmentAllVodBinding;", 0);
 
     @Override
@@ -22,7 +22,7 @@ public final class FragmentAllVodInflater extends e_2 implements Function3 {
         LayoutInflater p0 = (LayoutInflater) layoutInflater;
         ViewGroup p1 = (ViewGroup) container;
         boolean p2 = (Boolean) attachToParent;
-        f_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return VodFragmentBinding.inflate(p0, p1, p2);
     }
 

@@ -10,26 +10,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment;
 import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import common.EntityDeleteAdapterBase;
-import component.ComponentContextWrapper;
-import component.ComponentManager;
-import utils.ColorUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for Hilt field injection. The injection calls cast this to MovieDetailsFragment, so
  * only that subclass can extend it.
  */
 public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean isActivityContext;
 
 
@@ -40,7 +40,7 @@ public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseVie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -52,7 +52,7 @@ public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseVie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context, so they resolve against this
         // fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -71,22 +71,20 @@ public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseVie
      */
     public final void ensureComponentManager() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            isActivityContext = ColorUtils.isActivityContext(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public boolean injected = false;
     @Override
     public final void onAttach(Activity activity) {
-        // super.onAttach(Activity) is not called, so the framework's super-call flag is set here
-        // instead.
-        mCalled = true;
+        super.onAttach(activity);
         // The condition holds on the first attach, or on a re-attach to the same activity the
         // wrapper was built from.
-        t_2.g(
+        Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentManager();
@@ -109,7 +107,7 @@ public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseVie
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EntityDeleteAdapterBase.wrapFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

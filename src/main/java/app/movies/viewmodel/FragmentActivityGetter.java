@@ -2,7 +2,7 @@ package app.movies.viewmodel;
 
 import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment;
 
-import s6.g;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies host-activity values: type 0 the store, 1 the creation extras, any other value the
  * factory. View models built from them live at activity scope, not fragment scope.
  */
-public final class FragmentActivityGetter extends g implements Function0 {
+public final class FragmentActivityGetter extends Lambda implements Function0 {
     public final MovieDetailsFragment fragment;
     public final int type;
 

@@ -18,12 +18,12 @@ import loadstate.EventEmpty;
 import loadstate.EventLoading;
 import uistate.MovieDetailsUiState;
 
-import D3.x_2;
-import a.a_2;
-import e6.m_2;
-import k6.e_2;
-import s6.f_2;
-import w2.c;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block run once for each MovieDetailsUiState emission. It switches the screen between
  * the error, loading and content views.
  */
-public final class LoadStateCollector extends e_2 implements Function2 {
+public final class LoadStateCollector extends SuspendLambda implements Function2 {
     public Object state;
     public final MovieDetailsFragment fragment;
 
@@ -42,7 +42,7 @@ public final class LoadStateCollector extends e_2 implements Function2 {
     }
 
     @Override
-    public final Continuation n(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each emission gets a fresh instance that holds the emitted value in state.
         LoadStateCollector collector = new LoadStateCollector(this.fragment, continuation);
         collector.state = obj;
@@ -51,13 +51,13 @@ public final class LoadStateCollector extends e_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStateCollector) n(obj, (Continuation) obj2)).q(m_2.a);
+        return ((LoadStateCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
-        a_2.A(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MovieDetailsUiState movieDetailsUiState = (MovieDetailsUiState) this.state;
         Event event = movieDetailsUiState.state;
         // An empty event leaves every view as it was.
@@ -107,32 +107,32 @@ public final class LoadStateCollector extends e_2 implements Function2 {
                     Movie movie3 = movieDetailsUiState.movie;
                     String movieCover = movie3 != null ? movie3.cover : null;
                     RequestBuilder coverRequest = glide.load(movieCover);
-                    c coverTransition = new c();
-                    coverTransition.t = new TypedHolder(300, 4);
+                    DrawableTransitionOptions coverTransition = new DrawableTransitionOptions();
+                    coverTransition.crossFade(300);
                     coverRequest.transition(coverTransition).into(binding.coverImage);
                     RequestManager glide2 = this.fragment.glide;
                     if (glide2 != null) {
                         Movie movie4 = movieDetailsUiState.movie;
                         String moviePoster = movie4 != null ? movie4.poster : null;
                         RequestBuilder posterRequest = glide2.load(moviePoster);
-                        c posterTransition = new c();
-                        posterTransition.t = new TypedHolder(300, 4);
+                        DrawableTransitionOptions posterTransition = new DrawableTransitionOptions();
+                        posterTransition.crossFade(300);
                         posterRequest.transition(posterTransition).into(binding.posterImage);
                     } else {
                         String str = "glide";
-                        f_2.l(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 } else {
                     String str2 = "glide";
-                    f_2.l(str2);
+                    Intrinsics.throwUninitializedPropertyAccessException(str2);
                     throw null;
                 }
             } else {
                 // Any Event other than empty, error, loading or ContentState ends here.
-                throw new x_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,15 +17,15 @@ import com.cyronix.vod.tv.databinding.FragmentMovieDetailsBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import s6.e_2;
-import s6.f_2;
-import views.ViewUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function3 form of FragmentMovieDetailsBinding.inflate(LayoutInflater, ViewGroup, boolean),
  * shared through INSTANCE.
  */
-public final class MovieDetailsBindingInflater extends e_2 implements Function3 {
+public final class MovieDetailsBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final MovieDetailsBindingInflater INSTANCE = new MovieDetailsBindingInflater(3, FragmentMovieDetailsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyronix/vod/tv/databinding/FragmentMovieDetailsBinding;", 0);
 
     public MovieDetailsBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -37,7 +37,7 @@ public final class MovieDetailsBindingInflater extends e_2 implements Function3 
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup container = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;
-        f_2.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // With attachToRoot false, inflate returns the new layout root rather than the container,
         // so the lookups below search the new tree. It is added by hand only when requested.
         View inflate = inflater.inflate(R.layout.fragment_movie_details, container, false);
@@ -48,38 +48,38 @@ public final class MovieDetailsBindingInflater extends e_2 implements Function3 
         // i always holds the id currently being looked up, so a failed check names the first
         // missing view. For example, a layout without title_text reports that resource's name.
         int i = R.id.favorite_button;
-        ExtendedFloatingActionButton favoriteButton = (ExtendedFloatingActionButton) ViewUtils.findChildView(inflate, R.id.favorite_button);
+        ExtendedFloatingActionButton favoriteButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.favorite_button);
         if (favoriteButton != null) {
             i = R.id.error_text;
-            TextView errorText = (TextView) ViewUtils.findChildView(inflate, R.id.error_text);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(inflate, R.id.error_text);
             if (errorText != null) {
                 i = R.id.cover_image;
-                ImageView coverImage = (ImageView) ViewUtils.findChildView(inflate, R.id.cover_image);
+                ImageView coverImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cover_image);
                 if (coverImage != null) {
                     i = R.id.cover_layout;
-                    View coverLayout = ViewUtils.findChildView(inflate, R.id.cover_layout);
+                    View coverLayout = ViewBindings.findChildViewById(inflate, R.id.cover_layout);
                     if (coverLayout != null) {
                         i = R.id.description_text;
-                        TextView descriptionText = (TextView) ViewUtils.findChildView(inflate, R.id.description_text);
+                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(inflate, R.id.description_text);
                         if (descriptionText != null) {
                             i = R.id.poster_image;
-                            ImageView posterImage = (ImageView) ViewUtils.findChildView(inflate, R.id.poster_image);
+                            ImageView posterImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.poster_image);
                             if (posterImage != null) {
                                 i = R.id.title_text;
-                                TextView titleText = (TextView) ViewUtils.findChildView(inflate, R.id.title_text);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_text);
                                 if (titleText != null) {
                                     i = R.id.content_layout;
-                                    ConstraintLayout contentLayout = (ConstraintLayout) ViewUtils.findChildView(inflate, R.id.content_layout);
+                                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.content_layout);
                                     if (contentLayout != null) {
                                         i = R.id.title_button;
-                                        ExtendedFloatingActionButton titleButton = (ExtendedFloatingActionButton) ViewUtils.findChildView(inflate, R.id.title_button);
+                                        ExtendedFloatingActionButton titleButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.title_button);
                                         if (titleButton != null) {
                                             i = R.id.cover;
                                             // The card is only checked for presence; the binding
                                             // does not keep it.
-                                            if (((CardView) ViewUtils.findChildView(inflate, R.id.cover)) != null) {
+                                            if (((CardView) ViewBindings.findChildViewById(inflate, R.id.cover)) != null) {
                                                 i = R.id.progress_bar;
-                                                ProgressBar progressBar = (ProgressBar) ViewUtils.findChildView(inflate, R.id.progress_bar);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
                                                 if (progressBar != null) {
                                                     // The layout root must be a RelativeLayout or this
                                                     // cast fails.

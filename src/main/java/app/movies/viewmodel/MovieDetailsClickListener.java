@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.movie.Movie;
 import app.navigation.args.ActionGlobalMoviePlayerFragment;
-import com.google.android.exoplayer2.drm.i_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment;
 import events.PlayTrailerEvent;
 import events.ToggleFavoriteEvent;
 import uistate.MovieDetailsUiState;
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons; actionType picks the behaviour.
@@ -45,9 +45,9 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
                 if (movie != null) {
                     boolean fromDeepLink = fragment.getActivityViewModel().fromDeepLink;
                     String movieId = movie.id;
-                    f_2.f(movieId, "movieId");
+                    Intrinsics.checkNotNullParameter(movieId, "movieId");
                     ActionGlobalMoviePlayerFragment action = new ActionGlobalMoviePlayerFragment(movieId, fromDeepLink);
-                    i_2.h(fragment).b(action);
+                    NavHostFragment.findNavController(fragment).navigate(action);
                 }
                 break;
             }

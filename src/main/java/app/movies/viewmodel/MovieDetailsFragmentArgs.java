@@ -9,7 +9,7 @@ import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 
 import helpers.StringBuilderHelper;
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the movie details screen.
@@ -27,7 +27,7 @@ public final class MovieDetailsFragmentArgs implements NavArgs {
     @JvmStatic
     @NotNull
     public static final MovieDetailsFragmentArgs fromBundle(@NotNull Bundle bundle) {
-        f_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so that values unparcel with this class's loader.
         bundle.setClassLoader(MovieDetailsFragmentArgs.class.getClassLoader());
         // Optional argument: an absent key means false.
@@ -55,7 +55,7 @@ public final class MovieDetailsFragmentArgs implements NavArgs {
         if(!(o instanceof MovieDetailsFragmentArgs)) return false;
         MovieDetailsFragmentArgs args = (MovieDetailsFragmentArgs) o;
         if(this.shouldSeekPlayer != args.shouldSeekPlayer) return false;
-        if(!f_2.a(this.movieId, args.movieId)) return false;
+        if(!Intrinsics.areEqual(this.movieId, args.movieId)) return false;
         return this.fromDeepLink == args.fromDeepLink;
     }
 

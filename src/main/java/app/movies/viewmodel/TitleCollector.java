@@ -7,9 +7,9 @@ import com.cyronix.vod.tv.databinding.FragmentMovieDetailsBinding;
 import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment;
 
 import app.movie.Movie;
-import a.a_2;
-import e6.m_2;
-import k6.e_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the title button label from each emitted Movie value, which may be null.
  */
-public final class TitleCollector extends e_2 implements Function2 {
+public final class TitleCollector extends SuspendLambda implements Function2 {
     public Object movie;
     public final MovieDetailsFragment fragment;
 
@@ -27,7 +27,7 @@ public final class TitleCollector extends e_2 implements Function2 {
     }
 
     @Override
-    public final Continuation n(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TitleCollector collector = new TitleCollector(this.fragment, continuation);
         collector.movie = obj;
         return collector;
@@ -35,13 +35,13 @@ public final class TitleCollector extends e_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TitleCollector) n(obj, (Continuation) obj2)).q(m_2.a);
+        return ((TitleCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
-        a_2.A(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Movie movie = (Movie) this.movie;
         FragmentMovieDetailsBinding binding = (FragmentMovieDetailsBinding) this.fragment.getBinding();
         String str = null;
@@ -60,6 +60,6 @@ public final class TitleCollector extends e_2 implements Function2 {
             }
         }
         binding.titleButton.setText(str);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

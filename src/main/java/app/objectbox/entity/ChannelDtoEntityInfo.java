@@ -3,7 +3,7 @@ package app.objectbox.entity;
 import com.app.core.data.objectbox.live.DBChannelDTO;
 
 import io.objectbox.EntityInfo;
-import io.objectbox.h_2;
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -22,23 +22,23 @@ public final class ChannelDtoEntityInfo implements EntityInfo {
      * primitive long and comes first. Renumbering or retyping an entry changes how stored fields
      * line up with this entity.
      */
-    public static final h_2[] properties = {
-            new h_2(instance, 1, Long.TYPE, "id", false, "id"),
-            new h_2(instance, 2, Integer.TYPE, "channelId", false, "channelId"),
-            new h_2(instance, 3, String.class, "additional", false, "additional"),
-            new h_2(instance, 4, String.class, "channelName", false, "channelName"),
-            new h_2(instance, 5, String.class, "channelUrl", false, "channelUrl"),
-            new h_2(instance, 6, Boolean.TYPE, "favorite", false, "favorite"),
-            new h_2(instance, 7, String.class, "icon", false, "icon"),
-            new h_2(instance, 8, Integer.TYPE, "language", false, "language"),
-            new h_2(instance, 9, Integer.TYPE, "order", false, "order"),
-            new h_2(instance, 10, String.class, "prefix", false, "prefix"),
-            new h_2(instance, 11, Integer.TYPE, "sub", false, "sub"),
-            new h_2(instance, 12, Integer.TYPE, "categoryId", false, "categoryId"),
-            new h_2(instance, 13, String.class, "timeShift", false, "timeShift"),
-            new h_2(instance, 14, String.class, "type", false, "type"),
-            new h_2(instance, 15, Integer.TYPE, "auth", false, "auth"),
-            new h_2(instance, 16, Long.TYPE, "replayDelay", false, "replayDelay")};
+    public static final Property[] properties = {
+            new Property(instance, 1, Long.TYPE, "id", false, "id"),
+            new Property(instance, 2, Integer.TYPE, "channelId", false, "channelId"),
+            new Property(instance, 3, String.class, "additional", false, "additional"),
+            new Property(instance, 4, String.class, "channelName", false, "channelName"),
+            new Property(instance, 5, String.class, "channelUrl", false, "channelUrl"),
+            new Property(instance, 6, Boolean.TYPE, "favorite", false, "favorite"),
+            new Property(instance, 7, String.class, "icon", false, "icon"),
+            new Property(instance, 8, Integer.TYPE, "language", false, "language"),
+            new Property(instance, 9, Integer.TYPE, "order", false, "order"),
+            new Property(instance, 10, String.class, "prefix", false, "prefix"),
+            new Property(instance, 11, Integer.TYPE, "sub", false, "sub"),
+            new Property(instance, 12, Integer.TYPE, "categoryId", false, "categoryId"),
+            new Property(instance, 13, String.class, "timeShift", false, "timeShift"),
+            new Property(instance, 14, String.class, "type", false, "type"),
+            new Property(instance, 15, Integer.TYPE, "auth", false, "auth"),
+            new Property(instance, 16, Long.TYPE, "replayDelay", false, "replayDelay")};
     public static final TvPreviewHelper idGetter = new TvPreviewHelper(7);
     public static final AppUtil cursorFactory = new AppUtil(7);
 
@@ -48,7 +48,7 @@ public final class ChannelDtoEntityInfo implements EntityInfo {
     }
 
     @Override // io.objectbox.EntityInfo
-    public final h_2[] getAllProperties() {
+    public final Property[] getAllProperties() {
         return properties;
     }
 

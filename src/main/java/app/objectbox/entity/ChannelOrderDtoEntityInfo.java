@@ -3,7 +3,7 @@ package app.objectbox.entity;
 import com.app.core.data.objectbox.live.DBChannelOrderDTO;
 
 import io.objectbox.EntityInfo;
-import io.objectbox.h_2;
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -21,12 +21,12 @@ public final class ChannelOrderDtoEntityInfo implements EntityInfo {
      * subCategoryId is the only boxed Integer here, so unlike the primitive int columns it can
      * hold null.
      */
-    public static final h_2[] properties = {
-            new h_2(instance, 1, Long.TYPE, "id", false, "id"),
-            new h_2(instance, 2, Integer.TYPE, "channelId", false, "channelId"),
-            new h_2(instance, 3, Integer.TYPE, "categoryId", false, "categoryId"),
-            new h_2(instance, 4, Integer.class, "subCategoryId", false, "subCategoryId"),
-            new h_2(instance, 5, Integer.TYPE, "order", false, "order")};
+    public static final Property[] properties = {
+            new Property(instance, 1, Long.TYPE, "id", false, "id"),
+            new Property(instance, 2, Integer.TYPE, "channelId", false, "channelId"),
+            new Property(instance, 3, Integer.TYPE, "categoryId", false, "categoryId"),
+            new Property(instance, 4, Integer.class, "subCategoryId", false, "subCategoryId"),
+            new Property(instance, 5, Integer.TYPE, "order", false, "order")};
     public static final TvPreviewHelper idGetter = new TvPreviewHelper(8);
     public static final AppUtil cursorFactory = new AppUtil(8);
 
@@ -36,7 +36,7 @@ public final class ChannelOrderDtoEntityInfo implements EntityInfo {
     }
 
     @Override // io.objectbox.EntityInfo
-    public final h_2[] getAllProperties() {
+    public final Property[] getAllProperties() {
         return properties;
     }
 

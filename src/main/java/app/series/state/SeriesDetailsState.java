@@ -2,7 +2,7 @@ package app.series.state;
 
 import text.StringBuilderHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only these three fields take part in equality, hashing and toString.

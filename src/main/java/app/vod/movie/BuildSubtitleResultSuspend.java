@@ -6,7 +6,7 @@ import app.vod2.PackagedVodCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * @see VodHome
  * @see PackagedVodCategory
  */
-public final class BuildSubtitleResultSuspend extends k6.e_2
+public final class BuildSubtitleResultSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
     /**
      * Despite the name, the entries are read as VodHome in q.
@@ -41,12 +41,12 @@ public final class BuildSubtitleResultSuspend extends k6.e_2
             Object obj2) {
         return ((BuildSubtitleResultSuspend) n(
                 (CoroutineScope) obj, (Continuation) obj2))
-                .q(
-                        e6.m_2.a);
+                .invokeSuspend(
+                        kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(
+    public final Continuation create(
             Object obj,
             Continuation continuation) {
         // The new instance shares the same list reference; it is not copied.
@@ -55,14 +55,14 @@ public final class BuildSubtitleResultSuspend extends k6.e_2
     }
 
     @Override
-    public final Object q(
+    public final Object invokeSuspend(
             Object result) {
-        j6.a_2 coroutineSuspended = j6.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Only the first list element is used. Its name and link fill the category, and the
         // remaining elements are ignored.
-        VodHome firstCategory = (VodHome) l_2.Q(subtitles);
+        VodHome firstCategory = (VodHome) CollectionsKt.first(subtitles);
         // A fresh ArrayList is created per call, so returned categories never share an item list.
         return new PackagedVodCategory(firstCategory.name, firstCategory.link, new ArrayList());
     }

@@ -15,7 +15,7 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  *
  * @see MovieRepositoryImpl
  */
-public final class FindMovieSuspend extends k6.e_2
+public final class FindMovieSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
     public final String movieId;
     public final MovieRepositoryImpl repository;
@@ -55,12 +55,12 @@ public final class FindMovieSuspend extends k6.e_2
             Object obj2) {
         return ((FindMovieSuspend) n(
                 (CoroutineScope) obj, (Continuation) obj2))
-                .q(
-                        e6.m_2.a);
+                .invokeSuspend(
+                        kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(
+    public final Continuation create(
             Object obj,
             Continuation continuation) {
         // Only repository and movieId are carried over. The scope argument is not kept.
@@ -69,13 +69,13 @@ public final class FindMovieSuspend extends k6.e_2
     }
 
     @Override
-    public final Object q(
+    public final Object invokeSuspend(
             Object result) {
-        j6.a_2 coroutineSuspended = j6.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         io.objectbox.a_2 movieBox = repository.movieBox;
-        io.objectbox.h_2 property = CwMovieDtoEntityInfo.id;
+        io.objectbox.Property property = CwMovieDtoEntityInfo.id;
         String str = this.movieId;
 
         // Build the query for the movie with the given id
@@ -95,7 +95,7 @@ public final class FindMovieSuspend extends k6.e_2
             // Subtitles are mapped one to one in list order. An empty list gives a Movie with no
             // subtitles.
             ArrayList mappedSubtitles = new ArrayList(
-                    n_2.J(subtitlesList, 10));
+                    CollectionsKt.collectionSizeOrDefault(subtitlesList, 10));
             Iterator subtitleIterator = subtitlesList.iterator();
             while (subtitleIterator.hasNext()) {
                 CwSubtitleDto subtitle = (CwSubtitleDto) subtitleIterator.next();

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  * wrapping the downstream FlowCollector; the collector's mode depends on `kind`.
  */
 public final class MappedFlow implements Flow {
-    public final C6.c upstream;
+    public final Flow upstream;
     public final int kind;
 
     /**
      * Parameter order is (flow, kind), the reverse of the field assignments below.
      */
-    public MappedFlow(C6.c channelFlow, int kind) {
+    public MappedFlow(Flow channelFlow, int kind) {
         this.kind = kind;
         this.upstream = channelFlow;
     }
@@ -41,19 +41,19 @@ public final class MappedFlow implements Flow {
                 SeriesSyncService wrapper = new SeriesSyncService(continuation, 2);
                 Object collect = this.upstream.collect(wrapper, continuation2);
                 // A suspension marker from upstream is passed back unchanged so the caller
-                // suspends too. Otherwise collection has finished and e6.m_2.a is returned.
-                if (collect == j6.a_2.COROUTINE_SUSPENDED) {
+                // suspends too. Otherwise collection has finished and kotlin.Unit.INSTANCE is returned.
+                if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
-                return e6.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SeriesSyncService wrapper = new SeriesSyncService(continuation, 3);
                 Object collect = this.upstream.collect(wrapper, continuation2);
-                if (collect == j6.a_2.COROUTINE_SUSPENDED) {
+                if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
-                return e6.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

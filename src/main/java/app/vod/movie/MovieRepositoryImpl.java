@@ -73,7 +73,7 @@ public final class MovieRepositoryImpl implements MoviesRepository,
             DeleteMovieJob deleteMovieJob) {
         // The suspend body is created with a null continuation; the caller's job is passed
         // separately to i_2.u.
-        return com.google.android.exoplayer2.drm.i_2.u(
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 new SaveMovieSuspend(this, movie, null),
                 deleteMovieJob);
     }
@@ -82,7 +82,7 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     public final Object findMovie(
             String str,
             FetchMovieJob fetchMovieJob) {
-        return com.google.android.exoplayer2.drm.i_2.u(
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 new FindMovieSuspend(this, str, null),
                 fetchMovieJob);
     }
@@ -90,8 +90,8 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     @Override
     public final Object fetchMovieList(
             String str,
-            k6.e_2 continuation) {
-        return com.google.android.exoplayer2.drm.i_2.u(
+            kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 new MovieListResponseFetch(this, str, null),
                 continuation);
     }
@@ -110,10 +110,10 @@ public final class MovieRepositoryImpl implements MoviesRepository,
         for (Object element : subtitles) {
             ToOne movieDto = ((CwSubtitleDto) element)
                     .movieDto;
-            // If movieDto is null, s6.f_2.l is called; should it return, throw null raises a
+            // If movieDto is null, kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException is called; should it return, throw null raises a
             // NullPointerException.
             if (movieDto == null) {
-                s6.f_2.l("movieDto");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("movieDto");
                 throw null;
             }
             // Resolve the related movie, reusing the cached target when its id still matches
@@ -176,11 +176,11 @@ public final class MovieRepositoryImpl implements MoviesRepository,
             String imdbId,
             String id,
             ResolveMovieJob resolveMovieJob) {
-        return com.google.android.exoplayer2.drm.i_2.u(new MovieDetailsFetch(imdbId, id, this, null), resolveMovieJob);
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new MovieDetailsFetch(imdbId, id, this, null), resolveMovieJob);
     }
 
     @Override
-    public final Object searchMovies(String str, k6.e_2 continuation) {
+    public final Object searchMovies(String str, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         return searchRepository.searchMovies(str, continuation);
     }
 
@@ -194,18 +194,18 @@ public final class MovieRepositoryImpl implements MoviesRepository,
         if (query.x == 0) {
             throw new IllegalStateException("This query is closed. Build and use a new one.");
         }
-        io.objectbox.reactive.a_2 subscription = new io.objectbox.reactive.a_2(query.v, null);
+        io.objectbox.reactive.SubscriptionBuilder subscription = new io.objectbox.reactive.SubscriptionBuilder(query.v, null);
         ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscription, null);
 
-        C6.c channelFlow = new C6.c(
-                reactiveFlowProducer, kotlin.coroutines.f_2.t, -2, B6.a_2.SUSPEND);
+        kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.channelFlow(
+                reactiveFlowProducer);
         // Kind 0 routes collectors through SeriesSyncService mode 2.
         return new MappedFlow(channelFlow, 0);
     }
 
     @Override
     public final Object searchVod(
-            String str, k6.e_2 continuation) {
+            String str, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         return searchRepository.searchVod(str, continuation);
     }
 
@@ -213,7 +213,7 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     public final Object loadCategories(
             List list,
             LoadCategoriesJob continuation) {
-        return com.google.android.exoplayer2.drm.i_2.u(
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 new PackagedCategoriesLoader(
                         list, this, null),
                 continuation);

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A movie watched to at least 95% is removed instead and the result is false; otherwise
  * the result tells whether the movie was stored.
  */
-public final class SaveMovieSuspend extends k6.e_2
+public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
     public final Movie movie;
     public final MovieRepositoryImpl repository;
@@ -53,12 +53,12 @@ public final class SaveMovieSuspend extends k6.e_2
             Object obj2) {
         return ((SaveMovieSuspend) n(
                 (CoroutineScope) obj, (Continuation) obj2))
-                .q(
-                        e6.m_2.a);
+                .invokeSuspend(
+                        kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(
+    public final Continuation create(
             Object obj,
             Continuation continuation) {
         return new SaveMovieSuspend(
@@ -66,14 +66,14 @@ public final class SaveMovieSuspend extends k6.e_2
     }
 
     @Override
-    public final Object q(
+    public final Object invokeSuspend(
             Object obj) {
-        j6.a_2 coroutineSuspended = j6.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         MovieRepositoryImpl repository = this.repository;
         io.objectbox.a_2 movieBox = repository.movieBox;
-        io.objectbox.h_2 property = CwMovieDtoEntityInfo.id;
+        io.objectbox.Property property = CwMovieDtoEntityInfo.id;
         Movie movie = this.movie;
         String movieId = movie.id;
 
@@ -182,9 +182,9 @@ public final class SaveMovieSuspend extends k6.e_2
                 // first element of movieBox.c(), together with its subtitles.
                 if (count > 10L) {
                     // Get the first movie from the list
-                    CwMovieDto nativeGetEntity = (CwMovieDto) l_2.Q(movieBox.c());
+                    CwMovieDto nativeGetEntity = (CwMovieDto) CollectionsKt.first(movieBox.c());
                     Iterable attribute = nativeGetEntity.getSubtitles();
-                    subtitleBox.k(l_2.h0(attribute));
+                    subtitleBox.k(CollectionsKt.toList(attribute));
                     long boxId2 = nativeGetEntity.getBoxId();
                     Cursor writeCursor = movieBox.e();
                     try {

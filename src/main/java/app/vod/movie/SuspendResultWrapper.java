@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that resumes {@link SeriesSyncService#sync} with its result.
  */
-public final class SuspendResultWrapper extends k6.c {
+public final class SuspendResultWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SeriesSyncService owner;
@@ -18,7 +18,7 @@ public final class SuspendResultWrapper extends k6.c {
     }
 
     @Override
-    public final Object q(Object invokeSuspend) {
+    public final Object invokeSuspend(Object invokeSuspend) {
         this.result = invokeSuspend;
         // Sets the top bit of label while keeping its lower bits, then re-enters sync with this
         // continuation and null as the first argument.

@@ -74,26 +74,26 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
 
     @Override
     public final Object fetchSeries(String seriesId, FetchSeriesInfoJob completion) {
-        return com.google.android.exoplayer2.drm.i_2.u(new LoadSeriesDetail(this, seriesId, null), completion);
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new LoadSeriesDetail(this, seriesId, null), completion);
     }
 
     @Override
-    public final Object fetchSeasons(String seriesId, k6.e_2 completion) {
-        return com.google.android.exoplayer2.drm.i_2.u(new SeriesListFetch(this, seriesId, null), completion);
+    public final Object fetchSeasons(String seriesId, kotlin.coroutines.jvm.internal.SuspendLambda completion) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SeriesListFetch(this, seriesId, null), completion);
     }
 
     @Override
     public final Object fetchEpisode(String seriesId, String episodeId, FetchSeriesDetailsJob completion) {
-        return com.google.android.exoplayer2.drm.i_2.u(new SeriesDetailsFetch(seriesId, episodeId, this, null), completion);
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SeriesDetailsFetch(seriesId, episodeId, this, null), completion);
     }
 
     @Override
     public final Object fetchSeriesList(List list, FetchSeriesListJob completion) {
-        return com.google.android.exoplayer2.drm.i_2.u(new CategorySeriesLoader(list, this, null), completion);
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new CategorySeriesLoader(list, this, null), completion);
     }
 
     @Override
-    public final Object searchSeries(String seriesId, k6.e_2 completion) {
+    public final Object searchSeries(String seriesId, kotlin.coroutines.jvm.internal.SuspendLambda completion) {
         return this.remoteClient.searchSeries(seriesId, completion);
     }
 
@@ -161,11 +161,11 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
 
     @Override
     public final Object fetchSeriesHistory(String seriesId, LoadSeasonsJob completion) {
-        return com.google.android.exoplayer2.drm.i_2.u(new SeriesSeasonsFetch(this, seriesId, null), completion);
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SeriesSeasonsFetch(this, seriesId, null), completion);
     }
 
     @Override
-    public final Object fetchSeriesDetails(String seriesId, k6.e_2 completion) {
+    public final Object fetchSeriesDetails(String seriesId, kotlin.coroutines.jvm.internal.SuspendLambda completion) {
         Logger2 logger2 = this.remoteClient;
 
         return logger2.fetchSeriesDetails(seriesId, completion);
@@ -184,15 +184,15 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
         }
         SubscriptionBuilder subscriptionBuilder = new SubscriptionBuilder(query.v, null);
         ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscriptionBuilder, null);
-        // In kotlinx.coroutines, -2 is Channel.BUFFERED, the default buffer size. With SUSPEND, a
+        // channelFlow buffers with Channel.BUFFERED, the default buffer size, and SUSPEND, so a
         // full buffer makes the producer wait instead of dropping query updates.
-        C6.c channelFlow = new C6.c(reactiveFlowProducer, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+        kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.channelFlow(reactiveFlowProducer);
         return new MappedFlow(channelFlow, 1);
     }
 
     @Override
     public final Object fetchSeriesPage(Series series, EpisodeList episodeList, Episode episode, long position, long duration, SaveProgressJob completion) {
-        return com.google.android.exoplayer2.drm.i_2.u(new SaveWatchProgress(this, series, position, duration, episodeList, episode, null), completion);
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SaveWatchProgress(this, series, position, duration, episodeList, episode, null), completion);
     }
 
     /**
