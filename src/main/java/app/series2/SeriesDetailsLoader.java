@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launches the series, episode and season coroutines in its scope.
  */
-public final class SeriesDetailsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SeriesDetailsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
   public final SeriesDetailsFragment fragment;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class SeriesListCollector extends SuspendLambda implements Function2 {
+public final class SeriesListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final MainSeriesFragment fragment;
 

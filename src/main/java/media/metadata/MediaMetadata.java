@@ -77,25 +77,25 @@ public final class MediaMetadata implements Parcelable {
         return new MediaMetadata(id, collectionId, title, searchableTitle, contentUri, author, year, null, positionMillis, ratings, genres, description, trackNumber, artUri, artAspectRatio, false, false, programType);
     }
 
-    public final void toContentValues(androidx.tvprovider.media.tv.f_2 builder) {
-        ((ContentValues) builder.t).put("content_id", this.id);
+    public final void toContentValues(androidx.tvprovider.media.tv.PreviewProgram.Builder builder) {
+        ((ContentValues) builder.mValues).put("content_id", this.id);
         String title = this.title;
-        ((ContentValues) builder.t).put("title", title);
+        ((ContentValues) builder.mValues).put("title", title);
         int type = this.programType;
-        ((ContentValues) builder.t).put("type", Integer.valueOf(type));
+        ((ContentValues) builder.mValues).put("type", Integer.valueOf(type));
         String author = this.author;
         if (author != null) {
-            ((ContentValues) builder.t).put("author", author);
+            ((ContentValues) builder.mValues).put("author", author);
         }
         String description = this.description;
         if (description != null) {
-            ((ContentValues) builder.t).put("short_description", description);
+            ((ContentValues) builder.mValues).put("short_description", description);
         }
         Integer year = this.year;
         if (year != null) {
             // Year goes in as a decimal string, for example 2019 becomes "2019".
             String releaseDate = String.valueOf(year.intValue());
-            ((ContentValues) builder.t).put("release_date", releaseDate);
+            ((ContentValues) builder.mValues).put("release_date", releaseDate);
         }
         Integer trackNumber = this.trackNumber;
         if (trackNumber != null) {
@@ -104,9 +104,9 @@ public final class MediaMetadata implements Parcelable {
             // From API 24 the track number is stored as a display string. Older levels get the int
             // in episode_number instead.
             if (Build.VERSION.SDK_INT >= 24) {
-                ((ContentValues) builder.t).put("episode_display_number", displayNumber);
+                ((ContentValues) builder.mValues).put("episode_display_number", displayNumber);
             } else {
-                ((ContentValues) builder.t).put("episode_number", Integer.valueOf(number));
+                ((ContentValues) builder.mValues).put("episode_number", Integer.valueOf(number));
             }
         }
         Long durationMillis = this.playbackDurationMillis;
@@ -114,19 +114,19 @@ public final class MediaMetadata implements Parcelable {
             // The cast keeps the low 32 bits. A value above 2,147,483,647 ms, about 24.8 days,
             // wraps.
             int duration = (int) durationMillis.longValue();
-            ((ContentValues) builder.t).put("duration_millis", Integer.valueOf(duration));
+            ((ContentValues) builder.mValues).put("duration_millis", Integer.valueOf(duration));
         }
         Long positionMillis = this.playbackPositionMillis;
         if (positionMillis != null) {
             int position = (int) positionMillis.longValue();
-            ((ContentValues) builder.t).put("last_playback_position_millis", Integer.valueOf(position));
+            ((ContentValues) builder.mValues).put("last_playback_position_millis", Integer.valueOf(position));
         }
         Uri uri = this.artUri;
         // The aspect ratio is written only together with a poster URI.
         if (uri != null) {
-            ((ContentValues) builder.t).put("poster_art_uri", uri.toString());
+            ((ContentValues) builder.mValues).put("poster_art_uri", uri.toString());
             int aspectRatio = this.artAspectRatio;
-            ((ContentValues) builder.t).put("poster_art_aspect_ratio", Integer.valueOf(aspectRatio));
+            ((ContentValues) builder.mValues).put("poster_art_aspect_ratio", Integer.valueOf(aspectRatio));
         }
         List<String> list = this.ratings;
         if (list != null) {
@@ -146,12 +146,12 @@ public final class MediaMetadata implements Parcelable {
                 }
             }
             // An empty list still passes an empty array.
-            builder.c0((TvContentRating[]) arrayList.toArray(new TvContentRating[0]));
+            builder.setContentRatings((TvContentRating[]) arrayList.toArray(new TvContentRating[0]));
             return;
         }
         // A null list passes one rating built from the literal string "null" instead of an empty
         // array.
-        builder.c0(new TvContentRating[]{TvContentRating.createRating("null", "null", "null", new String[]{null})});
+        builder.setContentRatings(new TvContentRating[]{TvContentRating.createRating("null", "null", "null", new String[]{null})});
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FragmentAllVodInflater extends FunctionReferenceImpl implemen
     public static final FragmentAllVodInflater INSTANCE = new FragmentAllVodInflater(3, VodFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyronix/vod/tv/databinding/FragmentAllVodBinding;", 0);
 
     @Override
-    public final Object f(Object layoutInflater, Object container, Object attachToParent) {
+    public final Object invoke(Object layoutInflater, Object container, Object attachToParent) {
         LayoutInflater p0 = (LayoutInflater) layoutInflater;
         ViewGroup p1 = (ViewGroup) container;
         boolean p2 = (Boolean) attachToParent;

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block run once for each MovieDetailsUiState emission. It switches the screen between
  * the error, loading and content views.
  */
-public final class LoadStateCollector extends SuspendLambda implements Function2 {
+public final class LoadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MovieDetailsFragment fragment;
 

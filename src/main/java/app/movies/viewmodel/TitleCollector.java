@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the title button label from each emitted Movie value, which may be null.
  */
-public final class TitleCollector extends SuspendLambda implements Function2 {
+public final class TitleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object movie;
     public final MovieDetailsFragment fragment;
 

@@ -23,22 +23,22 @@ public final class ChannelDtoEntityInfo implements EntityInfo {
      * line up with this entity.
      */
     public static final Property[] properties = {
-            new Property(instance, 1, Long.TYPE, "id", false, "id"),
-            new Property(instance, 2, Integer.TYPE, "channelId", false, "channelId"),
-            new Property(instance, 3, String.class, "additional", false, "additional"),
-            new Property(instance, 4, String.class, "channelName", false, "channelName"),
-            new Property(instance, 5, String.class, "channelUrl", false, "channelUrl"),
-            new Property(instance, 6, Boolean.TYPE, "favorite", false, "favorite"),
-            new Property(instance, 7, String.class, "icon", false, "icon"),
-            new Property(instance, 8, Integer.TYPE, "language", false, "language"),
-            new Property(instance, 9, Integer.TYPE, "order", false, "order"),
-            new Property(instance, 10, String.class, "prefix", false, "prefix"),
-            new Property(instance, 11, Integer.TYPE, "sub", false, "sub"),
-            new Property(instance, 12, Integer.TYPE, "categoryId", false, "categoryId"),
-            new Property(instance, 13, String.class, "timeShift", false, "timeShift"),
-            new Property(instance, 14, String.class, "type", false, "type"),
-            new Property(instance, 15, Integer.TYPE, "auth", false, "auth"),
-            new Property(instance, 16, Long.TYPE, "replayDelay", false, "replayDelay")};
+            new Property(instance, 0, 1, Long.TYPE, "id", false, "id"),
+            new Property(instance, 1, 2, Integer.TYPE, "channelId", false, "channelId"),
+            new Property(instance, 2, 3, String.class, "additional", false, "additional"),
+            new Property(instance, 3, 4, String.class, "channelName", false, "channelName"),
+            new Property(instance, 4, 5, String.class, "channelUrl", false, "channelUrl"),
+            new Property(instance, 5, 6, Boolean.TYPE, "favorite", false, "favorite"),
+            new Property(instance, 6, 7, String.class, "icon", false, "icon"),
+            new Property(instance, 7, 8, Integer.TYPE, "language", false, "language"),
+            new Property(instance, 8, 9, Integer.TYPE, "order", false, "order"),
+            new Property(instance, 9, 10, String.class, "prefix", false, "prefix"),
+            new Property(instance, 10, 11, Integer.TYPE, "sub", false, "sub"),
+            new Property(instance, 11, 12, Integer.TYPE, "categoryId", false, "categoryId"),
+            new Property(instance, 12, 13, String.class, "timeShift", false, "timeShift"),
+            new Property(instance, 13, 14, String.class, "type", false, "type"),
+            new Property(instance, 14, 15, Integer.TYPE, "auth", false, "auth"),
+            new Property(instance, 15, 16, Long.TYPE, "replayDelay", false, "replayDelay")};
     public static final TvPreviewHelper idGetter = new TvPreviewHelper(7);
     public static final AppUtil cursorFactory = new AppUtil(7);
 
@@ -53,13 +53,18 @@ public final class ChannelDtoEntityInfo implements EntityInfo {
     }
 
     @Override // io.objectbox.EntityInfo
-    public final String i() {
+    public final String getEntityName() {
         return "DBChannelDTO";
     }
 
     @Override // io.objectbox.EntityInfo
-    public final String u() {
+    public final String getDbName() {
         return "DBChannelDTO";
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final Property getIdProperty() {
+        return properties[0];
     }
 
     @Override // io.objectbox.EntityInfo

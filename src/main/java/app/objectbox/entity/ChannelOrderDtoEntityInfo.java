@@ -22,11 +22,11 @@ public final class ChannelOrderDtoEntityInfo implements EntityInfo {
      * hold null.
      */
     public static final Property[] properties = {
-            new Property(instance, 1, Long.TYPE, "id", false, "id"),
-            new Property(instance, 2, Integer.TYPE, "channelId", false, "channelId"),
-            new Property(instance, 3, Integer.TYPE, "categoryId", false, "categoryId"),
-            new Property(instance, 4, Integer.class, "subCategoryId", false, "subCategoryId"),
-            new Property(instance, 5, Integer.TYPE, "order", false, "order")};
+            new Property(instance, 0, 1, Long.TYPE, "id", false, "id"),
+            new Property(instance, 1, 2, Integer.TYPE, "channelId", false, "channelId"),
+            new Property(instance, 2, 3, Integer.TYPE, "categoryId", false, "categoryId"),
+            new Property(instance, 3, 4, Integer.class, "subCategoryId", false, "subCategoryId"),
+            new Property(instance, 4, 5, Integer.TYPE, "order", false, "order")};
     public static final TvPreviewHelper idGetter = new TvPreviewHelper(8);
     public static final AppUtil cursorFactory = new AppUtil(8);
 
@@ -41,13 +41,18 @@ public final class ChannelOrderDtoEntityInfo implements EntityInfo {
     }
 
     @Override // io.objectbox.EntityInfo
-    public final String i() {
+    public final String getEntityName() {
         return "DBChannelOrderDTO";
     }
 
     @Override // io.objectbox.EntityInfo
-    public final String u() {
+    public final String getDbName() {
         return "DBChannelOrderDTO";
+    }
+
+    @Override // io.objectbox.EntityInfo
+    public final Property getIdProperty() {
+        return properties[0];
     }
 
     @Override // io.objectbox.EntityInfo

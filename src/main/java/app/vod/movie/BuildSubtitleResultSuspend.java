@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * @see PackagedVodCategory
  */
 public final class BuildSubtitleResultSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     /**
      * Despite the name, the entries are read as VodHome in q.
      */

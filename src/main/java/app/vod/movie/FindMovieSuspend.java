@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * @see MovieRepositoryImpl
  */
 public final class FindMovieSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final String movieId;
     public final MovieRepositoryImpl repository;
 
@@ -74,21 +74,21 @@ public final class FindMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
 
-        io.objectbox.a_2 movieBox = repository.movieBox;
+        io.objectbox.Box movieBox = repository.movieBox;
         io.objectbox.Property property = CwMovieDtoEntityInfo.id;
         String str = this.movieId;
 
         // Build the query for the movie with the given id
-        QueryBuilder queryBuilder = movieBox.g();
+        QueryBuilder queryBuilder = movieBox.query();
         // Matches movies whose id property equals movieId.
-        queryBuilder.b(property, str);
-        Query query = queryBuilder.a();
+        queryBuilder.equal(property, str, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        Query query = queryBuilder.build();
 
         // Find the first result if it exists
         Movie mappedMovie = null;
         // Only the first match is used. With no match, result1 is null and the method returns an
         // ErrorResult.
-        CwMovieDto result1 = (CwMovieDto) query.f();
+        CwMovieDto result1 = (CwMovieDto) query.findFirst();
         if (result1 != null) {
             // Convert subtitles to domain model
             Iterable subtitlesList = result1.getSubtitles();

@@ -48,16 +48,16 @@ public final class MovieRepositoryImpl implements MoviesRepository,
      */
     public static final PackagedVodCategory EMPTY_RESULT = new PackagedVodCategory("", "", new ArrayList(), "");
 
-    public final io.objectbox.a_2 movieBox;
-    public final io.objectbox.a_2 subtitleBox;
+    public final io.objectbox.Box movieBox;
+    public final io.objectbox.Box subtitleBox;
     public final Logger2 searchRepository;
     public final ResponseService responseService;
     public final VodResponseService vodResponseService;
 
     public MovieRepositoryImpl(ResponseService responseService,
                                VodResponseService vodResponseService,
-                               io.objectbox.a_2 movieBox,
-                               io.objectbox.a_2 subtitleBox) {
+                               io.objectbox.Box movieBox,
+                               io.objectbox.Box subtitleBox) {
         // Movie and VOD searches are delegated to this object, which is built from
         // responseService.
         this.searchRepository = new Logger2(responseService);
@@ -72,7 +72,7 @@ public final class MovieRepositoryImpl implements MoviesRepository,
             Movie movie,
             DeleteMovieJob deleteMovieJob) {
         // The suspend body is created with a null continuation; the caller's job is passed
-        // separately to i_2.u.
+        // separately to coroutineScope.
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 new SaveMovieSuspend(this, movie, null),
                 deleteMovieJob);
@@ -104,8 +104,8 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     public final void clearMovies() {
         // Only subtitles whose relation resolves to a stored movie are removed. Subtitles with no
         // resolvable movie remain after the movies are cleared.
-        io.objectbox.a_2 box = subtitleBox;
-        ArrayList subtitles = box.c();
+        io.objectbox.Box box = subtitleBox;
+        ArrayList subtitles = (ArrayList) box.getAll();
         ArrayList linkedSubtitles = new ArrayList();
         for (Object element : subtitles) {
             ToOne movieDto = ((CwSubtitleDto) element)
@@ -117,25 +117,25 @@ public final class MovieRepositoryImpl implements MoviesRepository,
                 throw null;
             }
             // Resolve the related movie, reusing the cached target when its id still matches
-            long targetId = movieDto.a();
+            long targetId = movieDto.getTargetId();
             Object target;
             resolve:
             {
                 synchronized (movieDto) {
-                    // The cached target is reused only while the cached id B equals the relation's
+                    // The cached target is reused only while the cached resolvedTargetId equals the relation's
                     // current target id. The check runs under the relation's lock.
-                    if (movieDto.B == targetId) {
-                        target = movieDto.z;
+                    if (movieDto.resolvedTargetId == targetId) {
+                        target = movieDto.target;
                         break resolve;
                     }
                 }
-                // The target box is looked up once and kept in x. The store comes from the
+                // The target box is looked up once and kept in targetBox. The store comes from the
                 // entity's __boxStore field, and a null store means the entity is detached.
-                if (movieDto.x == null) {
-                    Field field = io.objectbox.internal.d.b.a("__boxStore", movieDto.t.getClass());
+                if (movieDto.targetBox == null) {
+                    Field field = io.objectbox.internal.ReflectionCache.getInstance().getField(movieDto.entity.getClass(), "__boxStore");
                     try {
-                        BoxStore store = (BoxStore) field.get(movieDto.t);
-                        movieDto.w = store;
+                        BoxStore store = (BoxStore) field.get(movieDto.entity);
+                        movieDto.boxStore = store;
                         if (store == null) {
                             throw new DbDetachedException("Cannot resolve relation for detached entities, call box.attach(entity) beforehand.");
                         }
@@ -143,21 +143,21 @@ public final class MovieRepositoryImpl implements MoviesRepository,
                         // The reflective access failure is rethrown unchecked.
                         throw new RuntimeException(e);
                     }
-                    movieDto.w.f(movieDto.u.t.E());
-                    movieDto.x = movieDto.w.f(movieDto.u.u.E());
+                    movieDto.boxStore.boxFor(movieDto.relationInfo.sourceInfo.getEntityClass());
+                    movieDto.targetBox = movieDto.boxStore.boxFor(movieDto.relationInfo.targetInfo.getEntityClass());
                 }
-                io.objectbox.a_2 targetBox = movieDto.x;
-                Cursor cursor = targetBox.d();
+                io.objectbox.Box targetBox = movieDto.targetBox;
+                Cursor cursor = targetBox.getReader();
                 try {
                     // The cursor is released in finally even if the read throws. A missing target
                     // leaves target null, and that subtitle is kept.
-                    target = Cursor.nativeGetEntity(cursor.u, targetId);
+                    target = Cursor.nativeGetEntity(cursor.cursor, targetId);
                 } finally {
-                    targetBox.h(cursor);
+                    targetBox.releaseReader(cursor);
                 }
                 // Caches the resolved target with its id, so the next read with the same id skips
                 // the cursor.
-                movieDto.d(targetId, target);
+                movieDto.setResolvedTarget(target, targetId);
             }
             if (target != null) {
                 linkedSubtitles.add(element);
@@ -165,10 +165,10 @@ public final class MovieRepositoryImpl implements MoviesRepository,
         }
         // Removal happens after the loop, so subtitles is never changed while it is being
         // iterated.
-        box.k(linkedSubtitles);
+        box.remove(linkedSubtitles);
         // Movies are cleared only after the loop, because resolving each subtitle's relation needs
         // its movie still stored.
-        movieBox.m();
+        movieBox.removeAll();
     }
 
     @Override
@@ -187,14 +187,14 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     @Override
     public final MappedFlow watchMovies() {
         // Observe the movie query ordered by orderProperty and expose its results as a flow
-        QueryBuilder queryBuilder = movieBox.g();
-        queryBuilder.c(CwMovieDtoEntityInfo.orderProperty);
-        Query query = queryBuilder.a();
+        QueryBuilder queryBuilder = movieBox.query();
+        queryBuilder.order(CwMovieDtoEntityInfo.orderProperty);
+        Query query = queryBuilder.build();
         // A closed query is refused before any subscription is created on it.
-        if (query.x == 0) {
+        if (query.handle == 0) {
             throw new IllegalStateException("This query is closed. Build and use a new one.");
         }
-        io.objectbox.reactive.SubscriptionBuilder subscription = new io.objectbox.reactive.SubscriptionBuilder(query.v, null);
+        io.objectbox.reactive.SubscriptionBuilder subscription = query.subscribe();
         ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscription, null);
 
         kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.channelFlow(

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the result tells whether the movie was stored.
  */
 public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final Movie movie;
     public final MovieRepositoryImpl repository;
 
@@ -72,16 +72,16 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(obj);
 
         MovieRepositoryImpl repository = this.repository;
-        io.objectbox.a_2 movieBox = repository.movieBox;
+        io.objectbox.Box movieBox = repository.movieBox;
         io.objectbox.Property property = CwMovieDtoEntityInfo.id;
         Movie movie = this.movie;
         String movieId = movie.id;
 
         // Query to find the existing movie in the database
-        QueryBuilder queryBuilder = movieBox.g();
-        queryBuilder.b(property, movieId);
+        QueryBuilder queryBuilder = movieBox.query();
+        queryBuilder.equal(property, movieId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         // Looks up the stored row by movie id. Null means the movie is not stored yet.
-        CwMovieDto result = (CwMovieDto) queryBuilder.a().f();
+        CwMovieDto result = (CwMovieDto) queryBuilder.build().findFirst();
 
         // Set default timezone to UTC
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
@@ -93,7 +93,7 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
         long duration = movie.duration;
         long position = movie.position;
 
-        io.objectbox.a_2 subtitleBox = repository.subtitleBox;
+        io.objectbox.Box subtitleBox = repository.subtitleBox;
         Boolean bool = Boolean.FALSE;
 
         boolean z = true;
@@ -108,18 +108,18 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
                 // The stored row's subtitles are removed before the movie row itself.
                 CwSubtitleDto[] cwSubtitleDtoArr = new CwSubtitleDto[0];
                 CwSubtitleDto[] movieArr = (CwSubtitleDto[]) subtitles.toArray(cwSubtitleDtoArr);
-                subtitleBox.l(Arrays.copyOf(movieArr, movieArr.length));
+                subtitleBox.put(Arrays.copyOf(movieArr, movieArr.length));
 
                 // Delete associated MovieDto
                 long boxId = result.getBoxId();
-                Cursor writeCursor = movieBox.e();
-                // The write cursor is released in finally even if the delete throws. movieBox.a is
+                Cursor writeCursor = movieBox.getWriter();
+                // The write cursor is released in finally even if the delete throws. commitWriter is
                 // reached only after a successful delete.
                 try {
-                    Cursor.nativeDeleteEntity(writeCursor.u, boxId);
-                    movieBox.a(writeCursor);
+                    Cursor.nativeDeleteEntity(writeCursor.cursor, boxId);
+                    movieBox.commitWriter(writeCursor);
                 } finally {
-                    movieBox.i(writeCursor);
+                    movieBox.releaseWriter(writeCursor);
                 }
             }
             // The result is false both when a row was deleted and when none existed.
@@ -132,7 +132,7 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
                 result.setPosition(position);
                 result.setDuration(movie.duration);
                 result.setLastWatchedTime(timeNow);
-                long putRetval = movieBox.f(result);
+                long putRetval = movieBox.put(result);
                 // A put result of -1 or lower counts as failure. Otherwise z stays true.
                 if (putRetval <= -1) {
                     z = false;
@@ -168,30 +168,30 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
                     movieDto.getSubtitles().add(subtitleDto);
                 }
 
-                long firstOrNull = movieBox.f(movieDto);
+                long firstOrNull = movieBox.put(movieDto);
 
                 // Limit the number of movies in the database to 10
-                Cursor readCursor = movieBox.d();
+                Cursor readCursor = movieBox.getReader();
                 long count = 0L;
                 try {
-                    count = readCursor.nativeCount(readCursor.u, count);
+                    count = readCursor.nativeCount(readCursor.cursor, count);
                 } finally {
-                    movieBox.h(readCursor);
+                    movieBox.releaseReader(readCursor);
                 }
                 // After an insert, more than 10 stored movies triggers removal of exactly one: the
-                // first element of movieBox.c(), together with its subtitles.
+                // first element of movieBox.getAll(), together with its subtitles.
                 if (count > 10L) {
                     // Get the first movie from the list
-                    CwMovieDto nativeGetEntity = (CwMovieDto) CollectionsKt.first(movieBox.c());
+                    CwMovieDto nativeGetEntity = (CwMovieDto) CollectionsKt.first(movieBox.getAll());
                     Iterable attribute = nativeGetEntity.getSubtitles();
-                    subtitleBox.k(CollectionsKt.toList(attribute));
+                    subtitleBox.remove(CollectionsKt.toList(attribute));
                     long boxId2 = nativeGetEntity.getBoxId();
-                    Cursor writeCursor = movieBox.e();
+                    Cursor writeCursor = movieBox.getWriter();
                     try {
-                        Cursor.nativeDeleteEntity(writeCursor.u, boxId2);
-                        movieBox.a(writeCursor);
+                        Cursor.nativeDeleteEntity(writeCursor.cursor, boxId2);
+                        movieBox.commitWriter(writeCursor);
                     } finally {
-                        movieBox.i(writeCursor);
+                        movieBox.releaseWriter(writeCursor);
                     }
                 }
                 // The result reflects only the insert, not the trimming above.

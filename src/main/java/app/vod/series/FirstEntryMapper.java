@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Coroutine body that turns the first entry into an empty PackagedVodCategory.
  */
-public final class FirstEntryMapper extends SuspendLambda implements Function2 {
+public final class FirstEntryMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List entries;
 
    public FirstEntryMapper(List entries, Continuation continuation) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads one stored series by id and maps it to a Series result. It never
  * suspends, so invokeSuspend returns the result directly.
  */
-public final class LoadSeriesDetail extends SuspendLambda implements Function2 {
+public final class LoadSeriesDetail extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SeriesRepositoryImpl repository;
    public final String seriesId;
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the watch position of one episode into the continue-watching store. It returns a
  * SuccessResult wrapping a Boolean.
  */
-public final class SaveWatchProgress extends SuspendLambda implements Function2 {
+public final class SaveWatchProgress extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SeriesRepositoryImpl repository;
    public final Series series;
    public final long position;
@@ -154,7 +154,7 @@ public final class SaveWatchProgress extends SuspendLambda implements Function2 
          long count;
          try {
             // The reader is released in finally, so it is returned even if counting throws.
-            count = cursor.nativeCount(cursor.u, 0L);
+            count = cursor.nativeCount(cursor.cursor, 0L);
          } finally {
             box.releaseReader(cursor);
          }

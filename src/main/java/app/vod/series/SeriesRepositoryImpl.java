@@ -100,51 +100,51 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     @Override
     public final void removeOrphanSubtitles() {
         Box subtitleBox = this.subtitleBox;
-        ArrayList subtitles = subtitleBox.c();
+        ArrayList subtitles = (ArrayList) subtitleBox.getAll();
         List orphans = new ArrayList<>();
         for (Object element : subtitles) {
             CwSubtitleDto subtitle = (CwSubtitleDto) element;
             ToOne movieDto = subtitle.movieDto;
-            long targetId = movieDto.a();
+            long targetId = movieDto.getTargetId();
             Object target;
             // Resolves the subtitle's movie, reading it from its box when it is not cached yet
             resolve: {
                 // The cached target is reused only while the cached id still equals the relation's
                 // current target id. A changed id forces a fresh read.
                 synchronized (movieDto) {
-                    if (movieDto.B == targetId) {
-                        target = movieDto.z;
+                    if (movieDto.resolvedTargetId == targetId) {
+                        target = movieDto.target;
                         break resolve;
                     }
                 }
                 // The target box is found once per relation through the owning entity's __boxStore
                 // field. An entity with no store is detached and throws DbDetachedException.
-                if (movieDto.x == null) {
-                    Field field = io.objectbox.internal.d.b.a("__boxStore", movieDto.t.getClass());
+                if (movieDto.targetBox == null) {
+                    Field field = io.objectbox.internal.ReflectionCache.getInstance().getField(movieDto.entity.getClass(), "__boxStore");
                     try {
-                        BoxStore store = (BoxStore) field.get(movieDto.t);
-                        movieDto.w = store;
+                        BoxStore store = (BoxStore) field.get(movieDto.entity);
+                        movieDto.boxStore = store;
                         if (store == null) {
                             throw new DbDetachedException("Cannot resolve relation for detached entities, call box.attach(entity) beforehand.");
                         }
                     } catch (IllegalAccessException e) {
                         throw new RuntimeException(e);
                     }
-                    movieDto.w.f(movieDto.u.t.E());
-                    movieDto.x = movieDto.w.f(movieDto.u.u.E());
+                    movieDto.boxStore.boxFor(movieDto.relationInfo.sourceInfo.getEntityClass());
+                    movieDto.targetBox = movieDto.boxStore.boxFor(movieDto.relationInfo.targetInfo.getEntityClass());
                 }
-                Box targetBox = movieDto.x;
+                Box targetBox = movieDto.targetBox;
                 // The cursor is released in finally, so a failing native read still returns it to
                 // the box.
-                Cursor cursor = targetBox.d();
+                Cursor cursor = targetBox.getReader();
                 try {
-                    target = Cursor.nativeGetEntity(cursor.u, targetId);
+                    target = Cursor.nativeGetEntity(cursor.cursor, targetId);
                 } finally {
-                    targetBox.h(cursor);
+                    targetBox.releaseReader(cursor);
                 }
                 // Caches the loaded target under its id, so the next resolve of this relation
                 // takes the synchronized path.
-                movieDto.d(targetId, target);
+                movieDto.setResolvedTarget(target, targetId);
             }
             // Subtitles whose movie no longer exists are removed
             if (target == null) {
@@ -153,10 +153,10 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
         }
         // All orphans are removed in one call after the scan. An empty list is passed through as
         // is.
-        subtitleBox.k(orphans);
-        this.seriesBox.m();
-        this.seasonBox.m();
-        this.episodeBox.m();
+        subtitleBox.remove(orphans);
+        this.seriesBox.removeAll();
+        this.seasonBox.removeAll();
+        this.episodeBox.removeAll();
     }
 
     @Override
@@ -173,16 +173,16 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
 
     @Override
     public final MappedFlow observeSeries() {
-        QueryBuilder queryBuilder = this.seriesBox.g();
-        queryBuilder.c(CwSeriesDto_.orderProperty);
-        Query query = queryBuilder.a();
+        QueryBuilder queryBuilder = this.seriesBox.query();
+        queryBuilder.order(CwSeriesDto_.orderProperty);
+        Query query = queryBuilder.build();
 
         // A zero native handle marks a closed query. The check fails here, before a subscription
         // is built on it.
-        if (query.x == 0L) {
+        if (query.handle == 0L) {
             throw new IllegalStateException("This query is closed. Build and use a new one.");
         }
-        SubscriptionBuilder subscriptionBuilder = new SubscriptionBuilder(query.v, null);
+        SubscriptionBuilder subscriptionBuilder = query.subscribe();
         ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscriptionBuilder, null);
         // channelFlow buffers with Channel.BUFFERED, the default buffer size, and SUSPEND, so a
         // full buffer makes the producer wait instead of dropping query updates.
@@ -201,7 +201,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
      */
     public static final boolean insertSeries(SeriesRepositoryImpl repository, CwSeriesDto series, long lastWatchedTime) {
         series.setLastWatchedTime(lastWatchedTime);
-        long newId = repository.seriesBox.f(series);
+        long newId = repository.seriesBox.put(series);
         return newId > -1L;
     }
 
@@ -217,14 +217,14 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
                 // The subtitles are copied into a plain Object[] to match the array form the
                 // remove call takes.
                 Object[] objArr = Arrays.copyOf(cwSubtitleDtoArr, cwSubtitleDtoArr.length);
-                this.subtitleBox.l(objArr);
-                this.episodeBox.j(episode);
+                this.subtitleBox.put(objArr);
+                this.episodeBox.put(episode);
             }
         }
 
         CwSeasonDto[] cwSeasonDtoArr = (CwSeasonDto[]) seasons.toArray(new CwSeasonDto[0]);
         Object[] objArr = Arrays.copyOf(cwSeasonDtoArr, cwSeasonDtoArr.length);
-        this.seasonBox.l(objArr);
-        this.seriesBox.j(series);
+        this.seasonBox.put(objArr);
+        this.seriesBox.put(series);
     }
 }
