@@ -102,17 +102,17 @@ public final class SeriesDetailsCollector implements FlowCollector {
         binding.viewPlot.setVisibility(View.GONE);
       }
       // images.
-      fragment.glide.n(series != null ? series.cover : null).D(binding.viewCover);
-      fragment.glide.n(series != null ? series.poster : null).D(binding.viewPoster);
+      fragment.glide.load(series != null ? series.cover : null).into(binding.viewCover);
+      fragment.glide.load(series != null ? series.poster : null).into(binding.viewPoster);
       // add to favorite button.
       final var button = binding.actionFavorite;
       // Icon and text follow the favorite flag; a null series counts as not favorite.
       if (series != null && series.favorite) {
         button.setIconResource(2131231006);
-        button.setText(fragment.U().getString(2132017524));
+        button.setText(fragment.requireContext().getString(2132017524));
       } else {
         button.setIconResource(2131231007);
-        button.setText(fragment.U().getString(2132017187));
+        button.setText(fragment.requireContext().getString(2132017187));
       }
       // on the first run, select the season and episode with the highest numbers.
       if (fragment.firstRun && fragment.getPreferences().shouldSeekPlayer) {

@@ -21,21 +21,21 @@ public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implemen
 
   @Override
   public final Object invoke() {
-    // Indexes 3, 4 and anything from 5 up repeat 0, 1 and 2, so every index maps to m(), f() or
-    // e().
+    // Indexes 3, 4 and anything from 5 up repeat 0, 1 and 2, so every index maps to the store, the
+    // creation extras or the factory.
     switch (index) {
       case 0:
-        return fragment.T().m();
+        return fragment.requireActivity().getViewModelStore();
       case 1:
-        return fragment.T().f();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 2:
-        return fragment.T().e();
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 3:
-        return fragment.T().m();
+        return fragment.requireActivity().getViewModelStore();
       case 4:
-        return fragment.T().f();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
       default:
-        return fragment.T().e();
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
   }
 }

@@ -139,7 +139,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
                     return
                 }
                 ColorUtils.animateAlpha(vodBinding.playerView, 0f, 250L)
-                trailerPlayer.controller.getPlayer().o0()
+                trailerPlayer.controller.getPlayer().stop()
                 // The previous trailer task is cancelled before a new one starts, so at most one
                 // trailer task is tracked.
                 trailerJob?.cancel(null)
@@ -155,7 +155,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
             return
         }
         ColorUtils.animateAlpha(vodBinding.playerView, 0f, 250L)
-        trailerPlayer.controller.getPlayer().o0()
+        trailerPlayer.controller.getPlayer().stop()
         trailerJob?.cancel(null)
         trailerJob = viewLifecycleOwner.lifecycleScope.launch(
             block = TrailerPlaybackTask(item, this@BaseVodFragment)
@@ -171,7 +171,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
         val isContinueWatching = (outer[0] as PackagedVodCategory).categoryName == "Continue watching"
         if (isContinueWatching) {
             outer.removeAt(0)
-            outerArrayAdapter.c()
+            outerArrayAdapter.notifyDataSetChanged()
         }
     }
 
@@ -182,7 +182,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
         val outer = outerArrayAdapter.items
         if (outer.isEmpty()) {
             outerArrayAdapter.items.add(0, continueWatchingRow)
-            outerArrayAdapter.c()
+            outerArrayAdapter.notifyDataSetChanged()
             return
         } else {
             val isContinueWatching = (outer[0] as PackagedVodCategory).categoryName == "Continue watching"
@@ -190,10 +190,10 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
                 // An existing row is replaced in place at index 0, so the list never holds two
                 // continue-watching rows.
                 outerArrayAdapter.items[0] = continueWatchingRow
-                outerArrayAdapter.d(0)
+                outerArrayAdapter.notifyItemChanged(0)
             } else {
                 outerArrayAdapter.items.add(0, continueWatchingRow)
-                outerArrayAdapter.c()
+                outerArrayAdapter.notifyDataSetChanged()
             }
         }
     }

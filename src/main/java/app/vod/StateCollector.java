@@ -62,7 +62,7 @@ public final class StateCollector implements FlowCollector {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("outerArrayAdapter");
                             throw null;
                         }
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                         baseVodFragment.autoPlayEnabled = false;
                     }
                     // The fetch runs only above five entries: six entries fetch, five do not.

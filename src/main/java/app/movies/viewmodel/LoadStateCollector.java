@@ -95,10 +95,10 @@ public final class LoadStateCollector extends SuspendLambda implements Function2
                 // offers removal.
                 if (movie2 != null && movie2.favorite) {
                     favoriteButton.setIconResource(R.drawable.heart_minus_icon);
-                    favoriteButton.setText(this.fragment.U().getText(R.string.remove_from_favorite));
+                    favoriteButton.setText(this.fragment.requireContext().getText(R.string.remove_from_favorite));
                 } else {
                     favoriteButton.setIconResource(R.drawable.heart_plus_icon);
-                    favoriteButton.setText(this.fragment.U().getText(R.string.add_to_favorite));
+                    favoriteButton.setText(this.fragment.requireContext().getText(R.string.add_to_favorite));
                 }
                 RequestManager glide = this.fragment.glide;
                 // glide must be set before content arrives. Otherwise the else branches end in
