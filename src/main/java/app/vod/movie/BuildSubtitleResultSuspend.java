@@ -39,7 +39,7 @@ public final class BuildSubtitleResultSuspend extends kotlin.coroutines.jvm.inte
     public final Object invoke(
             Object obj,
             Object obj2) {
-        return ((BuildSubtitleResultSuspend) n(
+        return ((BuildSubtitleResultSuspend) create(
                 (CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(
                         kotlin.Unit.INSTANCE);

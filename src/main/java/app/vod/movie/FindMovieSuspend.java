@@ -53,7 +53,7 @@ public final class FindMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(
             Object obj,
             Object obj2) {
-        return ((FindMovieSuspend) n(
+        return ((FindMovieSuspend) create(
                 (CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(
                         kotlin.Unit.INSTANCE);

@@ -51,7 +51,7 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(
             Object obj,
             Object obj2) {
-        return ((SaveMovieSuspend) n(
+        return ((SaveMovieSuspend) create(
                 (CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(
                         kotlin.Unit.INSTANCE);

@@ -62,7 +62,7 @@ public final class LoadSeriesDetail extends SuspendLambda implements Function2<O
       QueryBuilder builder = seriesBox.query();
       // Matches on the stored id property against seriesId. Only the first hit is used if several
       // share the id.
-      builder.equal(idProperty, this.seriesId);
+      builder.equal(idProperty, this.seriesId, QueryBuilder.StringOrder.CASE_SENSITIVE);
       CwSeriesDto dto = (CwSeriesDto)builder.build().findFirst();
       Result outcome;
       // A missing series gives an ErrorResult instead of throwing.

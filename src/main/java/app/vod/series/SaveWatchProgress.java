@@ -83,7 +83,7 @@ public final class SaveWatchProgress extends SuspendLambda implements Function2<
       Property idProperty = CwSeriesDtoEntityInfo.id;
       Series series = this.series;
       QueryBuilder builder = seriesBox.query();
-      builder.equal(idProperty, series.id);
+      builder.equal(idProperty, series.id, QueryBuilder.StringOrder.CASE_SENSITIVE);
       CwSeriesDto dto = (CwSeriesDto)builder.build().findFirst();
       List seasons = series.seasonList;
       int size = seasons.size();
