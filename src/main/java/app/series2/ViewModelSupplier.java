@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies view-model inputs taken from the fragment's activity; {@link #index} picks which one.
  */
-public final class ViewModelSupplier extends s6.g implements Function0 {
+public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
 
   public final int index;
 
@@ -21,21 +21,21 @@ public final class ViewModelSupplier extends s6.g implements Function0 {
 
   @Override
   public final Object invoke() {
-    // Indexes 3, 4 and anything from 5 up repeat 0, 1 and 2, so every index maps to m(), f() or
-    // e().
+    // Indexes 3, 4 and anything from 5 up repeat 0, 1 and 2, so every index maps to the store, the
+    // creation extras or the factory.
     switch (index) {
       case 0:
-        return fragment.T().m();
+        return fragment.requireActivity().getViewModelStore();
       case 1:
-        return fragment.T().f();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 2:
-        return fragment.T().e();
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 3:
-        return fragment.T().m();
+        return fragment.requireActivity().getViewModelStore();
       case 4:
-        return fragment.T().f();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
       default:
-        return fragment.T().e();
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
   }
 }

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.l_2;
-import kotlin.text.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaMetadata implements Parcelable {
     @NotNull
@@ -67,35 +67,35 @@ public final class MediaMetadata implements Parcelable {
         int programType = metadata.programType;
         // Same five required fields as the main constructor, checked again before the copy is
         // built.
-        f_2.f(id, "id");
-        f_2.f(collectionId, "collectionId");
-        f_2.f(title, "title");
-        f_2.f(searchableTitle, "searchableTitle");
-        f_2.f(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(searchableTitle, "searchableTitle");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         // The copy always has a null duration and both flags false. Its own equals and hashCode
         // therefore take the super branch, so delegation goes only one level deep.
         return new MediaMetadata(id, collectionId, title, searchableTitle, contentUri, author, year, null, positionMillis, ratings, genres, description, trackNumber, artUri, artAspectRatio, false, false, programType);
     }
 
-    public final void toContentValues(androidx.tvprovider.media.tv.f_2 builder) {
-        ((ContentValues) builder.t).put("content_id", this.id);
+    public final void toContentValues(androidx.tvprovider.media.tv.PreviewProgram.Builder builder) {
+        ((ContentValues) builder.mValues).put("content_id", this.id);
         String title = this.title;
-        ((ContentValues) builder.t).put("title", title);
+        ((ContentValues) builder.mValues).put("title", title);
         int type = this.programType;
-        ((ContentValues) builder.t).put("type", Integer.valueOf(type));
+        ((ContentValues) builder.mValues).put("type", Integer.valueOf(type));
         String author = this.author;
         if (author != null) {
-            ((ContentValues) builder.t).put("author", author);
+            ((ContentValues) builder.mValues).put("author", author);
         }
         String description = this.description;
         if (description != null) {
-            ((ContentValues) builder.t).put("short_description", description);
+            ((ContentValues) builder.mValues).put("short_description", description);
         }
         Integer year = this.year;
         if (year != null) {
             // Year goes in as a decimal string, for example 2019 becomes "2019".
             String releaseDate = String.valueOf(year.intValue());
-            ((ContentValues) builder.t).put("release_date", releaseDate);
+            ((ContentValues) builder.mValues).put("release_date", releaseDate);
         }
         Integer trackNumber = this.trackNumber;
         if (trackNumber != null) {
@@ -104,9 +104,9 @@ public final class MediaMetadata implements Parcelable {
             // From API 24 the track number is stored as a display string. Older levels get the int
             // in episode_number instead.
             if (Build.VERSION.SDK_INT >= 24) {
-                ((ContentValues) builder.t).put("episode_display_number", displayNumber);
+                ((ContentValues) builder.mValues).put("episode_display_number", displayNumber);
             } else {
-                ((ContentValues) builder.t).put("episode_number", Integer.valueOf(number));
+                ((ContentValues) builder.mValues).put("episode_number", Integer.valueOf(number));
             }
         }
         Long durationMillis = this.playbackDurationMillis;
@@ -114,19 +114,19 @@ public final class MediaMetadata implements Parcelable {
             // The cast keeps the low 32 bits. A value above 2,147,483,647 ms, about 24.8 days,
             // wraps.
             int duration = (int) durationMillis.longValue();
-            ((ContentValues) builder.t).put("duration_millis", Integer.valueOf(duration));
+            ((ContentValues) builder.mValues).put("duration_millis", Integer.valueOf(duration));
         }
         Long positionMillis = this.playbackPositionMillis;
         if (positionMillis != null) {
             int position = (int) positionMillis.longValue();
-            ((ContentValues) builder.t).put("last_playback_position_millis", Integer.valueOf(position));
+            ((ContentValues) builder.mValues).put("last_playback_position_millis", Integer.valueOf(position));
         }
         Uri uri = this.artUri;
         // The aspect ratio is written only together with a poster URI.
         if (uri != null) {
-            ((ContentValues) builder.t).put("poster_art_uri", uri.toString());
+            ((ContentValues) builder.mValues).put("poster_art_uri", uri.toString());
             int aspectRatio = this.artAspectRatio;
-            ((ContentValues) builder.t).put("poster_art_aspect_ratio", Integer.valueOf(aspectRatio));
+            ((ContentValues) builder.mValues).put("poster_art_aspect_ratio", Integer.valueOf(aspectRatio));
         }
         List<String> list = this.ratings;
         if (list != null) {
@@ -135,23 +135,23 @@ public final class MediaMetadata implements Parcelable {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 // Each rating is "<system>.<rating>".
-                List parts = i_2.u0(2, 2, (String) it.next(), new String[]{"."});
+                List parts = StringsKt.split((String) it.next(), new String[]{"."}, false, 2);
                 String system = (String) parts.get(0);
                 // An entry with no second part gives a null rating and is dropped. For system "X"
                 // and rating "Y" the stored rating name is "X_Y".
-                String rating = (String) l_2.S(1, parts);
+                String rating = (String) CollectionsKt.getOrNull(parts, 1);
                 TvContentRating contentRating = rating != null ? TvContentRating.createRating("com.android.tv", system, system + '_' + rating) : null;
                 if (contentRating != null) {
                     arrayList.add(contentRating);
                 }
             }
             // An empty list still passes an empty array.
-            builder.c0((TvContentRating[]) arrayList.toArray(new TvContentRating[0]));
+            builder.setContentRatings((TvContentRating[]) arrayList.toArray(new TvContentRating[0]));
             return;
         }
         // A null list passes one rating built from the literal string "null" instead of an empty
         // array.
-        builder.c0(new TvContentRating[]{TvContentRating.createRating("null", "null", "null", new String[]{null})});
+        builder.setContentRatings(new TvContentRating[]{TvContentRating.createRating("null", "null", "null", new String[]{null})});
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class MediaMetadata implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        f_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.collectionId);
         parcel.writeString(this.title);
@@ -270,11 +270,11 @@ public final class MediaMetadata implements Parcelable {
     }
 
     public MediaMetadata(String id, String collectionId, String title, String searchableTitle, Uri contentUri, String author, Integer year, Long durationMillis, Long positionMillis, List ratings, List genres, String description, Integer trackNumber, Uri artUri, int artAspectRatio, boolean isHidden, boolean watchNext, int programType) {
-        f_2.f(id, "id");
-        f_2.f(collectionId, "collectionId");
-        f_2.f(title, "title");
-        f_2.f(searchableTitle, "searchableTitle");
-        f_2.f(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(searchableTitle, "searchableTitle");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         this.id = id;
         this.collectionId = collectionId;
         this.title = title;

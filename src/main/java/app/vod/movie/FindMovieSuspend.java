@@ -15,7 +15,7 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -31,8 +31,8 @@ import kotlinx.coroutines.CoroutineScope;
  *
  * @see MovieRepositoryImpl
  */
-public final class FindMovieSuspend extends k6.e_2
-        implements Function2 {
+public final class FindMovieSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final String movieId;
     public final MovieRepositoryImpl repository;
 
@@ -53,14 +53,14 @@ public final class FindMovieSuspend extends k6.e_2
     public final Object invoke(
             Object obj,
             Object obj2) {
-        return ((FindMovieSuspend) n(
+        return ((FindMovieSuspend) create(
                 (CoroutineScope) obj, (Continuation) obj2))
-                .q(
-                        e6.m_2.a);
+                .invokeSuspend(
+                        kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(
+    public final Continuation create(
             Object obj,
             Continuation continuation) {
         // Only repository and movieId are carried over. The scope argument is not kept.
@@ -69,33 +69,33 @@ public final class FindMovieSuspend extends k6.e_2
     }
 
     @Override
-    public final Object q(
+    public final Object invokeSuspend(
             Object result) {
-        j6.a_2 coroutineSuspended = j6.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
-        io.objectbox.a_2 movieBox = repository.movieBox;
-        io.objectbox.h_2 property = CwMovieDtoEntityInfo.id;
+        io.objectbox.Box movieBox = repository.movieBox;
+        io.objectbox.Property property = CwMovieDtoEntityInfo.id;
         String str = this.movieId;
 
         // Build the query for the movie with the given id
-        QueryBuilder queryBuilder = movieBox.g();
+        QueryBuilder queryBuilder = movieBox.query();
         // Matches movies whose id property equals movieId.
-        queryBuilder.b(property, str);
-        Query query = queryBuilder.a();
+        queryBuilder.equal(property, str, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        Query query = queryBuilder.build();
 
         // Find the first result if it exists
         Movie mappedMovie = null;
         // Only the first match is used. With no match, result1 is null and the method returns an
         // ErrorResult.
-        CwMovieDto result1 = (CwMovieDto) query.f();
+        CwMovieDto result1 = (CwMovieDto) query.findFirst();
         if (result1 != null) {
             // Convert subtitles to domain model
             Iterable subtitlesList = result1.getSubtitles();
             // Subtitles are mapped one to one in list order. An empty list gives a Movie with no
             // subtitles.
             ArrayList mappedSubtitles = new ArrayList(
-                    n_2.J(subtitlesList, 10));
+                    CollectionsKt.collectionSizeOrDefault(subtitlesList, 10));
             Iterator subtitleIterator = subtitlesList.iterator();
             while (subtitleIterator.hasNext()) {
                 CwSubtitleDto subtitle = (CwSubtitleDto) subtitleIterator.next();

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads one stored series by id and maps it to a Series result. It never
  * suspends, so invokeSuspend returns the result directly.
  */
-public final class LoadSeriesDetail extends SuspendLambda implements Function2 {
+public final class LoadSeriesDetail extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SeriesRepositoryImpl repository;
    public final String seriesId;
 
@@ -62,7 +62,7 @@ public final class LoadSeriesDetail extends SuspendLambda implements Function2 {
       QueryBuilder builder = seriesBox.query();
       // Matches on the stored id property against seriesId. Only the first hit is used if several
       // share the id.
-      builder.equal(idProperty, this.seriesId);
+      builder.equal(idProperty, this.seriesId, QueryBuilder.StringOrder.CASE_SENSITIVE);
       CwSeriesDto dto = (CwSeriesDto)builder.build().findFirst();
       Result outcome;
       // A missing series gives an ErrorResult instead of throwing.
