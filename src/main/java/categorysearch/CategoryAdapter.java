@@ -15,16 +15,16 @@ import app.category.Category;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.bitmap.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import databinding.CategoryItemBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.ClickHandler;
 import app.list.DiffCallback;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for categories. Items are diffed by DIFF_CALLBACK, and taps are passed to the given
@@ -47,9 +47,9 @@ public final class CategoryAdapter extends BaseListAdapter {
         CategoryAdapter adapter = viewHolder.adapter;
         RequestManager manager = adapter.requestManager;
         String icon = category.icon2;
-        com.bumptech.glide.load.resource.bitmap.g centerTransformation = new com.bumptech.glide.load.resource.bitmap.g();
-        y_2 cornerTransformation = new y_2(8);
-        RequestBuilder request = (RequestBuilder) (manager.n(icon).x(centerTransformation, cornerTransformation));
+        com.bumptech.glide.load.resource.bitmap.CenterCrop centerTransformation = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
+        RoundedCorners cornerTransformation = new RoundedCorners(8);
+        RequestBuilder request = (RequestBuilder) (manager.load(icon).transform(centerTransformation, cornerTransformation));
         ImageView iconView = binding.icon;
         request.into(iconView);
         // A new handler is made on every bind so it captures the current category. A recycled row
@@ -70,13 +70,13 @@ public final class CategoryAdapter extends BaseListAdapter {
         int id = 2131427601;
         // Required children are checked in turn, and id always holds the last one searched. The
         // error therefore names the first missing view.
-        View frame = ViewUtils.findChildViewById(inflate, 2131427601);
+        View frame = ViewBindings.findChildViewById(inflate, 2131427601);
         if (frame != null) {
             id = 2131428086;
-            ImageView icon = (ImageView) ViewUtils.findChildViewById(inflate, 2131428086);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(inflate, 2131428086);
             if (icon != null) {
                 id = 2131428087;
-                TextView view = (TextView) ViewUtils.findChildViewById(inflate, 2131428087);
+                TextView view = (TextView) ViewBindings.findChildViewById(inflate, 2131428087);
                 if (view != null) {
                     ConstraintLayout layout = (ConstraintLayout) inflate;
                     CategoryItemBinding binding = new CategoryItemBinding(layout, frame, icon, view, 0);

@@ -4,7 +4,7 @@ import app.category.Category;
 
 import com.cyronix.live.tv.category.search.CategorySearchFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import filters.FiltersState;
 
@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.navigation2.ActionGlobalChannelsFragment;
 
-import state.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback class with two uses, chosen by kind. Kind 0 handles a tapped Category. Any other
@@ -42,7 +42,7 @@ public final class CategorySearchCallback implements Function1 {
         // Opens the channels screen for this category's name and download URL. The first and last
         // arguments are passed as fixed values.
         ActionGlobalChannelsFragment action = new ActionGlobalChannelsFragment(-1, categoryName, channelsUrl, false);
-        com.google.android.exoplayer2.drm.i_2.h(categorySearchFragment).b(action);
+        androidx.navigation.fragment.NavHostFragment.findNavController(categorySearchFragment).navigate(action);
         return Unit.INSTANCE;
     }
 
@@ -61,24 +61,24 @@ public final class CategorySearchCallback implements Function1 {
         // Nothing happens when the filters equal those already in state. Repeated emissions of the
         // same filters therefore neither refilter nor re-sort.
         if (!filtersState.equals(((CategorySearchState) ((CategorySearchModel) categorySearchFragment.categorySearchViewModel.getValue()).state.flow.getValue()).filtersState)) {
-            MutableState mutableState$iv = ((CategorySearchModel) categorySearchFragment.categorySearchViewModel.getValue()).mutableState;
+            MutableStateFlow mutableState$iv = ((CategorySearchModel) categorySearchFragment.categorySearchViewModel.getValue()).mutableState;
             // Mask 6 (2|4) keeps both lists from the current state and replaces only filtersState.
-            mutableState$iv.updateState((Object) null, CategorySearchState.copy$default((CategorySearchState) mutableState$iv.getValue(), filtersState, (List) null, (List) null, 6));
+            mutableState$iv.setValue(CategorySearchState.copy$default((CategorySearchState) mutableState$iv.getValue(), filtersState, (List) null, (List) null, 6));
             // The full categories list is never changed here, so filtering always starts from the
             // unfiltered list, not from the previous result.
             List categories = ((CategorySearchState) mutableState$iv.getValue()).categories;
             Collection destination$iv$iv = new ArrayList();
             for (Object element$iv$iv : categories) {
-                if (kotlin.text.i_2.g0(((Category) element$iv$iv).name, filtersState.query, true)) {
+                if (kotlin.text.StringsKt.contains(((Category) element$iv$iv).name, filtersState.query, true)) {
                     destination$iv$iv.add(element$iv$iv);
                 }
             }
             // Mask 3 (1|2) replaces only filteredCategories. Without sortByName, the matches keep
             // their order from categories.
             if (filtersState.sortByName) {
-                mutableState$iv.updateState((Object) null, CategorySearchState.copy$default((CategorySearchState) mutableState$iv.getValue(), (FiltersState) null, (List) null, CollectionsKt.sortedWith(destination$iv$iv, new SortComparator(0)), 3));
+                mutableState$iv.setValue(CategorySearchState.copy$default((CategorySearchState) mutableState$iv.getValue(), (FiltersState) null, (List) null, CollectionsKt.sortedWith(destination$iv$iv, new SortComparator(0)), 3));
             } else {
-                mutableState$iv.updateState((Object) null, CategorySearchState.copy$default((CategorySearchState) mutableState$iv.getValue(), (FiltersState) null, (List) null, (List) destination$iv$iv, 3));
+                mutableState$iv.setValue(CategorySearchState.copy$default((CategorySearchState) mutableState$iv.getValue(), (FiltersState) null, (List) null, (List) destination$iv$iv, 3));
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package categorysearch;
 
 import com.cyronix.live.tv.category.search.CategorySearchFragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -4,7 +4,7 @@ import filters.FiltersState;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state holding the filters, the full category list and the list shown after filtering.

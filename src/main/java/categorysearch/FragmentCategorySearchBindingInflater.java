@@ -10,18 +10,18 @@ import com.app.core.keyboard.ui.ZinaKeyboard;
 
 import databinding.FragmentCategorySearchBinding;
 
-import jvm.FunctionReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference that builds FragmentCategorySearchBinding from (inflater, parent,
  * attachToParent). It casts each argument, so the argument types must match.
  */
-public final class FragmentCategorySearchBindingInflater extends FunctionReference implements Function3 {
+public final class FragmentCategorySearchBindingInflater extends FunctionReferenceImpl implements Function3 {
     public FragmentCategorySearchBindingInflater(int p0, Class p1, String p2, String p3, int p4) {
         super(p0, p1, p2, p3, p4);
     }
@@ -40,7 +40,7 @@ public final class FragmentCategorySearchBindingInflater extends FunctionReferen
             parent.addView(inflate);
         }
         int keyboardId = 2131428294;
-        ZinaKeyboard keyboard = (ZinaKeyboard) ViewUtils.findChildViewById(inflate, keyboardId);
+        ZinaKeyboard keyboard = (ZinaKeyboard) ViewBindings.findChildViewById(inflate, keyboardId);
         // A layout without the keyboard view fails here with a message naming the resource. This
         // happens before a binding with a null child could exist.
         if (keyboard == null) {

@@ -5,35 +5,35 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.fragment.BaseFragment;
 
 import com.cyronix.live.tv.category.search.CategorySearchFragment;
 import com.cyronix.live.tv.category.search.CategorySearchFragment_GeneratedInjector;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import factories.EntityDeleteAdapterBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ColorUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base class that gives the fragment a Hilt component. It wraps the context, creates the component
  * lazily, and runs injection at most once.
  */
-public abstract class HiltCategorySearchFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM>
+public abstract class HiltCategorySearchFragment<VB extends ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM>
         implements GeneratedComponentManagerHolder {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextCreated;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock;
     public boolean injected;
     public HiltCategorySearchFragment() {
@@ -43,13 +43,12 @@ public abstract class HiltCategorySearchFragment<VB extends ViewBinding, VM exte
     }
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag that super.onAttach(Activity) would set, without running it.
-        this.mCalled = true;
-        ComponentContextWrapper wrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentManager;
         String str = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         // A second attach must use the same activity as the wrapped context. A retained fragment
         // moved to another activity fails here with this message.
-        t_2.g(wrapper == null || ComponentManager.findActivity(wrapper) == activity, str);
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, str);
         this.ensureComponentManager();
         // Both onAttach overloads can run for a single attach. The injected flag makes injection
         // happen only once.
@@ -76,17 +75,17 @@ public abstract class HiltCategorySearchFragment<VB extends ViewBinding, VM exte
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapped context, so views inflated through this fragment see its
         // component.
-        return result.cloneInContext(new ComponentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field: the ComponentManager is created once even if
+        // Double-checked locking on a volatile field: the FragmentComponentManager is created once even if
         // several threads ask at the same time.
         if (this.generatedComponent == null) {
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,14 +97,14 @@ public abstract class HiltCategorySearchFragment<VB extends ViewBinding, VM exte
         // context at the same moment.
         if (this.componentManager == null) {
             context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             context = super.getContext();
-            this.contextCreated = ColorUtils.isContextFixDisabled(context);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider$Factory sp = EntityDeleteAdapterBase.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory sp = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return sp;
     }
     @Override

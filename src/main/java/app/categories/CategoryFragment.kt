@@ -1,7 +1,7 @@
 package app.categories
 
-import R6.l_2
-import T.I_2
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.lifecycleScope
 import adapters.CategoryAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,10 +52,10 @@ class CategoryFragment : Fragment() {
         val view = context.inflate(R.layout.container, container, false)
         // Look up the required child views; a missing one fails with its resource name
         var id = R.id.category_grid
-        val gridView = l_2.u(view, id) as VerticalGridView?
+        val gridView = ViewBindings.findChildViewById(view, id) as VerticalGridView?
         if (gridView != null) {
             id = R.id.title
-            val titleView = l_2.u(view, id) as TextView?
+            val titleView = ViewBindings.findChildViewById(view, id) as TextView?
             if (titleView != null) {
                 val layout = view as LinearLayout
                 // The last argument is 0 here; ListFragment builds the same binding with 1.
@@ -75,7 +75,7 @@ class CategoryFragment : Fragment() {
         // refreshCategories reads this lateinit adapter, so it must be assigned before any refresh
         // runs.
         adapter = categoryAdapter
-        I_2.g(this).b {
+        lifecycleScope.launchWhenStarted {
             CategoryLoadCoroutine(fragment = this@CategoryFragment).load()
         }
     }

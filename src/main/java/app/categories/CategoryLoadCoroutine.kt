@@ -1,6 +1,6 @@
 package app.categories
 
-import C6.E_2
+import kotlinx.coroutines.flow.collectLatest
 
 class CategoryLoadCoroutine(
     private val fragment: CategoryFragment
@@ -9,8 +9,7 @@ class CategoryLoadCoroutine(
         val state = fragment.viewModel.value
 
         // Pairs the current content state with a new CategoryCollector for this fragment.
-        E_2.g(
-            state.content,
+        state.content.collectLatest(
             CategoryCollector(fragment = fragment)
         )
     }

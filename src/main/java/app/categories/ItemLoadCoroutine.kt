@@ -1,6 +1,6 @@
 package app.categories
 
-import C6.E_2
+import kotlinx.coroutines.flow.collectLatest
 
 class ItemLoadCoroutine(
     private val fragment: ListFragment
@@ -8,8 +8,7 @@ class ItemLoadCoroutine(
     suspend fun load() {
         val state = fragment.viewModel.value
         // Pairs the current content state with a new ItemCollector for this fragment.
-        E_2.g(
-            state.content,
+        state.content.collectLatest(
             ItemCollector(fragment = fragment)
         )
     }

@@ -1,7 +1,7 @@
 package app.categories
 
-import R6.l_2
-import T.I_2
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.lifecycleScope
 import adapters.ListItemAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,10 +43,10 @@ class ListFragment : Fragment() {
         val view = context.inflate(R.layout.container_vertical, container, false)
         // Look up the required child views; a missing one fails with its resource name
         var id = R.id.item_list
-        val listView = l_2.u(view, id) as RecyclerView?
+        val listView = ViewBindings.findChildViewById(view, id) as RecyclerView?
         if (listView != null) {
             id = R.id.title
-            val titleView = l_2.u(view, id) as TextView?
+            val titleView = ViewBindings.findChildViewById(view, id) as TextView?
             if (titleView != null) {
                 val layout = view as LinearLayout
                 // The last argument is 1 here, where CategoryFragment passes 0.
@@ -67,7 +67,7 @@ class ListFragment : Fragment() {
         (binding.thirdView as RecyclerView).adapter = itemAdapter
         adapter = itemAdapter
 
-        I_2.g(this).b {
+        lifecycleScope.launchWhenStarted {
             ItemLoadCoroutine(fragment = this@ListFragment).load()
         }
     }

@@ -1,6 +1,6 @@
 package app.categories
 
-import C6.E_2
+import kotlinx.coroutines.flow.collectLatest
 import com.app.settings.tv.presentation.SettingsFragment
 
 class SettingsLoadCoroutine(
@@ -9,8 +9,7 @@ class SettingsLoadCoroutine(
     suspend fun load() {
         val state = fragment.viewModel.value
         // Uses state.settings rather than content, paired with an AppComponent for this fragment.
-        E_2.g(
-            state.settings,
+        state.settings.collectLatest(
             AppComponent(
                 fragment = fragment
             )

@@ -2,7 +2,7 @@ package app.category;
 
 import util.StringBuilderHelper;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Category {
     public final int countStreamOn;
@@ -18,10 +18,10 @@ public final class Category {
      * All four strings are checked before any field is set; the ints accept any value.
      */
     public Category(int countStreamOn, int countTimeShiftOn, String download, String icon, String icon2, int id, String name, int sub) {
-        f_2.f(download, "download");
-        f_2.f(icon, "icon");
-        f_2.f(icon2, "icon2");
-        f_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon2, "icon2");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.countStreamOn = countStreamOn;
         this.countTimeShiftOn = countTimeShiftOn;
         this.download = download;
@@ -50,19 +50,19 @@ public final class Category {
         if (this.countTimeShiftOn != category.countTimeShiftOn) {
             return false;
         }
-        if (!f_2.a(this.download, category.download)) {
+        if (!Intrinsics.areEqual(this.download, category.download)) {
             return false;
         }
-        if (!f_2.a(this.icon, category.icon)) {
+        if (!Intrinsics.areEqual(this.icon, category.icon)) {
             return false;
         }
-        if (!f_2.a(this.icon2, category.icon2)) {
+        if (!Intrinsics.areEqual(this.icon2, category.icon2)) {
             return false;
         }
         if (this.id != category.id) {
             return false;
         }
-        if (!f_2.a(this.name, category.name)) {
+        if (!Intrinsics.areEqual(this.name, category.name)) {
             return false;
         }
         if (this.sub != category.sub) {

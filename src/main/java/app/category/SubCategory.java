@@ -2,7 +2,7 @@ package app.category;
 
 import util.StringBuilderHelper;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubCategory {
     public final int id;
@@ -15,8 +15,8 @@ public final class SubCategory {
      * Callers must follow the constructor.
      */
     public SubCategory(int id, String name, String flag, int languageId) {
-        f_2.f(name, "name");
-        f_2.f(flag, "flag");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(flag, "flag");
         this.id = id;
         this.name = name;
         this.flag = flag;
@@ -37,10 +37,10 @@ public final class SubCategory {
         if (this.id != subCategory.id) {
             return false;
         }
-        if (!f_2.a(this.name, subCategory.name)) {
+        if (!Intrinsics.areEqual(this.name, subCategory.name)) {
             return false;
         }
-        if (!f_2.a(this.flag, subCategory.flag)) {
+        if (!Intrinsics.areEqual(this.flag, subCategory.flag)) {
             return false;
         }
         if (this.languageId != subCategory.languageId) {

@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that replaces the owner's state with a new CategoryState holding the captured
  * list.
  */
-public final class SetCategoriesLambda extends SuspendLambda implements Function2 {
+public final class SetCategoriesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelListViewModel owner;
     public final List categories;
 
@@ -47,11 +47,11 @@ public final class SetCategoriesLambda extends SuspendLambda implements Function
         // If the coroutine was resumed with a failure, this rethrows it before any state changes.
         ResultKt.throwOnFailure(obj);
 
-        StateFlowImpl state = owner.state;
+        MutableStateFlow state = owner.state;
         ((CategoryState) state.getValue()).getClass();
         List list = this.categories;
         // A null expected value makes this an unconditional set.
-        state.updateState(null, new CategoryState(list));
+        state.setValue(new CategoryState(list));
 
         return Unit.INSTANCE;
     }

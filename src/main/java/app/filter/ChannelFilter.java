@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilderHelper;
 
 /**

@@ -8,21 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.dispatch.ContentJob
-import app.dispatch.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.dispatchers.AppDispatchers
 import app.input.AttributeReader
-import app.lifecycle.BaseViewModel
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import app.logging.Logger2
 import com.app.core.presentation.utils.key_event.KeyEventDispatcher
 import com.cyleto.zinatv.MainActivity
 import kotlinx.coroutines.withContext
 
-abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), KeyEventDispatcher {
+abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(), KeyEventDispatcher {
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
     private var _binding: ViewBinding? = null
-    private var job: ContentJob? = null
+    private var job: Job? = null
     var parent : BaseFragment<*,*>? = null
 
     override fun onAttach(context: Context) {
@@ -63,7 +63,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), 
         if (parent != null) {
             Logger2.log()
             // restart the background work for this screen
-            job = ViewModelScopes.lifecycleScope(this).launch {
+            job = lifecycleScope.launch {
                 withContext(AppDispatchers.background) {
                     InitWorkCoroutine()
                 }

@@ -1,10 +1,11 @@
 package app.keyboard;
 
-import flow.FlowFactory;
-import flow.MutableState;
-import flow.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import support.NoWhenBranchMatched;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.keyboard.intent.ClearFiltersIntent;
 import app.keyboard.intent.ClearSelectionIntent;
@@ -20,7 +21,7 @@ import app.keyboard.intent.SetToNumerics;
 
 import keys.KeyLists;
 
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import mode.KeyboardMode;
 
@@ -41,29 +42,29 @@ import state.NumericMode;
  * options. They start as default mode, a new FilterState, KeyLists.DEFAULT and two empty option
  * lists.
  */
-public final class ContentFilterViewModel extends BaseViewModel {
-    public final MutableState contentState;
-    public final StateFlowHolder contentStateFlow;
-    public final MutableState filterState;
-    public final StateFlowHolder filterStateFlow;
-    public final MutableState mediaState;
-    public final StateFlowHolder mediaStateFlow;
-    public final MutableState optionsState;
+public final class ContentFilterViewModel extends ViewModel {
+    public final MutableStateFlow contentState;
+    public final StateFlow contentStateFlow;
+    public final MutableStateFlow filterState;
+    public final StateFlow filterStateFlow;
+    public final MutableStateFlow mediaState;
+    public final StateFlow mediaStateFlow;
+    public final MutableStateFlow optionsState;
 
     public ContentFilterViewModel() {
-        MutableState contentStateValue = FlowFactory.create(new KeyboardState(DefaultMode.INSTANCE));
+        MutableStateFlow contentStateValue = StateFlowKt.MutableStateFlow(new KeyboardState(DefaultMode.INSTANCE));
         this.contentState = contentStateValue;
-        this.contentStateFlow = new StateFlowHolder(contentStateValue);
-        MutableState filterStateValue = FlowFactory.create(new FilterState());
+        this.contentStateFlow = FlowKt.asStateFlow(contentStateValue);
+        MutableStateFlow filterStateValue = StateFlowKt.MutableStateFlow(new FilterState());
         this.filterState = filterStateValue;
-        this.filterStateFlow = new StateFlowHolder(filterStateValue);
-        MutableState mediaStateValue = FlowFactory.create(KeyLists.DEFAULT);
+        this.filterStateFlow = FlowKt.asStateFlow(filterStateValue);
+        MutableStateFlow mediaStateValue = StateFlowKt.MutableStateFlow(KeyLists.DEFAULT);
         this.mediaState = mediaStateValue;
-        this.mediaStateFlow = new StateFlowHolder(mediaStateValue);
+        this.mediaStateFlow = FlowKt.asStateFlow(mediaStateValue);
         EmptyList emptyList = EmptyList.INSTANCE;
-        MutableState optionsStateValue = FlowFactory.create(new FilterOptions(emptyList, emptyList));
+        MutableStateFlow optionsStateValue = StateFlowKt.MutableStateFlow(new FilterOptions(emptyList, emptyList));
         this.optionsState = optionsStateValue;
-        new StateFlowHolder(optionsStateValue);
+        FlowKt.asStateFlow(optionsStateValue);
     }
 
     /**
@@ -73,12 +74,12 @@ public final class ContentFilterViewModel extends BaseViewModel {
      */
     public final void handleAction(com.google.android.exoplayer2.drm.i_2 action) {
         boolean isToggle = action instanceof ClearSelectionIntent;
-        MutableState mutableState = this.filterState;
+        MutableStateFlow mutableState = this.filterState;
         if (isToggle) {
             FilterState filter = (FilterState) mutableState.getValue();
             // Toggles expanded relative to the current state, so two such intents in a row restore
             // it.
-            mutableState.updateState(null, FilterState.copy((FilterState) mutableState.getValue(), !filter.expanded, null, null, null, 14));
+            mutableState.setValue(FilterState.copy((FilterState) mutableState.getValue(), !filter.expanded, null, null, null, 14));
         } else if (action instanceof ResetFiltersIntent) {
             String text = ((FilterState) mutableState.getValue()).text;
             // Empty text is left alone and no update is sent.
@@ -86,17 +87,17 @@ public final class ContentFilterViewModel extends BaseViewModel {
                 int length = text.length() - 1;
                 // The target length is one below the current length, e.g. "abc" passes 2. The
                 // clamp keeps it at 0 or above.
-                String shortened = kotlin.text.i_2.y0(text, length < 0 ? 0 : length);
-                mutableState.updateState(null, FilterState.copy((FilterState) mutableState.getValue(), false, shortened, null, null, 13));
+                String shortened = kotlin.text.StringsKt.take(text, length < 0 ? 0 : length);
+                mutableState.setValue(FilterState.copy((FilterState) mutableState.getValue(), false, shortened, null, null, 13));
             }
         } else if (action instanceof ClearFiltersIntent) {
-            mutableState.updateState(null, FilterState.copy((FilterState) mutableState.getValue(), false, "", null, null, 13));
+            mutableState.setValue(FilterState.copy((FilterState) mutableState.getValue(), false, "", null, null, 13));
         } else if (action instanceof OnInput) {
             // Appends the typed key's value to the current text, e.g. "ab" plus "c" gives "abc".
-            mutableState.updateState(null, FilterState.copy((FilterState) mutableState.getValue(), false, ((FilterState) mutableState.getValue()).text + ((OnInput) action).input.value, null, null, 13));
+            mutableState.setValue(FilterState.copy((FilterState) mutableState.getValue(), false, ((FilterState) mutableState.getValue()).text + ((OnInput) action).input.value, null, null, 13));
         } else {
             boolean isNumerics = action instanceof SetToNumerics;
-            MutableState mutableState2 = this.mediaState;
+            MutableStateFlow mutableState2 = this.mediaState;
             // The key list is set before the mode, so anything reacting to the mode change already
             // finds the matching list.
             if (isNumerics) {
@@ -113,27 +114,27 @@ public final class ContentFilterViewModel extends BaseViewModel {
                 setContentState(DefaultMode.INSTANCE);
             } else if (action instanceof SetFilters) {
                 SetFilters setFilters = (SetFilters) action;
-                MutableState mutableState3 = this.optionsState;
+                MutableStateFlow mutableState3 = this.optionsState;
                 List languageList = setFilters.languageKeyboardFilterList;
                 List genreList = setFilters.genreFiltersList;
                 // Both option lists are replaced at once; filterState is not touched.
-                mutableState3.updateState(null, new FilterOptions(languageList, genreList));
+                mutableState3.setValue(new FilterOptions(languageList, genreList));
             } else if (action instanceof SetSelectedLanguageFilter) {
                 SetSelectedLanguageFilter setSelectedLanguageFilter = (SetSelectedLanguageFilter) action;
-                mutableState.updateState(null, FilterState.copy((FilterState) mutableState.getValue(), false, null, setSelectedLanguageFilter.languageKeyboardFilter, null, 11));
+                mutableState.setValue(FilterState.copy((FilterState) mutableState.getValue(), false, null, setSelectedLanguageFilter.languageKeyboardFilter, null, 11));
             } else {
                 if (!(action instanceof SetSelectedGenreFilter)) {
-                    throw new NoWhenBranchMatched();
+                    throw new NoWhenBranchMatchedException();
                 }
                 SetSelectedGenreFilter setSelectedGenreFilter = (SetSelectedGenreFilter) action;
-                mutableState.updateState(null, FilterState.copy((FilterState) mutableState.getValue(), false, null, null, setSelectedGenreFilter.genreKeyboardFilter, 7));
+                mutableState.setValue(FilterState.copy((FilterState) mutableState.getValue(), false, null, null, setSelectedGenreFilter.genreKeyboardFilter, 7));
             }
         }
     }
 
     public final void setContentState(KeyboardMode newState) {
-        MutableState mutableState = this.contentState;
+        MutableStateFlow mutableState = this.contentState;
         KeyboardState state = new KeyboardState(newState);
-        mutableState.updateState(null, state);
+        mutableState.setValue(state);
     }
 }

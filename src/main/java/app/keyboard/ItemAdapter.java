@@ -9,7 +9,7 @@ import input.KeyInput;
 import app.list.ClickHandler;
 import app.list.DiffCallback;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,11 +53,11 @@ public final class ItemAdapter extends BaseListAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131624030, parent, false);
         // Tracks which required child is being looked up, for the error message
         int missingId = 2131427712;
-        FrameLayout layout = (FrameLayout) ViewUtils.findChildViewById(view, 2131427712);
+        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, 2131427712);
         if (layout != null) {
             // Updated before each lookup so the exception names the first child found absent.
             missingId = 2131427806;
-            TextView textView = (TextView) ViewUtils.findChildViewById(view, 2131427806);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131427806);
             if (textView != null) {
                 ContainerBinding binding = new ContainerBinding((ConstraintLayout) view, layout, textView, 5);
                 return new ItemViewHolder(this, binding);

@@ -1,24 +1,23 @@
 package app.keyboard;
 
-import common.Unit;
+import kotlin.Unit;
 
-import extras.EmptyModelExtras;
-import extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import factory.DefaultModelFactory;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 
-import lifecycle.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-import runtime.ClassReflection;
-import runtime.KotlinClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import support.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.view.View;
 import android.view.ViewParent;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.app.core.keyboard.ui.ZinaKeyboard;
@@ -81,24 +80,24 @@ public final class KeyboardLazyInit implements Function0 {
                         }
                         view = null;
                     }
-                    ModelStore store = owner.getViewModelStore();
+                    ViewModelStore store = owner.getViewModelStore();
                     boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-                    ViewModelProvider$Factory factory;
+                    ViewModelProvider.Factory factory;
                     // Owners without defaults get DefaultModelFactory and empty extras. Both
                     // choices hinge on the same instanceof check.
                     if (hasDefaults) {
                         factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                     } else {
-                        factory = DefaultModelFactory.INSTANCE;
+                        factory = DefaultViewModelProviderFactory.INSTANCE;
                     }
-                    ModelExtras extras;
+                    CreationExtras extras;
                     if (hasDefaults) {
                         extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                     } else {
-                        extras = EmptyModelExtras.INSTANCE;
+                        extras = CreationExtras.Empty.INSTANCE;
                     }
-                    ModelProvider provider = new ModelProvider(store, factory, extras);
-                    KotlinClassRef modelClass = ClassReflection.getKotlinClass(ContentFilterViewModel.class);
+                    ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(ContentFilterViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();
                     // Local and anonymous classes have no qualified name, so no stable key can be
                     // built for them.
@@ -108,7 +107,7 @@ public final class KeyboardLazyInit implements Function0 {
                     // This is the same key format ViewModelProvider uses by default, so this owner
                     // returns the same ContentFilterViewModel instance that callers asking for the
                     // class by default get.
-                    return (ContentFilterViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    return (ContentFilterViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
                 }
             default:
                 {

@@ -1,11 +1,11 @@
 package app.keyboard;
 
-import support.NoWhenBranchMatched;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.app.core.R;
 import com.app.core.keyboard.ui.ZinaKeyboard;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class KeyboardStateCollector implements FlowCollector {
                     // Every KeyboardMode must be one of the four handled types; any other mode
                     // throws here.
                     if (!(mode instanceof NumericMode)) {
-                        throw new NoWhenBranchMatched();
+                        throw new NoWhenBranchMatchedException();
                     }
                     zinaKeyboard.binding.motionLayout.C(R.id.motion_scene_numeric);
                     zinaKeyboard.binding.titleText.setText(zinaKeyboard.getContext().getText(R.string.app_video_title));

@@ -1,5 +1,6 @@
 package app.lifecycle
 
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
  * thread's immediate dispatcher.
  */
 class RepeatOnLifecycleLauncher(
-        private val host: LifecycleHost,
+        private val host: LifecycleOwner,
         private val block: suspend CoroutineScope.() -> Unit,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

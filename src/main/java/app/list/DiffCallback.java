@@ -26,7 +26,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (mode) {
             case 0:
                 SharedVodModel oldModel = (SharedVodModel) oldItem;
@@ -90,7 +90,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (mode) {
             case 0:
                 SharedVodModel oldModel = (SharedVodModel) oldItem;

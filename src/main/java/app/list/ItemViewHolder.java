@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.binding.ItemImageBinding;
 import app.ui.binding2.ContainerBinding;
-import app.ui.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemImageBinding binding;
@@ -24,16 +24,16 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // i holds the id of the view being looked up, reported if it is missing
         int i = R.id.adviewcontainer;
-        if (((LinearLayout) ViewUtils.findChildViewById(view, R.id.adviewcontainer)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.adviewcontainer)) != null) {
             i = R.id.darken;
-            if (((ImageView) ViewUtils.findChildViewById(view, R.id.darken)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.darken)) != null) {
                 i = R.id.img_card;
-                if (((CardView) ViewUtils.findChildViewById(view, R.id.img_card)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(view, R.id.img_card)) != null) {
                     i = R.id.movie_poster;
-                    TextView textView = (TextView) ViewUtils.findChildViewById(view, R.id.movie_poster);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.movie_poster);
                     if (textView != null) {
                         i = R.id.movie_title;
-                        ImageView imageView = (ImageView) ViewUtils.findChildViewById(view, R.id.movie_title);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.movie_title);
                         if (imageView != null) {
                             this.views = new ContainerBinding(view, textView, imageView, 8);
                             return;

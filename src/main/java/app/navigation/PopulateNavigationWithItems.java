@@ -4,7 +4,7 @@ import app.base.TimeConfig;
 
 import java.util.List;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: two instances are equal when their navItems lists are equal, and the hash is the
@@ -18,7 +18,7 @@ public final class PopulateNavigationWithItems extends TimeConfig {
      * toString.
      */
     public PopulateNavigationWithItems(List list) {
-        f_2.f(list, "navItems");
+        Intrinsics.checkNotNullParameter(list, "navItems");
         this.navItems = list;
     }
 
@@ -30,7 +30,7 @@ public final class PopulateNavigationWithItems extends TimeConfig {
             return false;
         }
         PopulateNavigationWithItems populateNavigationWithItems = (PopulateNavigationWithItems) obj;
-        if (!f_2.a(this.navItems, populateNavigationWithItems.navItems)) {
+        if (!Intrinsics.areEqual(this.navItems, populateNavigationWithItems.navItems)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.base.TimeConfig;
 
 import app.navigation.model.NavigationItem;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object keyed on navItem alone. Equality and hash both come from that item, so
@@ -14,7 +14,7 @@ public final class SelectNavigationItem extends TimeConfig {
     public final NavigationItem navItem;
 
     public SelectNavigationItem(NavigationItem navigationItem) {
-        f_2.f(navigationItem, "navItem");
+        Intrinsics.checkNotNullParameter(navigationItem, "navItem");
         this.navItem = navigationItem;
     }
 
@@ -26,7 +26,7 @@ public final class SelectNavigationItem extends TimeConfig {
             return false;
         }
         SelectNavigationItem selectNavigationItem = (SelectNavigationItem) obj;
-        if (!f_2.a(this.navItem, selectNavigationItem.navItem)) {
+        if (!Intrinsics.areEqual(this.navItem, selectNavigationItem.navItem)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilderHelper;
 
 import android.os.Bundle;

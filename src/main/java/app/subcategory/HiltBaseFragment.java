@@ -1,6 +1,6 @@
 package app.subcategory;
 
-import common.EntityDeleteAdapterBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.dialog.BaseDialogFragment;
 
@@ -16,10 +16,10 @@ import com.cyronix.live.tv.category.sub_category.SubCategoryDialog_GeneratedInje
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import di.ComponentContextWrapper;
-import di.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import compat.ColorUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the sub-category dialog. Injection always casts to SubCategoryDialog, so any other
@@ -28,10 +28,10 @@ import compat.ColorUtils;
 public abstract class HiltBaseFragment extends BaseDialogFragment
         implements GeneratedComponentManagerHolder {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
 
     {
@@ -55,12 +55,12 @@ public abstract class HiltBaseFragment extends BaseDialogFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        Y_3 = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // The wrapper is built once and kept. Re-attaching to a different activity fails this
         // check instead of leaving the fragment holding the old one.
-        t_2.g(
-                componentContext == null || ComponentManager.getActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained."
         );
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment
         // The inflater is cloned with the component-wrapping context, so views inflated through it
         // resolve against this fragment's component.
         return localInflater.cloneInContext(
-                new ComponentContextWrapper(localInflater, this)
+                FragmentComponentManager.createContextWrapper(localInflater, this)
         );
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EntityDeleteAdapterBase.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,8 +112,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment
     public final void ensureContext() {
         // Only the first context is wrapped. Later calls reuse the same wrapper.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextInitialized = ColorUtils.hasContextFlag(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

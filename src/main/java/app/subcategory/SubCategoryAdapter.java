@@ -1,6 +1,6 @@
 package app.subcategory;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.SubCategory;
 import app.list.ClickHandler;
@@ -18,14 +18,14 @@ import app.list.DiffCallback;
 import app.tv.nav.UiActionHandler;
 import app.ui.item.ItemBinding;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.bumptech.glide.load.resource.bitmap.y_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.RequestManager;
 import com.cyronix.live.tv.R;
 
 import app.adapter.BaseListAdapter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubCategoryAdapter extends BaseListAdapter {
 
@@ -35,19 +35,19 @@ public final class SubCategoryAdapter extends BaseListAdapter {
     public static final DiffCallback diffCallback = new DiffCallback(7);
 
     public Context context;
-    public final n_2 glide;
+    public final RequestManager glide;
     public final UiActionHandler clickListener;
 
-    public SubCategoryAdapter(n_2 glide, UiActionHandler clickListener) {
+    public SubCategoryAdapter(RequestManager glide, UiActionHandler clickListener) {
         super(diffCallback);
-        Checks.checkParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(glide, "glide");
         this.glide = glide;
         this.clickListener = clickListener;
     }
 
     @Override
-    public final j0_2 onCreateViewHolder(ViewGroup parent) {
-        Checks.checkParameter(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Overwritten on every holder creation, so it always holds the context of the latest
         // parent.
         this.context = parent.getContext();
@@ -58,13 +58,13 @@ public final class SubCategoryAdapter extends BaseListAdapter {
         // i follows the id being looked up, so the exception names the first view missing from
         // item_subcategory.
         int i = R.id.divider;
-        View dividerView = ViewUtils.findChildViewById(view, R.id.divider);
+        View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
         if (dividerView != null) {
             i = R.id.iv_flag;
-            ImageView imageView = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_flag);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_flag);
             if (imageView != null) {
                 i = R.id.tv_name;
-                TextView textView = (TextView) ViewUtils.findChildViewById(view, R.id.tv_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (textView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     ItemBinding binding =
@@ -77,20 +77,20 @@ public final class SubCategoryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(j0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubCategoryViewHolder viewHolder = (SubCategoryViewHolder) holder;
 
         SubCategory subCategory = (SubCategory) getItem(position);
         // A null entry in the submitted list fails here, before any view is touched.
-        Checks.checkNotNull(subCategory);
+        Intrinsics.checkNotNull(subCategory);
 
         ItemBinding binding = viewHolder.binding;
         binding.textView.setText(subCategory.name);
 
-        ((k_2) viewHolder.adapter.glide
-                .n(subCategory.flag)
-                .x(new g(), new y_2(8)))
-                .D(binding.imageView);
+        ((RequestBuilder) viewHolder.adapter.glide
+                .load(subCategory.flag)
+                .transform(new CenterCrop(), new RoundedCorners(8)))
+                .into(binding.imageView);
 
         // The listener is replaced on each bind, so a recycled row reports its current
         // sub-category and not the one it showed before.

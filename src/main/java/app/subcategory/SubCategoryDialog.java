@@ -1,10 +1,11 @@
 package app.subcategory;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.category.Category;
 import app.live.state.LiveChannelsState;
 import app.live.state.LiveFetchingState;
@@ -23,20 +24,22 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.g;
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.T_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 import com.cyronix.live.tv.R;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Checks;
-import coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Dialog showing the sub-categories of one parent category in a 3-column grid. bindViews must run
@@ -47,7 +50,7 @@ public final class SubCategoryDialog extends HiltBaseFragment {
     public final LiveViewModel viewModel;
     public final Function2 onSelected;
 
-    public n_2 glide;
+    public RequestManager glide;
     public MotionLayoutBinding binding;
     public SubCategoryAdapter adapter;
     public Category parentCategory;
@@ -63,22 +66,22 @@ public final class SubCategoryDialog extends HiltBaseFragment {
 
         // Inflated with no parent. The root is handed to the dialog builder later, not attached to
         // a container here.
-        View inflate = LayoutInflater.from(U())
+        View inflate = LayoutInflater.from(requireContext())
                 .inflate(R.layout.dialog_recycler_view,(ViewGroup)null,false);
 
         // i follows the id being looked up, so the exception names the first view missing from
         // dialog_recycler_view.
         int i = R.id.contentView;
-        TextView textView = (TextView)ViewUtils.findChildViewById(inflate,R.id.contentView);
+        TextView textView = (TextView)ViewBindings.findChildViewById(inflate,R.id.contentView);
         if(textView!= null){
             i = R.id.headerView;
-            TextView textView2 = (TextView)ViewUtils.findChildViewById(inflate,R.id.headerView);
+            TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate,R.id.headerView);
             if(textView2!= null){
                 i = R.id.footerView;
-                ProgressBar progressBar = (ProgressBar)ViewUtils.findChildViewById(inflate,R.id.footerView);
+                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflate,R.id.footerView);
                 if(progressBar!= null){
                     i = R.id.rootLayout;
-                    RecyclerView recyclerView = (RecyclerView)ViewUtils.findChildViewById(inflate,R.id.rootLayout);
+                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate,R.id.rootLayout);
                     if(recyclerView!= null){
                         binding = new MotionLayoutBinding((ConstraintLayout)inflate, textView2, progressBar, recyclerView, 3);
                         return;
@@ -93,14 +96,14 @@ public final class SubCategoryDialog extends HiltBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Returns the same root the dialog uses as its content.
         MotionLayoutBinding binding = this.binding;
         if (binding != null) {
             return binding.root;
         }
 
-		Checks.throwUninitialized("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -110,7 +113,7 @@ public final class SubCategoryDialog extends HiltBaseFragment {
 
         // glide arrives through injection in onAttach. If the dialog is built before that, this
         // throws.
-        n_2 n_2 = this.glide;
+        RequestManager n_2 = this.glide;
         if (n_2 != null) {
             UiActionHandler handler = new UiActionHandler(6,	this);
             adapter = new SubCategoryAdapter(n_2, handler);
@@ -120,28 +123,28 @@ public final class SubCategoryDialog extends HiltBaseFragment {
                 // in that slot at binding creation.
                 RecyclerView recyclerView = (RecyclerView) binding.footerView;
                 recyclerView.setAdapter(adapter);
-                U();
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                requireContext();
+                recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
 				// Observing starts only after adapter and list are set up, because state updates
 				// write to both.
-				CoroutineLauncher.launch(ViewModelScopes.lifecycleScope(this), 		null, null, new SubCategoryStateObserver(this, null), 3);
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubCategoryStateCollector(this, null));
 
-                Context context = U();
-                g localBuilder = new g(context);
+                Context context = requireContext();
+                AlertDialog.Builder localBuilder = new AlertDialog.Builder(context);
                 MotionLayoutBinding binding2 = this.binding;
                 if (binding2 != null) {
-					h_2 dialog = localBuilder.setView(binding2.root)
+					AlertDialog dialog = localBuilder.setView(binding2.root)
                             .create();
-                    Checks.checkExpression(dialog, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                     return dialog;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Checks.throwUninitialized("glide");
+        Intrinsics.throwUninitializedPropertyAccessException("glide");
         throw null;
     }
 
@@ -149,8 +152,8 @@ public final class SubCategoryDialog extends HiltBaseFragment {
      * Records the parent and shows the dialog. Channels are fetched again only when they are
      * missing or belong to another category.
      */
-    public final void selectCategory(T_2 fragmentManager, Category parentCategory, String ipAddress) {
-        Checks.checkParameter(parentCategory, "parentCategory");
+    public final void selectCategory(FragmentManager fragmentManager, Category parentCategory, String ipAddress) {
+        Intrinsics.checkNotNullParameter(parentCategory, "parentCategory");
         this.parentCategory = parentCategory;
 
         LiveViewModel liveViewModel = this.viewModel;
@@ -161,7 +164,7 @@ public final class SubCategoryDialog extends HiltBaseFragment {
         // page 5 while an error is showing, gives a reload.
         boolean isNotEqual = intValue != lId || !(liveViewModel.uiState.t.getValue() instanceof LiveChannelsState);
         if (isNotEqual) {
-            MutableState localMutableStateFlow;
+            MutableStateFlow localMutableStateFlow;
             Object localObject;
             LiveFetchingState l;
             // Compare-and-set loop. It retries until the state is swapped to fetching, even if
@@ -174,7 +177,7 @@ public final class SubCategoryDialog extends HiltBaseFragment {
             } while (!localMutableStateFlow.compareAndSet(localObject, l));
             // The state reads fetching before the load job starts, so observers show progress
             // first.
-            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(liveViewModel), null,	null, new LoadChannelListJob(ipAddress, lId, liveViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(liveViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChannelListJob(ipAddress, lId, liveViewModel, null));
         }
         // Shown whether or not a reload was started.
         showOnce(fragmentManager);

@@ -1,6 +1,6 @@
 package app.subcategory;
 
-import common.NoWhenBranchMatched;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.adapter.BaseListAdapter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * and invokeSuspend switches the dialog's views to match.
  */
 public final class SubCategoryStateCollector extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object value;
     public final SubCategoryDialog dialog;
@@ -51,7 +51,7 @@ public final class SubCategoryStateCollector extends SuspendLambda
     }
 
     @Override
-    public final Continuation<Unit> create(Object value,
+    public final Continuation create(Object value,
                                            Continuation<?> completion) {
         SubCategoryStateCollector subCategoryCollector = new SubCategoryStateCollector(dialog, completion);
         subCategoryCollector.value = value;
@@ -71,7 +71,7 @@ public final class SubCategoryStateCollector extends SuspendLambda
             if (binding == null) {
                 // throwUninitialized does not return normally. The throw null only ends the branch
                 // for the compiler.
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -79,10 +79,10 @@ public final class SubCategoryStateCollector extends SuspendLambda
             binding.contentView.setVisibility(View.VISIBLE);
             binding.footerView.setVisibility(View.INVISIBLE);
 
-        } else if (Checks.areEqual(value, LiveFetchingState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(value, LiveFetchingState.INSTANCE)) {
             MotionLayoutBinding binding2 = dialog.binding;
             if (binding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -95,14 +95,14 @@ public final class SubCategoryStateCollector extends SuspendLambda
             // visible with its new items.
             BaseListAdapter adapter = dialog.adapter;
             if (adapter == null) {
-                Checks.throwUninitialized("subCategoryAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("subCategoryAdapter");
                 throw null;
             }
 
             adapter.submitList(((LiveChannelsState) value).data);
             MotionLayoutBinding binding3 = dialog.binding;
             if (binding3 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -110,8 +110,8 @@ public final class SubCategoryStateCollector extends SuspendLambda
             binding3.headerView.setVisibility(8);
             binding3.footerView.setVisibility(View.VISIBLE);
 
-        } else if (!Checks.areEqual(value, LiveLoadingState.INSTANCE)) {
-            throw new NoWhenBranchMatched();
+        } else if (!Intrinsics.areEqual(value, LiveLoadingState.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.subcategory;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.item.ItemBinding;
 
@@ -8,7 +8,7 @@ import app.ui.item.ItemBinding;
  * Holds the row binding and the owning adapter. Binding reaches the image loader and click target
  * through the adapter.
  */
-public final class SubCategoryViewHolder extends j0_2 {
+public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemBinding binding;
     public final SubCategoryAdapter adapter;

@@ -43,8 +43,8 @@ public final class AdultConfirmListener implements DialogInterface.OnClickListen
                     // Encoding keeps the value as one path segment. For example, "a/b" becomes
                     // "a%2Fb".
                     Uri uri = Uri.parse("zina://channels/Adult/" + Uri.encode(downloadUrl) + "/0");
-                    MediaCollectionDaoImpl mediaCollectionDaoImpl = new MediaCollectionDaoImpl(uri, null, null, 9);
-                    com.google.android.exoplayer2.drm.i_2.h(fragment).a(mediaCollectionDaoImpl);
+                    androidx.navigation.NavDeepLinkRequest mediaCollectionDaoImpl = new androidx.navigation.NavDeepLinkRequest(uri, null, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(mediaCollectionDaoImpl);
                 }
                 return;
             }
@@ -60,8 +60,8 @@ public final class AdultConfirmListener implements DialogInterface.OnClickListen
                 if (downloadUrl != null) {
                     // Differs from kind 0 only by the trailing /false segment.
                     Uri uri = Uri.parse("zina://channels/Adult/" + Uri.encode(downloadUrl) + "/0/false");
-                    MediaCollectionDaoImpl mediaCollectionDaoImpl = new MediaCollectionDaoImpl(uri, null, null, 9);
-                    com.google.android.exoplayer2.drm.i_2.h(fragment).a(mediaCollectionDaoImpl);
+                    androidx.navigation.NavDeepLinkRequest mediaCollectionDaoImpl = new androidx.navigation.NavDeepLinkRequest(uri, null, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(mediaCollectionDaoImpl);
                 }
                 return;
             }

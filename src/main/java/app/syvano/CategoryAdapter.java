@@ -5,7 +5,7 @@ import app.list.BaseListAdapter;
 import app.list.ClickHandler;
 import app.list.DiffCallback;
 import app.ui.binding2.ChannelItemBinding;
-import app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,11 +15,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.m_2;
-import com.bumptech.glide.load.resource.bitmap.y_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.RequestManager;
 
 /**
  * List adapter for category rows. The row at selectedPosition takes focus when it is bound.
@@ -34,33 +34,33 @@ public final class CategoryAdapter extends BaseListAdapter {
      */
     public Context context;
     public int selectedPosition;
-    public final n_2 glide;
+    public final RequestManager glide;
     public final CategoryClickHandler clickHandler;
 
-    public CategoryAdapter(n_2 glide, CategoryClickHandler clickHandler) {
+    public CategoryAdapter(RequestManager glide, CategoryClickHandler clickHandler) {
         super(DIFF_CALLBACK);
         this.glide = glide;
         this.clickHandler = clickHandler;
     }
 
     @Override
-    public final j0_2 onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Context context = parent.getContext();
         this.context = context;
         View view = LayoutInflater.from(this.context).inflate(2131624171, parent, false);
         // i tracks the ID being looked up, so the exception names the first view missing from the
         // layout.
         int i = 2131427485;
-        ImageView imageView = (ImageView) ViewUtils.findViewById(view, 2131427485);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131427485);
         if (imageView != null) {
             i = 2131427488;
-            TextView textView = (TextView) ViewUtils.findViewById(view, 2131427488);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131427488);
             if (textView != null) {
                 i = 2131427516;
-                TextView textView2 = (TextView) ViewUtils.findViewById(view, 2131427516);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131427516);
                 if (textView2 != null) {
                     i = 2131428219;
-                    TextView textView3 = (TextView) ViewUtils.findViewById(view, 2131428219);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131428219);
                     if (textView3 != null) {
                         return new CategoryViewHolder(this, new ChannelItemBinding((ConstraintLayout) view, imageView, textView, textView2, textView3, 1));
                     }
@@ -71,13 +71,13 @@ public final class CategoryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(j0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         Category item = (Category) getItem(i);
         CategoryAdapter adapter = viewHolder.adapter;
         // Only the row that matches selectedPosition requests focus. Rows that don't match are
         // left unchanged.
-        if (adapter.selectedPosition == viewHolder.b()) {
+        if (adapter.selectedPosition == viewHolder.getBindingAdapterPosition()) {
             ((ConstraintLayout) viewHolder.binding.rootView).requestFocus();
         }
         viewHolder.binding.title.setText(item.name);
@@ -87,8 +87,8 @@ public final class CategoryAdapter extends BaseListAdapter {
         viewHolder.binding.subtitle.setText(string);
         String string2 = adapter.context.getString(2132017556, new Object[]{Integer.valueOf(item.countTimeShiftOn)});
         viewHolder.binding.toggle.setText(string2);
-        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) adapter.glide.n(item.icon2).e(m_2.b))
-                .x(new com.bumptech.glide.load.resource.bitmap.g(), new y_2(8))).D(viewHolder.binding.icon);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.glide.load(item.icon2).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(8))).into(viewHolder.binding.icon);
         // A new listener is attached on every bind, so a click carries the item now at this
         // position, not one from a recycled row.
         ClickHandler clickHandler = new ClickHandler(adapter, 5, item);

@@ -1,6 +1,6 @@
 package app.syvano;
 
-import app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyronix.live.tv.databinding.FragmentSyvanoCategoryBinding;
 
@@ -38,14 +38,14 @@ public final class CategoryBindingInflater extends FunctionReferenceImpl impleme
         }
         // i holds the ID being checked, so the exception names the first missing view.
         int i = 2131427483;
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findViewById(view, 2131427483);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131427483);
         if (recyclerView != null) {
             i = 2131427489;
-            LinearLayout layout = (LinearLayout) ViewUtils.findViewById(view, 2131427489);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131427489);
             if (layout != null) {
                 i = 2131427760;
                 // The guideline must exist but is not kept in the binding.
-                if ((Guideline) ViewUtils.findViewById(view, 2131427760) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, 2131427760) != null) {
                     return new FragmentSyvanoCategoryBinding((ConstraintLayout) view, recyclerView, layout);
                 }
             }

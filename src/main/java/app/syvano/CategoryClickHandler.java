@@ -12,7 +12,7 @@ import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import androidx.fragment.app.T_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shared callback. Kind 0 handles a category click, and any other kind handles an integer code.
@@ -37,7 +37,7 @@ public final class CategoryClickHandler implements Function1<Object, Unit> {
                 // including 0, navigates straight to the channel list.
                 if (category.hasSubCategories == 1) {
                     SubCategoryDialog subCategoryDialog = syvanoCategoryFragment.subCategoryDialog;
-                    T_2 fragmentManager = syvanoCategoryFragment.T().l();
+                    FragmentManager fragmentManager = syvanoCategoryFragment.requireActivity().getSupportFragmentManager();
                     // The sub-category config is read from the current UI state at click time, not
                     // cached.
                     subCategoryDialog.showCategory(fragmentManager, category, ConfigParser.getInstance().parse(((CategoryScreenState) ((LoginViewModel) syvanoCategoryFragment.mainViewModel.getValue()).uiStateFlow.t.getValue()).data.subCategoryConfig));
@@ -47,7 +47,7 @@ public final class CategoryClickHandler implements Function1<Object, Unit> {
                     // The category's download value is passed as the channels URL, with -1 and
                     // false as fixed arguments.
                     ActionGlobalChannelsFragment action = new ActionGlobalChannelsFragment(-1, categoryName, channelsUrl, false);
-                    com.google.android.exoplayer2.drm.i_2.h(syvanoCategoryFragment).b(action);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(syvanoCategoryFragment).navigate(action);
                 }
                 return Unit.INSTANCE;
             }
@@ -56,17 +56,15 @@ public final class CategoryClickHandler implements Function1<Object, Unit> {
                 // still return Unit.
                 if (((Integer) value).intValue() == 6699) {
                     SyvanoCategoryFragment syvanoCategoryFragment = this.fragment;
-                    androidx.appcompat.app.g builder = new androidx.appcompat.app.g(syvanoCategoryFragment.U()).setTitle("Adult mode");
-                    androidx.appcompat.app.c descriptionRes = builder.a;
-                    descriptionRes.f = "Do you want to enter adult mode?";
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(syvanoCategoryFragment.requireContext()).setTitle("Adult mode");
+                    androidx.appcompat.app.AlertDialog.Builder descriptionRes = builder;
+                    descriptionRes.setMessage("Do you want to enter adult mode?");
                     // Yes goes through AdultConfirmListener kind 0, which reads the fragment's
                     // state when pressed. No only dismisses.
                     AdultConfirmListener yesListener = new AdultConfirmListener(0, syvanoCategoryFragment);
-                    descriptionRes.g = "Yes";
-                    descriptionRes.h = yesListener;
+                    descriptionRes.setPositiveButton("Yes", yesListener);
                     DismissDialogListener noListener = new DismissDialogListener(0);
-                    descriptionRes.i = "No";
-                    descriptionRes.j = noListener;
+                    descriptionRes.setNegativeButton("No", noListener);
                     builder.create().show();
                 }
                 return Unit.INSTANCE;

@@ -4,8 +4,10 @@ import app.category.state.CategoryScreenState;
 import app.category2.CategoryState;
 import app.category2.ChannelListViewModel;
 import app.category2.SetCategoriesLambda;
-import app.coroutine.CoroutineLauncher;
-import app.lifecycle.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment;
 
@@ -22,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body run for each emitted CategoryScreenState. It copies the state's category list
  * into the channel view model.
  */
-public final class CategoryListCollector extends SuspendLambda implements Function2 {
+public final class CategoryListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SyvanoCategoryFragment fragment;
 
@@ -37,7 +39,7 @@ public final class CategoryListCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         CategoryListCollector categoryListCollector = new CategoryListCollector(this.fragment, completion);
         // Each emission gets a fresh instance holding its own state value.
         categoryListCollector.state = value;
@@ -59,7 +61,7 @@ public final class CategoryListCollector extends SuspendLambda implements Functi
             ChannelListViewModel channelListViewModel = (ChannelListViewModel) this.fragment.channelViewModel.getValue();
             // The update runs in a new coroutine in the view model's scope and is not awaited
             // here.
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(channelListViewModel), null, null, new SetCategoriesLambda(channelListViewModel, list, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(channelListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCategoriesLambda(channelListViewModel, list, null));
         }
         return Unit.INSTANCE;
     }

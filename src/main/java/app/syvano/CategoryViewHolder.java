@@ -4,9 +4,9 @@ import app.focus.ItemFocusListener;
 import app.ui.binding2.ChannelItemBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CategoryViewHolder extends j0_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryAdapter adapter;
     public final ChannelItemBinding binding;
 

@@ -1,11 +1,11 @@
 package app.syvano;
 
-import app.entity.EntityDeleteAdapterBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.fragment.BaseFragment;
-import app.hilt.ComponentContextWrapper;
-import app.hilt.ComponentManager;
-import app.lifecycle.BaseViewModel;
-import app.util.ColorUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment;
 import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment_GeneratedInjector;
@@ -25,24 +25,24 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base fragment that builds its component lazily and hands out a wrapped context in place of the
  * host's.
  */
-public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     public boolean contextReady;
-    public volatile ComponentManager generatedComponentManager;
-    public ComponentContextWrapper componentContext = null;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public ContextWrapper componentContext = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.Y_3 = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Only an existing wrapper around a different activity counts as a mismatch, so the first
         // attach always passes.
         boolean sameContext = true;
-        if (componentContextWrapper != null && ComponentManager.unwrap(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameContext = false;
         }
-        t_2.g(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // injected makes this block run once, even when both onAttach overloads are called.
         if (!this.injected) {
@@ -72,7 +72,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters from this fragment are cloned onto a wrapper, so views inflated through them
         // see the wrapped context rather than the bare one.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -82,25 +82,25 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.get();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         // The wrapper is built once, from the context available at first use. Later calls keep
         // that first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ColorUtils.isContextReady(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EntityDeleteAdapterBase.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

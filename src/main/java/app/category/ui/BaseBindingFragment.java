@@ -1,6 +1,10 @@
 package app.category.ui;
 
-import T.O_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +13,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import base.ViewBindingFragment;
 
@@ -18,30 +22,30 @@ import com.cyronix.live.tv.category.zina.ZinaCategoryFragment_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import util.UiUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Casts itself to ZinaCategoryFragment during attach, so only that subclass can extend this class
  * without a ClassCastException.
  */
-public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends O_2> extends ViewBindingFragment<VB, VM> implements GeneratedComponentManagerHolder {
-    public X5.d componentManager;
+public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends ViewModel> extends ViewBindingFragment<VB, VM> implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean hasContext;
     /**
      * volatile is needed for the double-checked creation in generatedComponent; without it another
      * thread could see a partly built manager.
      */
-    public volatile X5.c fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        Y_3 = true;
+        super.onAttach(activity);
         // Passes on the first attach, when no wrapper exists yet, or when re-attaching to the same
         // activity. The message treats a different context as a retained fragment.
-        t_2.g(
-                componentManager == null || X5.c.c(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Resolve the Hilt injector only once per fragment
@@ -72,7 +76,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends O_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context built from the original inflater and this
         // fragment, not the plain host context.
-        return inflater.cloneInContext(new X5.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -83,27 +87,27 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends O_2
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new X5.c(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.a();
+        return fragmentComponentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (componentManager == null) {
             // super.getContext avoids recursing into this class's getContext override.
             Context baseContext = super.getContext();
-            componentManager = new X5.d(baseContext, this);
+            componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
             // hasContext holds the TV-device check, not whether a context exists; getContext
             // relies on it.
-            hasContext = UiUtils.isTvDevice(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return D3.s_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.category.ui;
 
-import R6.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import adapter.BaseListAdapter;
 
@@ -19,10 +19,10 @@ import app.list.ClickHandler;
 import app.list.DiffCallback;
 import app.ui.binding2.ChannelItemBinding;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.engine.m_2;
-import com.bumptech.glide.load.resource.bitmap.y_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.RequestManager;
 
 /**
  * context is filled only by onCreateViewHolder; onBindViewHolder reads it through the holder's
@@ -31,10 +31,10 @@ import com.bumptech.glide.n_2;
 public final class CategoryAdapter extends BaseListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(9);
     public Context context;
-    public final n_2 glide;
+    public final RequestManager glide;
     public final CategoryCallback clickListener;
 
-    public CategoryAdapter(n_2 glide, CategoryCallback categoryCallback) {
+    public CategoryAdapter(RequestManager glide, CategoryCallback categoryCallback) {
         super(DIFF_CALLBACK);
         this.glide = glide;
         this.clickListener = categoryCallback;
@@ -44,13 +44,13 @@ public final class CategoryAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         Category category = (Category) getItem(position);
-        s6.f_2.c(category);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(category);
         ChannelItemBinding binding = holder.binding;
         binding.title.setText(category.name);
         Context context = holder.adapter.context;
         if (context == null) {
             // With no context the row is not bound; the next line throws.
-            s6.f_2.l("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // countStreamOn is passed as an Integer here and countTimeShiftOn as a String below, so
@@ -58,11 +58,11 @@ public final class CategoryAdapter extends BaseListAdapter {
         binding.subtitle.setText(context.getString(2132017212, Integer.valueOf(category.countStreamOn)));
         Context toggleContext = holder.adapter.context;
         if (toggleContext == null) {
-            s6.f_2.l("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         binding.toggle.setText(toggleContext.getString(2132017556, String.valueOf(category.countTimeShiftOn)));
-        ((k_2) ((k_2) holder.adapter.glide.n(category.icon2).e(m_2.b)).x(new com.bumptech.glide.load.resource.bitmap.g(), new y_2(12))).D(binding.icon);
+        ((RequestBuilder) ((RequestBuilder) holder.adapter.glide.load(category.icon2).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12))).into(binding.icon);
         // A new handler per bind carries the current category, so a recycled card never clicks
         // through to its previous item.
         ClickHandler clickHandler = new ClickHandler(holder.adapter, 6, category);
@@ -71,29 +71,29 @@ public final class CategoryAdapter extends BaseListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        s6.f_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        s6.f_2.f(context, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<set-?>");
         // Stored for onBindViewHolder; every new holder overwrites it with its parent's context.
         this.context = context;
         Context inflaterContext = this.context;
         if (inflaterContext == null) {
-            s6.f_2.l("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         View inflate = LayoutInflater.from(inflaterContext).inflate(2131624172, parent, false);
         // i is updated before each lookup, so the exception names the first missing view.
         int i = 2131427485;
-        ImageView imageView = (ImageView) l_2.u(inflate, 2131427485);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131427485);
         if (imageView != null) {
             i = 2131427488;
-            TextView textView = (TextView) l_2.u(inflate, 2131427488);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131427488);
             if (textView != null) {
                 i = 2131427516;
-                TextView textView2 = (TextView) l_2.u(inflate, 2131427516);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131427516);
                 if (textView2 != null) {
                     i = 2131428219;
-                    TextView textView3 = (TextView) l_2.u(inflate, 2131428219);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131428219);
                     if (textView3 != null) {
                         CardView cardView = (CardView) inflate;
                         ChannelItemBinding binding = new ChannelItemBinding(cardView, imageView, textView, textView2, textView3, 2);

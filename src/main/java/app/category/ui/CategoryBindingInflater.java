@@ -1,6 +1,6 @@
 package app.category.ui;
 
-import R6.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import databinding.FragmentZinaCategoryBinding;
 
 import kotlin.jvm.functions.Function3;
 
-public final class CategoryBindingInflater extends s6.e_2 implements Function3 {
+public final class CategoryBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     /**
      * INFLATER is the shared instance; arity 3 matches the inflater, parent and attach arguments
      * of invoke.
@@ -29,7 +29,7 @@ public final class CategoryBindingInflater extends s6.e_2 implements Function3 {
         LayoutInflater p0 = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean booleanValue = ((Boolean) attachArg).booleanValue();
-        s6.f_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated detached and added by hand below when attach is true; parent must then be
         // non-null, or addView throws.
         View inflate = p0.inflate(2131624026, viewGroup, false);
@@ -39,19 +39,19 @@ public final class CategoryBindingInflater extends s6.e_2 implements Function3 {
         // i is updated before each lookup, so the exception reports the resource name of the first
         // missing view.
         int i = 2131427483;
-        VerticalGridView verticalGridView = (VerticalGridView) l_2.u(inflate, 2131427483);
+        VerticalGridView verticalGridView = (VerticalGridView) ViewBindings.findChildViewById(inflate, 2131427483);
         if (verticalGridView != null) {
             i = 2131427486;
-            FloatingActionButton floatingActionButton = (FloatingActionButton) l_2.u(inflate, 2131427486);
+            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, 2131427486);
             if (floatingActionButton != null) {
                 i = 2131427489;
-                FloatingActionButton floatingActionButton2 = (FloatingActionButton) l_2.u(inflate, 2131427489);
+                FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, 2131427489);
                 if (floatingActionButton2 != null) {
                     i = 2131427615;
-                    EditText editText = (EditText) l_2.u(inflate, 2131427615);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131427615);
                     if (editText != null) {
                         i = 2131427810;
-                        TextView textView = (TextView) l_2.u(inflate, 2131427810);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131427810);
                         if (textView != null) {
                             return new FragmentZinaCategoryBinding((ConstraintLayout) inflate, verticalGridView, floatingActionButton, floatingActionButton2, editText);
                         }

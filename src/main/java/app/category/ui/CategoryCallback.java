@@ -11,7 +11,7 @@ import com.cyronix.live.tv.category.zina.ZinaCategoryFragment;
 
 import config.ConfigParser;
 
-import e6.m_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,10 +39,10 @@ public final class CategoryCallback implements Function1 {
                 if (((Integer) value).intValue() == 6699) {
                     this.fragment.showExtraModeDialog();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 Category category = (Category) value;
-                s6.f_2.f(category, "category");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
                 ZinaCategoryFragment zinaCategoryFragment = this.fragment;
                 zinaCategoryFragment.getClass();
                 // sub == 1 opens the sub-category dialog; any other value, including 0, navigates
@@ -51,24 +51,24 @@ public final class CategoryCallback implements Function1 {
                     SubCategoryDialog subCategoryDialog = zinaCategoryFragment.subCategoryDialog;
                     // subCategoryDialog must be set before the first click, or this path throws.
                     if (subCategoryDialog == null) {
-                        s6.f_2.l("subCategoryDialog");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryDialog");
                         throw null;
                     }
-                    FragmentManager fragmentManager = zinaCategoryFragment.T().l();
-                    s6.f_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                    FragmentManager fragmentManager = zinaCategoryFragment.requireActivity().getSupportFragmentManager();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // The config is parsed from the login view model's state at click time.
                     subCategoryDialog.selectCategory(fragmentManager, category, ConfigParser.getInstance().parse(((CategoryScreenState) ((LoginViewModel) zinaCategoryFragment.mainViewModel.getValue()).uiStateFlow.t.getValue()).data.config));
                 } else {
                     String categoryName = category.name;
-                    s6.f_2.f(categoryName, "categoryName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryName, "categoryName");
                     String channelsUrl = category.download;
-                    s6.f_2.f(channelsUrl, "channelsUrl");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelsUrl, "channelsUrl");
                     // Only the category name and its download URL vary per click; -1 and false are
                     // fixed.
                     ActionGlobalChannelsFragment actionGlobalChannelsFragment = new ActionGlobalChannelsFragment(-1, categoryName, channelsUrl, false);
-                    com.google.android.exoplayer2.drm.i_2.h(zinaCategoryFragment).b(actionGlobalChannelsFragment);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(zinaCategoryFragment).navigate(actionGlobalChannelsFragment);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Variants 3 to 5 return exactly what 0 to 2 return; any other value returns the fragment. T() is
  * called on every invoke, not captured at construction.
  */
-public final class CategoryFragmentSupplier extends s6.g implements Function0 {
+public final class CategoryFragmentSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int variant;
     public final ZinaCategoryFragment fragment;
 

@@ -32,11 +32,11 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
                 }
             default:
                 if (hasFocus) {
-                    s6.f_2.c(view);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                     UiUtils.animateScale(view, 1.15f, 100L);
                     return;
                 } else {
-                    s6.f_2.c(view);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                     UiUtils.animateScale(view, 1.0f, 100L);
                     return;
                 }

@@ -10,7 +10,7 @@ public final class OnInput extends com.google.android.exoplayer2.drm.i_2 {
     public final KeyboardInput input;
 
     public OnInput(KeyboardInput uiInput) {
-        s6.f_2.f(uiInput, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiInput, "input");
         input = uiInput;
     }
 
@@ -21,7 +21,7 @@ public final class OnInput extends com.google.android.exoplayer2.drm.i_2 {
         if (!(obj instanceof OnInput)) {
             return false;
         }
-        if (!s6.f_2.a(input, ((OnInput) obj).input)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(input, ((OnInput) obj).input)) {
             return false;
         }
         return true;

@@ -11,8 +11,8 @@ public final class SetFilters extends com.google.android.exoplayer2.drm.i_2 {
      * filters.
      */
     public SetFilters(List languageKeyboardFilterList, List genreKeyboardFilterList) {
-        s6.f_2.f(languageKeyboardFilterList, "languageKeyboardFilterList");
-        s6.f_2.f(genreKeyboardFilterList, "genreFiltersList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageKeyboardFilterList, "languageKeyboardFilterList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genreKeyboardFilterList, "genreFiltersList");
         this.languageKeyboardFilterList = languageKeyboardFilterList;
         // Both lists are kept by reference, not copied, so later changes to them show in equals
         // and hashCode.
@@ -27,10 +27,10 @@ public final class SetFilters extends com.google.android.exoplayer2.drm.i_2 {
             return false;
         }
         SetFilters setFilters = (SetFilters) obj;
-        if (!s6.f_2.a(languageKeyboardFilterList, setFilters.languageKeyboardFilterList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(languageKeyboardFilterList, setFilters.languageKeyboardFilterList)) {
             return false;
         }
-        if (!s6.f_2.a(genreFiltersList, setFilters.genreFiltersList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(genreFiltersList, setFilters.genreFiltersList)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ public final class SetSelectedGenreFilter extends com.google.android.exoplayer2.
     public final KeyboardFilter genreKeyboardFilter;
 
     public SetSelectedGenreFilter(KeyboardFilter genreFilter) {
-        s6.f_2.f(genreFilter, "genreKeyboardFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genreFilter, "genreKeyboardFilter");
         genreKeyboardFilter = genreFilter;
     }
 
@@ -21,7 +21,7 @@ public final class SetSelectedGenreFilter extends com.google.android.exoplayer2.
         if (!(obj instanceof SetSelectedGenreFilter)) {
             return false;
         }
-        if (!s6.f_2.a(genreKeyboardFilter, ((SetSelectedGenreFilter) obj).genreKeyboardFilter)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(genreKeyboardFilter, ((SetSelectedGenreFilter) obj).genreKeyboardFilter)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ public final class SetSelectedLanguageFilter extends com.google.android.exoplaye
     public final KeyboardFilter languageKeyboardFilter;
 
     public SetSelectedLanguageFilter(KeyboardFilter languageFilter) {
-        s6.f_2.f(languageFilter, "languageKeyboardFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageFilter, "languageKeyboardFilter");
         languageKeyboardFilter = languageFilter;
     }
 
@@ -21,7 +21,7 @@ public final class SetSelectedLanguageFilter extends com.google.android.exoplaye
         if (!(obj instanceof SetSelectedLanguageFilter)) {
             return false;
         }
-        if (!s6.f_2.a(languageKeyboardFilter, ((SetSelectedLanguageFilter) obj).languageKeyboardFilter)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(languageKeyboardFilter, ((SetSelectedLanguageFilter) obj).languageKeyboardFilter)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ public final class SetToArabic extends com.google.android.exoplayer2.drm.i_2 {
         // The static list is read at construction; reassigning that field later leaves existing
         // instances on the old list. All instances built together share one hash.
         List inputList = KeyboardInputLists.arabicInputList;
-        s6.f_2.f(inputList, "arabicInputList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputList, "arabicInputList");
         arabicInputList = inputList;
     }
 
@@ -22,7 +22,7 @@ public final class SetToArabic extends com.google.android.exoplayer2.drm.i_2 {
         if (!(obj instanceof SetToArabic)) {
             return false;
         }
-        if (!s6.f_2.a(arabicInputList, ((SetToArabic) obj).arabicInputList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(arabicInputList, ((SetToArabic) obj).arabicInputList)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ public final class SetToCapsLock extends com.google.android.exoplayer2.drm.i_2 {
         // The static list is read at construction; reassigning that field later leaves existing
         // instances on the old list. All instances built together share one hash.
         List inputList = KeyboardInputLists.capsInputList;
-        s6.f_2.f(inputList, "capsInputList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputList, "capsInputList");
         capsInputList = inputList;
     }
 
@@ -22,7 +22,7 @@ public final class SetToCapsLock extends com.google.android.exoplayer2.drm.i_2 {
         if (!(obj instanceof SetToCapsLock)) {
             return false;
         }
-        if (!s6.f_2.a(capsInputList, ((SetToCapsLock) obj).capsInputList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(capsInputList, ((SetToCapsLock) obj).capsInputList)) {
             return false;
         }
         return true;

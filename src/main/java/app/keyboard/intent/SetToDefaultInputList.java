@@ -11,7 +11,7 @@ public final class SetToDefaultInputList extends com.google.android.exoplayer2.d
         // The static list is read when the instance is built; reassigning that field afterwards
         // leaves existing instances on the old list. Instances built together share one hash.
         List inputList = KeyboardInputLists.defaultInputList;
-        s6.f_2.f(inputList, "defaultInputList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputList, "defaultInputList");
         defaultInputList = inputList;
     }
 
@@ -22,7 +22,7 @@ public final class SetToDefaultInputList extends com.google.android.exoplayer2.d
         if (!(obj instanceof SetToDefaultInputList)) {
             return false;
         }
-        if (!s6.f_2.a(defaultInputList, ((SetToDefaultInputList) obj).defaultInputList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(defaultInputList, ((SetToDefaultInputList) obj).defaultInputList)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ public final class SetToNumerics extends com.google.android.exoplayer2.drm.i_2 {
         // The static list is read at construction; reassigning that field later leaves existing
         // instances on the old list. All instances built together share one hash.
         List inputList = KeyboardInputLists.numericsList;
-        s6.f_2.f(inputList, "numericsList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputList, "numericsList");
         numericsList = inputList;
     }
 
@@ -22,7 +22,7 @@ public final class SetToNumerics extends com.google.android.exoplayer2.drm.i_2 {
         if (!(obj instanceof SetToNumerics)) {
             return false;
         }
-        if (!s6.f_2.a(numericsList, ((SetToNumerics) obj).numericsList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(numericsList, ((SetToNumerics) obj).numericsList)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ public final class ActionGlobalAllMoviesFragment implements NavDirections {
     public final String categoryLink;
 
     public ActionGlobalAllMoviesFragment(String categoryLink) {
-        s6.f_2.f(categoryLink, "categoryLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryLink, "categoryLink");
         this.categoryLink = categoryLink;
     }
 
@@ -38,7 +38,7 @@ public final class ActionGlobalAllMoviesFragment implements NavDirections {
         if (!(obj instanceof ActionGlobalAllMoviesFragment)) {
             return false;
         }
-        if (!s6.f_2.a(categoryLink, ((ActionGlobalAllMoviesFragment) obj).categoryLink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(categoryLink, ((ActionGlobalAllMoviesFragment) obj).categoryLink)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ public final class ActionGlobalAllSeriesFragment implements NavDirections {
     public final String categoryLink;
 
     public ActionGlobalAllSeriesFragment(String categoryLink) {
-        s6.f_2.f(categoryLink, "categoryLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryLink, "categoryLink");
         this.categoryLink = categoryLink;
     }
 
@@ -33,7 +33,7 @@ public final class ActionGlobalAllSeriesFragment implements NavDirections {
         if (!(obj instanceof ActionGlobalAllSeriesFragment)) {
             return false;
         }
-        if (!s6.f_2.a(categoryLink, ((ActionGlobalAllSeriesFragment) obj).categoryLink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(categoryLink, ((ActionGlobalAllSeriesFragment) obj).categoryLink)) {
             return false;
         }
         return true;

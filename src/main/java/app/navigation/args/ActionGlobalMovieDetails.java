@@ -16,7 +16,7 @@ public final class ActionGlobalMovieDetails implements NavDirections {
      * the other order, so check call sites when swapping.
      */
     public ActionGlobalMovieDetails(String movieId, boolean shouldSeekPlayer, boolean fromDeepLink) {
-        s6.f_2.f(movieId, "movieId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movieId, "movieId");
         this.fromDeepLink = fromDeepLink;
         this.shouldSeekPlayer = shouldSeekPlayer;
         this.movieId = movieId;
@@ -47,7 +47,7 @@ public final class ActionGlobalMovieDetails implements NavDirections {
         if (shouldSeekPlayer != details.shouldSeekPlayer) {
             return false;
         }
-        if (!s6.f_2.a(movieId, details.movieId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(movieId, details.movieId)) {
             return false;
         }
         if (fromDeepLink != details.fromDeepLink) {

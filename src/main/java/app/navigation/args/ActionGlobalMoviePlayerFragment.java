@@ -14,7 +14,7 @@ public final class ActionGlobalMoviePlayerFragment implements NavDirections {
     public final String movieId;
 
     public ActionGlobalMoviePlayerFragment(String movieId, boolean fromDeepLink) {
-        s6.f_2.f(movieId, "movieId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movieId, "movieId");
         this.movieId = movieId;
         this.fromDeepLink = fromDeepLink;
     }
@@ -41,7 +41,7 @@ public final class ActionGlobalMoviePlayerFragment implements NavDirections {
         if (!(obj instanceof ActionGlobalMoviePlayerFragment)) {
             return false;
         }
-        if (!s6.f_2.a(movieId, ((ActionGlobalMoviePlayerFragment) obj).movieId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(movieId, ((ActionGlobalMoviePlayerFragment) obj).movieId)) {
             return false;
         }
         if (fromDeepLink != ((ActionGlobalMoviePlayerFragment) obj).fromDeepLink) {

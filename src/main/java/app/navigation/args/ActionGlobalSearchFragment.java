@@ -37,7 +37,7 @@ public final class ActionGlobalSearchFragment implements NavDirections {
         if (!(obj instanceof ActionGlobalSearchFragment)) {
             return false;
         }
-        if (!s6.f_2.a(searchUrl, ((ActionGlobalSearchFragment) obj).searchUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(searchUrl, ((ActionGlobalSearchFragment) obj).searchUrl)) {
             return false;
         }
         return true;

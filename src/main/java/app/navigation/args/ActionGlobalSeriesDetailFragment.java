@@ -16,7 +16,7 @@ public final class ActionGlobalSeriesDetailFragment implements NavDirections {
      * way round, so swapped arguments still compile.
      */
     public ActionGlobalSeriesDetailFragment(String seriesId, boolean fromDeepLink, boolean shouldSeekPlayer) {
-        s6.f_2.f(seriesId, "seriesId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         this.seriesId = seriesId;
         this.fromDeepLink = fromDeepLink;
         this.shouldSeekPlayer = shouldSeekPlayer;
@@ -46,7 +46,7 @@ public final class ActionGlobalSeriesDetailFragment implements NavDirections {
             return false;
         }
         ActionGlobalSeriesDetailFragment fragment = (ActionGlobalSeriesDetailFragment) obj;
-        if (!s6.f_2.a(seriesId, fragment.seriesId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(seriesId, fragment.seriesId)) {
             return false;
         }
         if (fromDeepLink != fragment.fromDeepLink) {

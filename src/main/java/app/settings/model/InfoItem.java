@@ -1,6 +1,6 @@
 package app.settings.model;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoItem {
 
@@ -21,7 +21,7 @@ public final class InfoItem {
         if (this == o) return true;
         if (!(o instanceof InfoItem)) return false;
         InfoItem item = (InfoItem) o;
-        return f_2.a(key, item.key) && f_2.a(value, item.value);
+        return Intrinsics.areEqual(key, item.key) && Intrinsics.areEqual(value, item.value);
     }
 
     @Override

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import s6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Lookups on a lazily resolved owner. Even kinds return the owner's m(); odd kinds return its
+ * Lookups on a lazily resolved owner. Even kinds return the owner's getViewModelStore(); odd kinds return its
  * default factory or a fallback.
  */
 public final class DefaultFactoryProvider extends Lambda implements Function0 {
@@ -32,78 +32,78 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
             case 0:
                 // The Lazy resolves the owner on first getValue, and later calls reuse that same
                 // instance.
-                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).m();
+                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
             case 1: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                // An owner that does not implement HasDefaultViewModelProviderFactory gets V.a_2.b
+                // An owner that does not implement HasDefaultViewModelProviderFactory gets CreationExtras.Empty
                 // instead of causing a failure.
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.f() : V.a_2.b;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 2:
-                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).m();
+                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
             case 3: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.f() : V.a_2.b;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 4:
-                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).m();
+                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
             case 5: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.f() : V.a_2.b;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 6:
-                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).m();
+                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
             case 7: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.f() : V.a_2.b;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 8:
-                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).m();
+                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
             case 9: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.f() : V.a_2.b;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 10:
-                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).m();
+                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
             case 11: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.f() : V.a_2.b;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 12:
-                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).m();
+                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
             case 13: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.f() : V.a_2.b;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 14:
-                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).m();
+                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
             case 15: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.f() : V.a_2.b;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 16:
-                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).m();
+                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
             case 17: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.f() : V.a_2.b;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 18:
-                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).m();
+                return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
             // Kind 19 and any other unmatched value, including negative values, take the factory
             // path used by the odd kinds.
             default: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return factory != null ? factory.f() : V.a_2.b;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -1,6 +1,10 @@
 package app.tv.dispatch;
 
-import app.lifecycle.BaseViewModel;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.lifecycle.ViewModel;
 import app.search.SearchFragment;
 
 import android.app.Activity;
@@ -9,36 +13,36 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyronix.vod.tv.series.search.SeriesSearchFragment;
 import com.cyronix.vod.tv.series.search.SeriesSearchFragment_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import y0.H;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only works when the concrete instance is a SeriesSearchFragment, because injection casts this to
  * that type.
  */
-public abstract class InjectableFragment<VM extends BaseViewModel> extends SearchFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class InjectableFragment<VM extends ViewModel> extends SearchFragment<VM> implements GeneratedComponentManagerHolder {
 
     public boolean contextAttached;
 
-    public X5.d componentManager;
+    public ContextWrapper componentManager;
 
-    public volatile X5.c componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        Y_3 = true;
+        super.onAttach(activity);
 
         // A component manager built for one Activity must not be reused after attaching to a
         // different one.
-        t_2.g(componentManager == null || X5.c.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag makes injection run once, even when both onAttach overloads are
         // called.
@@ -61,7 +65,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel> extends Searc
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new X5.d(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -71,23 +75,23 @@ public abstract class InjectableFragment<VM extends BaseViewModel> extends Searc
         if (componentManagerCache == null) {
             synchronized (lock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new X5.c(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache.a();
+        return this.componentManagerCache.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return D3.s_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built only once; later calls keep the first wrapper even if the base context changes.
         if (componentManager == null) {
-            this.componentManager = new X5.d(super.getContext(), this);
-            this.contextAttached = H.y(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,11 +11,11 @@ import app.vod2.SharedVodModel;
 
 import com.cyronix.vod.tv.series.search.SeriesSearchFragment;
 
-import e6.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import s6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a clicked series item; any other kind handles a filter change.
@@ -35,15 +35,15 @@ public final class SearchCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 SharedVodModel item = (SharedVodModel) obj;
-                Intrinsics.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // Opens the series detail destination for item.id.
                 ActionGlobalSeriesDetailFragment directions = SeriesDirections.actionGlobalSeriesDetail(item.id, false, 6);
-                com.google.android.exoplayer2.drm.i_2.h(fragment).b(directions);
-                return Unit.a;
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions);
+                return Unit.INSTANCE;
             }
             default: {
                 FiltersState filtersState = (FiltersState) obj;
-                Intrinsics.f(filtersState, "filtersState");
+                Intrinsics.checkNotNullParameter(filtersState, "filtersState");
                 // Secondary and primary filters are mapped separately, and SearchState takes
                 // primary before secondary.
                 FilterSelection secondaryFilter = FilterMapper.map(filtersState.secondaryFilters);
@@ -52,10 +52,10 @@ public final class SearchCallback implements Function1 {
                 SeriesSearchFragment fragment = this.fragment;
                 // A search is issued only when the new state is unequal to the current one, so
                 // re-emitted identical filters do not repeat the request.
-                if (!Intrinsics.a(((SearchUiState) fragment.searchViewModel().state.flow.getValue()).searchState, searchState)) {
+                if (!Intrinsics.areEqual(((SearchUiState) fragment.searchViewModel().state.flow.getValue()).searchState, searchState)) {
                     fragment.searchViewModel().search(((SeriesSearchArgs) fragment.sourceDelegate.getValue()).source, searchState);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

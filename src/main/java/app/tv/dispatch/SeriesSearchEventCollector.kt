@@ -1,6 +1,6 @@
 package app.tv.dispatch
 
-import androidx.recyclerview.widget.g
+import androidx.recyclerview.widget.AsyncListDiffer
 import app.vod2.VodMapper
 import com.app.vod.core.presentation.viewModel.utils.ContentState
 import com.app.vod.core.presentation.viewModel.utils.Event
@@ -17,13 +17,13 @@ class SeriesSearchEventCollector(private val fragment: SeriesSearchFragment) {
    is Event.Failure -> try {
     // Any exception from getting the activity or showing the error is swallowed, so the failure is
     // dropped without notice.
-    val activity = fragment.T()
+    val activity = fragment.requireActivity()
     ActivityMessages.showError(activity, (state.event as Event.Failure).cause)
    } catch (exception: Exception) {}
    is ContentState -> {
     val vodItems = VodMapper.toCwModels(state.items)
     // submit only when the list differs from the one already shown
-    if (vodItems != (fragment.getSearchAdapter().e as g).f) fragment.getSearchAdapter().i(vodItems)
+    if (vodItems != (fragment.getSearchAdapter().e as AsyncListDiffer<*>).currentList) fragment.getSearchAdapter().i(vodItems)
    }
    is EventEmpty -> fragment.getSearchAdapter().i(emptyList())
    else -> throw NoWhenBranchMatchedException()

@@ -4,7 +4,7 @@ import com.cyronix.vod.tv.series.search.SeriesSearchFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import s6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SeriesSearchSupplier extends Lambda implements Function0 {
 
@@ -19,14 +19,14 @@ public final class SeriesSearchSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 to 2 read from fragment.T(); any other kind returns the fragment itself.
+        // Kinds 0 to 2 read from fragment.requireActivity(); any other kind returns the fragment itself.
         switch (this.kind) {
             case 0:
-                return fragment.T().m();
+                return fragment.requireActivity().getViewModelStore();
             case 1:
-                return fragment.T().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return fragment.T().e();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return fragment;
         }

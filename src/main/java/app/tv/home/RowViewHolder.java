@@ -1,11 +1,11 @@
 package app.tv.home;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.ContainerBinding;
 
-public final class RowViewHolder extends j0_2 {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
     public final ContainerBinding binding;
     public final VodRowAdapter adapter;
 
@@ -14,8 +14,8 @@ public final class RowViewHolder extends j0_2 {
      * built.
      */
     public RowViewHolder(VodRowAdapter vodRowAdapter, ContainerBinding containerBinding) {
-        this.adapter = vodRowAdapter;
         super((ConstraintLayout) containerBinding.firstView);
+        this.adapter = vodRowAdapter;
         this.binding = containerBinding;
     }
 }

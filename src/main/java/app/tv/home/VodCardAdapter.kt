@@ -7,13 +7,13 @@ import app.tv.cards.CardPosition
 import app.tv.nav.UiActionHandler
 import app.vod.ListViewModel
 import app.vod2.VodItem
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.cyronix.vod.tv.shared.card.VodCardView
 
 class VodCardAdapter(
     private val viewModel: ListViewModel,
     private val columns: Int,
-    private val glide: n_2,
+    private val glide: RequestManager,
     private val onItemClicked: (VodItem) -> Unit,
     private val onItemFocused: (CardPosition, VodItem) -> Unit,
     private val focusCallback: UiActionHandler
@@ -33,13 +33,13 @@ class VodCardAdapter(
             val vod = list[position] as VodItem
             // The position is captured at bind time, so the focus listener reports where this bind
             // placed the card.
-            val cardPosition = CardPosition(columns, this.b())
+            val cardPosition = CardPosition(columns, this.bindingAdapterPosition)
             // The state is read once per bind and not observed; a later focus change has no effect
             // until the holder is rebound.
             val uiState = viewModel.uiStateFlow.value
             // Report the holder that sits at the remembered focus position
-            if(columns == uiState.focusedCard.listIndex && this.b() == uiState.focusedCard.itemIndex){
-                focusCallback.handle(holder.b())
+            if(columns == uiState.focusedCard.listIndex && this.bindingAdapterPosition == uiState.focusedCard.itemIndex){
+                focusCallback.handle(holder.bindingAdapterPosition)
             }
 
             // Listeners are replaced on each bind, so a recycled view reports only its newly bound

@@ -12,7 +12,7 @@ import app.ui.adapters.BaseListAdapter;
 
 import app.ui.state.UiState;
 
-import app.views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,32 +21,32 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.HorizontalGridView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with one row per PackagedVodCategory. Each bound row gets a fresh VodCardAdapter holding
  * that category's cards.
  */
 public final class VodRowAdapter extends BaseListAdapter {
-    public final n_2 glide;
+    public final RequestManager glide;
     public final Function1 onItemClick;
     public final Function2 onItemFocused;
     public final ListViewModel viewModel;
 
-    public VodRowAdapter(ListViewModel listViewModel, n_2 glideInstance, Function1 function1, Function2 function2) {
-        f_2.f(listViewModel, "viewModel");
-        f_2.f(glideInstance, "glide");
-        f_2.f(function1, "onItemClick");
-        f_2.f(function2, "onItemFocused");
+    public VodRowAdapter(ListViewModel listViewModel, RequestManager glideInstance, Function1 function1, Function2 function2) {
+        Intrinsics.checkNotNullParameter(listViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(glideInstance, "glide");
+        Intrinsics.checkNotNullParameter(function1, "onItemClick");
+        Intrinsics.checkNotNullParameter(function2, "onItemFocused");
         this.viewModel = listViewModel;
         this.glide = glideInstance;
         this.onItemClick = function1;
@@ -54,24 +54,24 @@ public final class VodRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(j0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         RowViewHolder rowViewHolder = (RowViewHolder) holder;
         // items must be an ArrayList of PackagedVodCategory objects, or these casts throw.
         PackagedVodCategory packagedVodCategory = (PackagedVodCategory) ((ArrayList) items).get(i);
-        f_2.f(packagedVodCategory, "vodPackage");
+        Intrinsics.checkNotNullParameter(packagedVodCategory, "vodPackage");
         RowViewHolder rowViewHolder2 = rowViewHolder;
         VodRowAdapter vodRowAdapter = rowViewHolder2.adapter;
         // Restore the focused card when this row is the one that held focus.
-        if (((UiState) vodRowAdapter.viewModel.uiStateFlow.t.getValue()).focusedPosition.row == rowViewHolder.b()) {
+        if (((UiState) vodRowAdapter.viewModel.uiStateFlow.t.getValue()).focusedPosition.row == rowViewHolder.getBindingAdapterPosition()) {
             ((HorizontalGridView) rowViewHolder2.binding.thirdView).setSelectedPosition(((UiState) vodRowAdapter.viewModel.uiStateFlow.t.getValue()).focusedPosition.column);
             ((HorizontalGridView) rowViewHolder2.binding.thirdView).requestFocus();
         }
         // The same value checked for focus restore is passed to the card adapter as its row
         // position.
-        int position = rowViewHolder.b();
+        int position = rowViewHolder.getBindingAdapterPosition();
         HolderCallback adapter = new HolderCallback(1, rowViewHolder);
         ListViewModel listViewModel = vodRowAdapter.viewModel;
-        n_2 glideInstance = vodRowAdapter.glide;
+        RequestManager glideInstance = vodRowAdapter.glide;
         Function1 function1 = vodRowAdapter.onItemClick;
         Function2 function2 = vodRowAdapter.onItemFocused;
         // A new card adapter is built on every bind, so a recycled row never keeps cards from its
@@ -85,7 +85,7 @@ public final class VodRowAdapter extends BaseListAdapter {
         // The category name must match exactly, case included. Only that row gets the extra 40 px
         // and a 4 percent window offset; at 1080 px it is 364 px high against 354 px for other
         // rows.
-        if (f_2.a(packagedVodCategory.categoryName, "Continue watching")) {
+        if (Intrinsics.areEqual(packagedVodCategory.categoryName, "Continue watching")) {
             ((HorizontalGridView) rowViewHolder2.binding.thirdView).getLayoutParams().height = (int) (RowSizing.continueWatchingBaseHeight + 40);
             ((HorizontalGridView) rowViewHolder2.binding.thirdView).setItemAlignmentOffsetPercent(0.0f);
             ((HorizontalGridView) rowViewHolder2.binding.thirdView).setWindowAlignmentOffsetPercent(4.0f);
@@ -101,18 +101,18 @@ public final class VodRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public j0_2 onCreateViewHolder(ViewGroup viewGroup) {
-        f_2.f(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row view is inflated without being attached to the parent, because RecyclerView adds
         // item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131623969, viewGroup, false);
         // i holds the id being looked up, so the exception names the view that was actually
         // missing.
         int i = 2131427488;
-        TextView textView = (TextView) ViewUtils.findChildViewById(inflate, 2131427488);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131427488);
         if (textView != null) {
             i = 2131427777;
-            HorizontalGridView horizontalGridView = (HorizontalGridView) ViewUtils.findChildViewById(inflate, 2131427777);
+            HorizontalGridView horizontalGridView = (HorizontalGridView) ViewBindings.findChildViewById(inflate, 2131427777);
             if (horizontalGridView != null) {
                 return new RowViewHolder(this, new ContainerBinding((View) (ConstraintLayout) inflate, (View) textView, (View) horizontalGridView, 6));
             }

@@ -118,8 +118,8 @@ class UiActionHandler(
             }
 
             5 -> {
-                val entry = stop as Y.i_2
-                val navHost = target as a0.m_2
+                val entry = stop as androidx.navigation.NavBackStackEntry
+                val navHost = target as androidx.navigation.fragment.FragmentNavigator
 
                 return T.n_2(navHost, 1, entry)
             }
@@ -140,24 +140,24 @@ class UiActionHandler(
                 when (pos) {
                     2132017182 -> {
                         activity.binding.footerView.clearFocus()
-                        activity.navigate(Y.a_2(2131427401))
+                        activity.navigate(androidx.navigation.ActionOnlyNavDirections(2131427401))
                     }
 
                     2132017392 -> {
-                        activity.navigate(Y.a_2(2131427403))
+                        activity.navigate(androidx.navigation.ActionOnlyNavDirections(2131427403))
                     }
 
                     2132017435 -> {
-                        activity.navigate(Y.a_2(2131427404))
+                        activity.navigate(androidx.navigation.ActionOnlyNavDirections(2131427404))
                     }
 
                     2132017539 -> {
-                        activity.navigate(Y.a_2(2131427410))
+                        activity.navigate(androidx.navigation.ActionOnlyNavDirections(2131427410))
                     }
 
                     2132017540 -> {
                         activity.binding.footerView.clearFocus()
-                        activity.navigate(Y.a_2(2131427407))
+                        activity.navigate(androidx.navigation.ActionOnlyNavDirections(2131427407))
                     }
 
                 }
@@ -180,7 +180,7 @@ class UiActionHandler(
             }
 
             10 -> {
-                val config = stop as g0.c
+                val config = stop as androidx.room.DatabaseConfiguration
                 val roomOpener = target as g0.A
 
                 return roomOpener.f(config)
@@ -242,13 +242,13 @@ class UiActionHandler(
                 // passed to the details action.
                 when (type) {
                     is AllCategory -> {
-                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(ActionGlobalAllMoviesFragment(type.categoryLink))
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionGlobalAllMoviesFragment(type.categoryLink))
                     }
                     is Movie -> {
-                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(MovieDirections.actionGlobalMovieDetails(url, false))
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(MovieDirections.actionGlobalMovieDetails(url, false))
                     }
                     is CwMovie -> {
-                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(MovieDirections.actionGlobalMovieDetails(url, true))
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(MovieDirections.actionGlobalMovieDetails(url, true))
                     }
 
                     else -> {}
@@ -268,15 +268,15 @@ class UiActionHandler(
                 // CwSeries.
                 when (type) {
                     is AllCategory -> {
-                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(ActionGlobalAllSeriesFragment(type.categoryLink))
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionGlobalAllSeriesFragment(type.categoryLink))
                     }
                     is RowItem -> {
-                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(SeriesDirections.actionGlobalSeriesDetailFragment(
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(SeriesDirections.actionGlobalSeriesDetailFragment(
                             url
                         ))
                     }
                     is CwSeries -> {
-                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(SeriesDirections.actionGlobalSeriesDetailFragment(
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(SeriesDirections.actionGlobalSeriesDetailFragment(
                             url, cfSeries = true
                         ))
                     }

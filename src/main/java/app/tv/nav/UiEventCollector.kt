@@ -32,7 +32,7 @@ class UiEventCollector(
                 // through UiActionHandler kind 0.
                 if (currentColor != targetColor) {
                     val colorUpdateAction = UiActionHandler(kind = 0, target = owner)
-                    ValueAnimator.ofObject(a3.b_2(), currentColor, targetColor).apply {
+                    ValueAnimator.ofObject(com.google.android.material.animation.ArgbEvaluatorCompat(), currentColor, targetColor).apply {
                         duration = 250
                         addUpdateListener(UpdateListenerAdapter(0, colorUpdateAction))
                         start()
