@@ -4,7 +4,7 @@ import app.auth.flow.LoginViewModel;
 import app.category.Category;
 import app.category.state.CategoryScreenState;
 import app.host.ActivityHost;
-import app.media.database.MediaCollectionDaoImpl;
+import androidx.navigation.NavDeepLinkRequest;
 
 import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment;
 import com.cyronix.live.tv.category.zina.ZinaCategoryFragment;
@@ -43,7 +43,7 @@ public final class AdultConfirmListener implements DialogInterface.OnClickListen
                     // Encoding keeps the value as one path segment. For example, "a/b" becomes
                     // "a%2Fb".
                     Uri uri = Uri.parse("zina://channels/Adult/" + Uri.encode(downloadUrl) + "/0");
-                    androidx.navigation.NavDeepLinkRequest mediaCollectionDaoImpl = new androidx.navigation.NavDeepLinkRequest(uri, null, null);
+                    NavDeepLinkRequest mediaCollectionDaoImpl = new NavDeepLinkRequest(uri, null, null);
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(mediaCollectionDaoImpl);
                 }
                 return;
@@ -60,7 +60,7 @@ public final class AdultConfirmListener implements DialogInterface.OnClickListen
                 if (downloadUrl != null) {
                     // Differs from kind 0 only by the trailing /false segment.
                     Uri uri = Uri.parse("zina://channels/Adult/" + Uri.encode(downloadUrl) + "/0/false");
-                    androidx.navigation.NavDeepLinkRequest mediaCollectionDaoImpl = new androidx.navigation.NavDeepLinkRequest(uri, null, null);
+                    NavDeepLinkRequest mediaCollectionDaoImpl = new NavDeepLinkRequest(uri, null, null);
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(mediaCollectionDaoImpl);
                 }
                 return;

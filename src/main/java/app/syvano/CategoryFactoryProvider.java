@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy supplier of values from T(). Kinds 3 to 5 repeat 0 to 2, and any other kind returns the
+ * Lazy supplier of values from requireActivity(). Kinds 3 to 5 repeat 0 to 2, and any other kind returns the
  * fragment itself.
  */
 public final class CategoryFactoryProvider extends Lambda implements Function0 {
@@ -24,17 +24,17 @@ public final class CategoryFactoryProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return fragment.T().m();
+                return fragment.requireActivity().getViewModelStore();
             case 1:
-                return fragment.T().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return fragment.T().e();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 3:
-                return fragment.T().m();
+                return fragment.requireActivity().getViewModelStore();
             case 4:
-                return fragment.T().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 5:
-                return fragment.T().e();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return fragment;
         }

@@ -23,9 +23,9 @@ class SeriesSearchEventCollector(private val fragment: SeriesSearchFragment) {
    is ContentState -> {
     val vodItems = VodMapper.toCwModels(state.items)
     // submit only when the list differs from the one already shown
-    if (vodItems != (fragment.getSearchAdapter().e as AsyncListDiffer<*>).currentList) fragment.getSearchAdapter().i(vodItems)
+    if (vodItems != (fragment.getSearchAdapter().e as AsyncListDiffer<*>).currentList) fragment.getSearchAdapter().submitList(vodItems)
    }
-   is EventEmpty -> fragment.getSearchAdapter().i(emptyList())
+   is EventEmpty -> fragment.getSearchAdapter().submitList(emptyList())
    else -> throw NoWhenBranchMatchedException()
   }
  }

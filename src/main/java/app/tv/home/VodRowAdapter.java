@@ -81,7 +81,7 @@ public final class VodRowAdapter extends BaseListAdapter {
         ((TextView) rowViewHolder2.binding.secondView).setText(packagedVodCategory.categoryName);
         ArrayList arrayList = (ArrayList) vodCardAdapter.items;
         arrayList.addAll(0, packagedVodCategory.items);
-        vodCardAdapter.c();
+        vodCardAdapter.notifyDataSetChanged();
         // The category name must match exactly, case included. Only that row gets the extra 40 px
         // and a 4 percent window offset; at 1080 px it is 364 px high against 354 px for other
         // rows.

@@ -82,7 +82,7 @@ class UiActionHandler(
                         // does not recreate the fragment.
                         if (fragment.screenType != ActionScreenType.CategoryScreen) {
                             fragment.screenType = ActionScreenType.CategoryScreen
-                            fragment.T().l().commit {
+                            fragment.requireActivity().supportFragmentManager.commit {
                                 replace(2131427397, CategoryFragment())
                             }
                         }
@@ -90,7 +90,7 @@ class UiActionHandler(
                     ActionScreenType.ListScreen -> {
                         if (fragment.screenType != ActionScreenType.ListScreen) {
                             fragment.screenType = ActionScreenType.ListScreen
-                            fragment.T().l().commit {
+                            fragment.requireActivity().supportFragmentManager.commit {
                                 replace(2131427397, ListFragment())
                             }
                         }

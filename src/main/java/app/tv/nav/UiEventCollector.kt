@@ -82,7 +82,7 @@ class UiEventCollector(
 
             else -> {
                 val menuItems = value as List<*>
-                owner.adapter.i(menuItems)
+                owner.adapter.submitList(menuItems)
             }
         }
     }
