@@ -1,17 +1,19 @@
 package com.cyleto.zinatv;
 
-import collections.MapBuilder;
-
 import com.app.core.domain.dataStore.AppDataStore;
-import com.google.common.collect.Y_2;
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager$FragmentComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ViewComponentManager$ViewComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 /**
  * Activity-scoped component. It hands out the view model key set and fragment builders, and
@@ -37,12 +39,11 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
    * between calls.
    */
   @Override
-  public final dagger.hilt.android.internal.lifecycle.a_2 a() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // The 18 here must equal the number of put calls below: 18 keys, each mapped to TRUE.
-    q_2.d("expectedSize", 18);
-    MapBuilder keyMapBuilder = new MapBuilder(18);
+    ImmutableMap.Builder keyMapBuilder = ImmutableMap.builderWithExpectedSize(18);
     Boolean present = Boolean.TRUE;
-    // These keys must match the keys in ViewModelComponentImpl.a exactly. A key present in only
+    // These keys must match the keys in ViewModelComponentImpl.getHiltViewModelMap exactly. A key present in only
     // one of the two maps leaves that entry unmatched.
     keyMapBuilder.put("c2.a", present);
     keyMapBuilder.put("h2.a", present);
@@ -62,13 +63,13 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
     keyMapBuilder.put("u5.u", present);
     keyMapBuilder.put("l2.a", present);
     keyMapBuilder.put("H1.b", present);
-    Y_2 keys = keyMapBuilder.build();
-    dagger.internal.b_2 viewModelKeys = new dagger.internal.b_2(keys);
+    ImmutableMap keys = keyMapBuilder.build();
+    Map viewModelKeys = LazyClassKeyMap.of(keys);
     ActivityRetainedComponentImpl retained = activityRetainedCImpl;
     SingletonComponentImpl singleton = this.singletonCImpl;
     // Kind 2 gives a builder with no parent component.
     SubcomponentBuilder viewModelComponentBuilder = new SubcomponentBuilder(singleton, retained, 2);
-    return new dagger.hilt.android.internal.lifecycle.a_2(viewModelKeys, viewModelComponentBuilder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder);
   }
 
   @Override
@@ -79,7 +80,7 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
   }
 
   @Override
-  public final SubcomponentBuilder c() {
+  public final SubcomponentBuilder fragmentComponentBuilder() {
     // The activity component is passed as parent so that fragment components can reach it.
     return new SubcomponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }

@@ -22,13 +22,13 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
 
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
-    // The wrapper is built once per retained component, so every b() call goes through the same
+    // The wrapper is built once per retained component, so every getActivityRetainedLifecycle() call goes through the same
     // wrapper instead of calling ActivityRetainedLifecycleProvider directly.
-    provideActivityRetainedLifecycleProvider = dagger.internal.a_2.a(new ActivityRetainedLifecycleProvider());
+    provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
   }
 
   @Override
-  public final SubcomponentBuilder a() {
+  public final SubcomponentBuilder activityComponentBuilder() {
     ActivityRetainedComponentImpl retained = this.activityRetainedCImpl;
     SingletonComponentImpl singleton = this.singletonCImpl;
     // Kind 0 takes the default branch, which stores this retained component as parent.
@@ -36,7 +36,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
   }
 
   @Override
-  public final ActivityRetainedLifecycle b() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
   }
 }

@@ -1,6 +1,5 @@
 package com.cyleto.zinatv
 
-import O.a_2
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -11,6 +10,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import androidx.work.WorkerFactory
 import app.heartbeat2.HeartbeatSender
 import appcontext.ContextHolder
 import com.cyleto.heartbeat.worker.HeartbeatWorker
@@ -28,7 +28,7 @@ class App : Application(), Configuration.Provider  {
     /**
      * Hilt fills this during super.onCreate, so it must not be read earlier.
      */
-    @Inject lateinit var workerFactory: a_2
+    @Inject lateinit var workerFactory: WorkerFactory
 
     /**
      * Lazy, so workerFactory is read only when WorkManager first asks, after injection.

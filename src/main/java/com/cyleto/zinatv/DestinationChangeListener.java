@@ -1,7 +1,8 @@
 package com.cyleto.zinatv;
 
-import Y.v_2;
-import Y.y_2;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.navigation.SetDestinationId;
 import viewmodel.MainViewModel;
 
@@ -23,10 +24,10 @@ public final class DestinationChangeListener implements NavController$OnDestinat
      */
     @Override
     public final
-    void a(y_2 navController, v_2 destination) {
+    void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         int listenerTag = MainActivity.listenerTag;
-        s6.f_2.f(navController, "<unused var>");
-        s6.f_2.f(destination, "destination");
-        ((MainViewModel) this.activity.navViewModel.getValue()).dispatch(new SetDestinationId(destination.u.a));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
+        ((MainViewModel) this.activity.navViewModel.getValue()).dispatch(new SetDestinationId(destination.getId()));
     }
 }

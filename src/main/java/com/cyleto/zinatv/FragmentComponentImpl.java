@@ -64,8 +64,8 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
    * activity. Each call still builds a new set.
    */
   @Override
-  public final dagger.hilt.android.internal.lifecycle.a_2 a() {
-    return activityCImpl.a();
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityCImpl.getHiltInternalFactoryFactory();
   }
 
   /**
@@ -77,7 +77,7 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
     SingletonComponentImpl singleton = singletonCImpl;
     // The glide instance comes from the singleton glideProvider, the same provider used by every
     // fragment in this class.
-    fragment.glide = (com.bumptech.glide.n_2) singleton.glideProvider.get();
+    fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
     fragment.userSession = (UserSession) singleton.userSessionProvider.get();
   }
 
@@ -92,20 +92,20 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
   public final void injectMovieDetailsFragment(MovieDetailsFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
     fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
-    fragment.glide = (com.bumptech.glide.n_2) singleton.glideProvider.get();
+    fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
   }
 
   @Override
   public final void injectMainSeriesFragment(MainSeriesFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
-    fragment.glide = (com.bumptech.glide.n_2) singleton.glideProvider.get();
+    fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
     fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
   }
 
   @Override
   public final void injectSeriesDetailsFragment(SeriesDetailsFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
-    fragment.glide = (com.bumptech.glide.n_2) singleton.glideProvider.get();
+    fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
     fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
   }
 
@@ -118,23 +118,23 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
   @Override
   public final void injectSeriesSearchFragment(SeriesSearchFragment fragment) {
     // The search screens and the sub-category dialog get only glide.
-    fragment.glide = (com.bumptech.glide.n_2) singletonCImpl.glideProvider.get();
+    fragment.glide = (com.bumptech.glide.RequestManager) singletonCImpl.glideProvider.get();
   }
 
   @Override
   public final void injectSubCategoryDialog(SubCategoryDialog dialog) {
-    dialog.glide = (com.bumptech.glide.n_2) singletonCImpl.glideProvider.get();
+    dialog.glide = (com.bumptech.glide.RequestManager) singletonCImpl.glideProvider.get();
   }
 
   @Override
   public final void injectMainMoviesFragment(MainMoviesFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
-    fragment.glide = (com.bumptech.glide.n_2) singleton.glideProvider.get();
+    fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
     fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
   }
 
   @Override
   public final void injectMoviesSearchFragment(MoviesSearchFragment fragment) {
-    fragment.glide = (com.bumptech.glide.n_2) singletonCImpl.glideProvider.get();
+    fragment.glide = (com.bumptech.glide.RequestManager) singletonCImpl.glideProvider.get();
   }
 }

@@ -1,5 +1,7 @@
 package com.cyleto.zinatv;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity's dependencies once, when its context becomes available.
@@ -14,7 +16,7 @@ public final class MainActivityInjectionListener implements OnContextAvailableLi
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final
-    void a() {
+    void onContextAvailable(Context context) {
         MainActivity mainActivity = this.activity;
         // The injected flag makes repeated context-available callbacks do nothing, so injection
         // runs at most once per activity instance.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies view-model wiring values from the activity, chosen by index.
  */
-public final class MainActivityProvider extends s6.g implements Function0 {
+public final class MainActivityProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final
     MainActivity activity;
     public final
@@ -19,7 +19,7 @@ public final class MainActivityProvider extends s6.g implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         // Indexes cycle through factory, store and extras by index mod 3, so 7 gives the store.
         // Any index from 14 up, or negative, returns the extras.
         switch (this.index) {

@@ -18,9 +18,9 @@ import viewmodel.MainViewModel;
 
 /**
  * Collector body run with each CategoryScreenState. Each emitted value gets its own instance
- * through n, in the coroutine style.
+ * through create, in the coroutine style.
  */
-public final class NavigationEventCollector extends k6.e_2 implements Function2 {
+public final class NavigationEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final
     MainActivity activity;
     public
@@ -33,16 +33,16 @@ public final class NavigationEventCollector extends k6.e_2 implements Function2 
     }
 
     @Override
-    public final Object g(Object obj, Object continuation) {
-        // Builds a fresh instance holding this state and runs q on it. Both paths return e6.m_2.a.
-        NavigationEventCollector helper = (NavigationEventCollector) n((CategoryScreenState) obj, (Continuation) continuation);
-        e6.m_2 unit = e6.m_2.a;
-        helper.q(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        // Builds a fresh instance holding this state and runs invokeSuspend on it. Both paths return Unit.INSTANCE.
+        NavigationEventCollector helper = (NavigationEventCollector) create((CategoryScreenState) obj, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        helper.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation n(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per value means screenState is never shared between invocations.
         NavigationEventCollector helper = new NavigationEventCollector(this.activity, continuation);
         helper.screenState = obj;
@@ -51,9 +51,9 @@ public final class NavigationEventCollector extends k6.e_2 implements Function2 
 
     // Updates the side navigation items when the screen state changes.
     @Override
-    public final Object q(Object obj) {
-        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CategoryScreenState screenState = (CategoryScreenState) this.screenState;
         TimeConfig timeConfig = screenState.status;
         MainActivity mainActivity = this.activity;
@@ -67,7 +67,7 @@ public final class NavigationEventCollector extends k6.e_2 implements Function2 
             } else {
                 // navigationHelper must be assigned before any state arrives, or this path ends in
                 // a throw.
-                s6.f_2.l("navigationHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
                 throw null;
             }
             List screens = Screens.defaultItems;
@@ -79,12 +79,12 @@ public final class NavigationEventCollector extends k6.e_2 implements Function2 
             if (sideNavController3 != null) {
                 sideNavController = sideNavController3;
             } else {
-                s6.f_2.l("navigationHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
                 throw null;
             }
             PopulateNavigationWithItems navigationAction2 = new PopulateNavigationWithItems(Screens.fallbackItems);
             sideNavController.viewModel.dispatch(navigationAction2);
         }
-        return e6.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,7 @@
 package com.cyleto.zinatv;
 
-import com.google.common.collect.I_2;
-import com.google.common.collect.Y_2;
-import com.google.common.collect.Z_2;
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import modules.AppContextModule;
 import workfactory.InjectingWorkerFactory;
@@ -13,6 +11,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
@@ -86,50 +85,41 @@ public final class SingletonComponentImpl implements App_GeneratedInjector, Frag
    */
   public SingletonComponentImpl(AppContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
-    // Switch ids 0 and 1 belong to the two worker providers. Each is wrapped in dagger.internal.c
-    // with b preset to the shared uninitialized marker.
+    // Switch ids 0 and 1 belong to the two worker providers. Each is wrapped in a DoubleCheck.
     SwitchingProvider categorySynchronizerSwitch = new SwitchingProvider(this, 0, 0);
-    Object uninitialized = dagger.internal.c.c;
-    dagger.internal.c categorySynchronizerCheck = new dagger.internal.c();
-    categorySynchronizerCheck.b = uninitialized;
-    categorySynchronizerCheck.a = categorySynchronizerSwitch;
-    categorySynchronizerProvider = categorySynchronizerCheck;
-    // The ints passed to f run from 2 to 27, and each is used exactly once. A field's number, not
+    categorySynchronizerProvider = DoubleCheck.provider(categorySynchronizerSwitch);
+    // The ids passed to SwitchingProvider run from 2 to 27, and each is used exactly once. A field's number, not
     // its position here, decides what it supplies, so reordering these lines is safe but
     // renumbering is not.
-    dependencyProviderD = com.bumptech.glide.load.a_2.f(this, 6);
-    dependencyProviderE = com.bumptech.glide.load.a_2.f(this, 5);
-    dependencyProviderF = com.bumptech.glide.load.a_2.f(this, 4);
-    dependencyProviderG = com.bumptech.glide.load.a_2.f(this, 7);
-    dependencyProviderH = com.bumptech.glide.load.a_2.f(this, 9);
-    dependencyProviderI = com.bumptech.glide.load.a_2.f(this, 8);
-    dependencyProviderJ = com.bumptech.glide.load.a_2.f(this, 10);
-    dependencyProviderK = com.bumptech.glide.load.a_2.f(this, 3);
-    syncInstanceProviderL = com.bumptech.glide.load.a_2.f(this, 2);
-    dependencyProviderM = com.bumptech.glide.load.a_2.f(this, 13);
-    dependencyProviderN = com.bumptech.glide.load.a_2.f(this, 14);
-    dependencyProviderO = com.bumptech.glide.load.a_2.f(this, 15);
-    dependencyProviderP = com.bumptech.glide.load.a_2.f(this, 12);
-    mediaSynchronizerDependencyQ = com.bumptech.glide.load.a_2.f(this, 11);
-    appDataStoreProvider = com.bumptech.glide.load.a_2.f(this, 16);
-    dispatcherProvider = com.bumptech.glide.load.a_2.f(this, 17);
-    // This is wrapped the same way as the category worker, with its own dagger.internal.c
-    // instance.
+    dependencyProviderD = DoubleCheck.provider(new SwitchingProvider(this, 6, 0));
+    dependencyProviderE = DoubleCheck.provider(new SwitchingProvider(this, 5, 0));
+    dependencyProviderF = DoubleCheck.provider(new SwitchingProvider(this, 4, 0));
+    dependencyProviderG = DoubleCheck.provider(new SwitchingProvider(this, 7, 0));
+    dependencyProviderH = DoubleCheck.provider(new SwitchingProvider(this, 9, 0));
+    dependencyProviderI = DoubleCheck.provider(new SwitchingProvider(this, 8, 0));
+    dependencyProviderJ = DoubleCheck.provider(new SwitchingProvider(this, 10, 0));
+    dependencyProviderK = DoubleCheck.provider(new SwitchingProvider(this, 3, 0));
+    syncInstanceProviderL = DoubleCheck.provider(new SwitchingProvider(this, 2, 0));
+    dependencyProviderM = DoubleCheck.provider(new SwitchingProvider(this, 13, 0));
+    dependencyProviderN = DoubleCheck.provider(new SwitchingProvider(this, 14, 0));
+    dependencyProviderO = DoubleCheck.provider(new SwitchingProvider(this, 15, 0));
+    dependencyProviderP = DoubleCheck.provider(new SwitchingProvider(this, 12, 0));
+    mediaSynchronizerDependencyQ = DoubleCheck.provider(new SwitchingProvider(this, 11, 0));
+    appDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 16, 0));
+    dispatcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 17, 0));
+    // This is wrapped the same way as the category worker, with its own DoubleCheck instance.
     SwitchingProvider mediaSynchronizerSwitch = new SwitchingProvider(this, 1, 0);
-    dagger.internal.c mediaSynchronizerCheck = new dagger.internal.c();
-    mediaSynchronizerCheck.b = uninitialized;
-    mediaSynchronizerCheck.a = mediaSynchronizerSwitch;
-    mediaSynchronizerProvider = mediaSynchronizerCheck;
-    apkInstallerProvider = com.bumptech.glide.load.a_2.f(this, 18);
-    downloaderProvider = com.bumptech.glide.load.a_2.f(this, 19);
-    userSessionProvider = com.bumptech.glide.load.a_2.f(this, 20);
-    glideProvider = com.bumptech.glide.load.a_2.f(this, 21);
-    dependencyProviderY = com.bumptech.glide.load.a_2.f(this, 23);
-    dependencyProviderZ = com.bumptech.glide.load.a_2.f(this, 24);
-    dependencyProviderA = com.bumptech.glide.load.a_2.f(this, 25);
-    dependencyProvider22 = com.bumptech.glide.load.a_2.f(this, 22);
-    dependencyProvider26 = com.bumptech.glide.load.a_2.f(this, 26);
-    dependencyProvider27 = com.bumptech.glide.load.a_2.f(this, 27);
+    mediaSynchronizerProvider = DoubleCheck.provider(mediaSynchronizerSwitch);
+    apkInstallerProvider = DoubleCheck.provider(new SwitchingProvider(this, 18, 0));
+    downloaderProvider = DoubleCheck.provider(new SwitchingProvider(this, 19, 0));
+    userSessionProvider = DoubleCheck.provider(new SwitchingProvider(this, 20, 0));
+    glideProvider = DoubleCheck.provider(new SwitchingProvider(this, 21, 0));
+    dependencyProviderY = DoubleCheck.provider(new SwitchingProvider(this, 23, 0));
+    dependencyProviderZ = DoubleCheck.provider(new SwitchingProvider(this, 24, 0));
+    dependencyProviderA = DoubleCheck.provider(new SwitchingProvider(this, 25, 0));
+    dependencyProvider22 = DoubleCheck.provider(new SwitchingProvider(this, 22, 0));
+    dependencyProvider26 = DoubleCheck.provider(new SwitchingProvider(this, 26, 0));
+    dependencyProvider27 = DoubleCheck.provider(new SwitchingProvider(this, 27, 0));
   }
 
   /**
@@ -141,24 +131,20 @@ public final class SingletonComponentImpl implements App_GeneratedInjector, Frag
     Provider mediaSynchronizer = this.mediaSynchronizerProvider;
     // The keys must equal the fully qualified worker class names. A worker whose name is not a key
     // gets no factory from this map.
-    q_2.c("com.cyleto.zinatv.worker.CategorySynchronizer", categorySynchronizer);
-    q_2.c("com.cyleto.zinatv.worker.MediaSynchronizer", mediaSynchronizer);
-    // Two entries take four array slots, alternating name and provider: name, provider, name,
-    // provider.
-    Y_2 workerFactories = Y_2.b(2,
-        new Object[]{"com.cyleto.zinatv.worker.CategorySynchronizer", categorySynchronizer,
-        "com.cyleto.zinatv.worker.MediaSynchronizer", mediaSynchronizer}, null);
+    // Two entries, alternating name and provider: name, provider, name, provider.
+    ImmutableMap workerFactories = ImmutableMap.of(
+        "com.cyleto.zinatv.worker.CategorySynchronizer", categorySynchronizer,
+        "com.cyleto.zinatv.worker.MediaSynchronizer", mediaSynchronizer);
     app.workerFactory = new InjectingWorkerFactory(workerFactories);
   }
 
   @Override
-  public final Z_2 b() {
-    int ignored = I_2.v;
-    return Z_2.C;
+  public final ImmutableSet getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
   }
 
   @Override
-  public final ActivityRetainedComponentBuilder2 c() {
+  public final ActivityRetainedComponentBuilder2 retainedComponentBuilder() {
     // The singleton component itself is passed as the builder's stored component.
     return new ActivityRetainedComponentBuilder2(singletonCImpl);
   }

@@ -1,13 +1,13 @@
 package com.cyleto.zinatv;
 
-import collections.MapBuilder;
-
-import com.google.common.collect.Y_2;
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory$ViewModelFactoriesEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 /**
  * View model component. Its 18 provider fields are public and non-final, and they are filled from
@@ -52,15 +52,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   public SwitchingProvider h1bProvider;
 
   /**
-   * The fields are read when a() runs, so each must be set before this call. A field left unset
+   * The fields are read when getHiltViewModelMap() runs, so each must be set before this call. A field left unset
    * puts null under its key.
    */
   @Override
-  public final dagger.internal.b_2 a() {
-    // The 18 here must equal the 18 put calls below and the 18 keys in ActivityComponentImpl.a.
-    q_2.d("expectedSize", 18);
-    MapBuilder providerMapBuilder = new MapBuilder(18);
-    // The keys must match ActivityComponentImpl.a character for character; case matters, for
+  public final Map getHiltViewModelMap() {
+    // The 18 here must equal the 18 put calls below and the 18 keys in ActivityComponentImpl.getHiltInternalFactoryFactory.
+    ImmutableMap.Builder providerMapBuilder = ImmutableMap.builderWithExpectedSize(18);
+    // The keys must match ActivityComponentImpl.getHiltInternalFactoryFactory character for character; case matters, for
     // example "Z4.g" versus "z5.h".
     providerMapBuilder.put("c2.a", c2aProvider);
     providerMapBuilder.put("h2.a", h2aProvider);
@@ -80,7 +79,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     providerMapBuilder.put("u5.u", u5uProvider);
     providerMapBuilder.put("l2.a", l2aProvider);
     providerMapBuilder.put("H1.b", h1bProvider);
-    Y_2 providers = providerMapBuilder.build();
-    return new dagger.internal.b_2(providers);
+    ImmutableMap providers = providerMapBuilder.build();
+    return LazyClassKeyMap.of(providers);
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.heartbeat2.HeartbeatSender
-import y0.t_2
-import y0.v_2
+import androidx.work.ListenableWorker.Result.Failure
+import androidx.work.ListenableWorker.Result.Success
 
 /**
  * Periodic worker that runs the heartbeat check.
@@ -19,6 +19,6 @@ class HeartbeatWorker(
     override suspend fun doWork(): Result {
         // A missing client is treated as a failed check, not an exception.
         val shouldBeat = HeartbeatSender.apiClient?.onHeartbeatCheck() ?: false
-        return if (shouldBeat) v_2() else t_2()
+        return if (shouldBeat) Success() else Failure()
     }
 }

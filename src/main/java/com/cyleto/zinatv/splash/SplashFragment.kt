@@ -16,7 +16,7 @@ import com.app.core.domain.event.header.ActionHeaderEvent
 import com.app.core.downloader.downloader.Downloader
 import com.app.core.downloader.installer.ApkInstaller
 import com.app.core.presentation.main.event.header.ActionEventListener
-import com.google.android.exoplayer2.drm.i_2
+import androidx.navigation.fragment.NavHostFragment
 import com.cyleto.zinatv.worker.CategorySynchronizer
 import config.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,8 +76,8 @@ class SplashFragment : SplashBaseFragment<CircularProgressBinding, SplashViewMod
     }
 
     fun handleResult(result: MessageRes) {
-        i_2.h(this).c()
-        i_2.h(this).b(result)
+        NavHostFragment.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).navigate(result)
     }
 
     companion object {

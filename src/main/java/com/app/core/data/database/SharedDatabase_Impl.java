@@ -15,7 +15,7 @@ import androidx.room.RoomOpenDelegateMarker;
 import com.app.core.data.database.dao.MediaCollectionDao;
 import com.app.core.data.database.dao.MediaMetadataDAO;
 
-import g0.k_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,8 +35,8 @@ public final class SharedDatabase_Impl extends SharedDatabase {
     public volatile MediaMetadataDaoImpl mediaMetadataDaoInstance;
 
     @Override
-    public final k_2 createInvalidationTracker() {
-        return new k_2(this, new HashMap<>(0), new HashMap<>(0), "media_collection", "media_metadata");
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "media_collection", "media_metadata");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.app.core.domain.utils
 
-import G6.d
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Abstraction for coroutine dispatchers.
@@ -9,5 +9,5 @@ interface DispatcherProvider {
     /**
      * Not suspending, so it can be called from any context.
      */
-    fun getDispatcher(): d
+    fun getDispatcher(): CoroutineDispatcher
 }

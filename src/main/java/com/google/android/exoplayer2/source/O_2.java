@@ -7,9 +7,9 @@ import com.google.android.exoplayer2.drm.DrmSessionManager;
  */
 public final class O_2 {
     public final DrmSessionManager.DrmSessionReference b;
-    public final com.google.android.exoplayer2.A a;
+    public final com.google.android.exoplayer2.Format a;
 
-    public O_2(com.google.android.exoplayer2.A player, DrmSessionManager.DrmSessionReference drmSessionReference) {
+    public O_2(com.google.android.exoplayer2.Format player, DrmSessionManager.DrmSessionReference drmSessionReference) {
         this.a = player;
         this.b = drmSessionReference;
     }

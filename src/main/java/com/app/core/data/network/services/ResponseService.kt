@@ -1,6 +1,6 @@
 package com.app.core.data.network.services
 
-import J6.C_2
+import okhttp3.ResponseBody
 import com.app.core.data.models.RemoteFavoriteResponse
 import com.app.core.data.models.RemoteResponse
 import com.app.core.data.models.live.RemoteSubCategory
@@ -37,7 +37,7 @@ interface ResponseService {
 
     // Host Update
     @GET
-    suspend fun getHostUpdate(@Url url: String): Response<C_2>?
+    suspend fun getHostUpdate(@Url url: String): Response<ResponseBody>?
 
 
 }

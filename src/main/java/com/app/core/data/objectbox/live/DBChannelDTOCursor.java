@@ -2,7 +2,7 @@ package com.app.core.data.objectbox.live;
 
 import app.objectbox.entity.ChannelDtoEntityInfo;
 
-import ids.EntityIdGetter;
+import app.shape.TvPreviewHelper;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -12,7 +12,7 @@ import io.objectbox.Transaction;
  * Cursor for DBChannelDTO.
  */
 public final class DBChannelDTOCursor extends Cursor<DBChannelDTO> {
-    public static final EntityIdGetter ID_GETTER = ChannelDtoEntityInfo.idGetter;
+    public static final TvPreviewHelper ID_GETTER = ChannelDtoEntityInfo.idGetter;
 
     // Property ids of the entity
     public static final int channelIdProperty = 2;

@@ -2,7 +2,7 @@ package com.app.core.data.objectbox.live;
 
 import app.objectbox.entity.ChannelOrderDtoEntityInfo;
 
-import ids.EntityIdGetter;
+import app.shape.TvPreviewHelper;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -12,7 +12,7 @@ import io.objectbox.Transaction;
  * Cursor for DBChannelOrderDTO.
  */
 public final class DBChannelOrderDTOCursor extends Cursor<DBChannelOrderDTO> {
-    public static final EntityIdGetter ID_GETTER = ChannelOrderDtoEntityInfo.idGetter;
+    public static final TvPreviewHelper ID_GETTER = ChannelOrderDtoEntityInfo.idGetter;
 
     // Property ids of the entity
     public static final int channelIdProperty = 2;

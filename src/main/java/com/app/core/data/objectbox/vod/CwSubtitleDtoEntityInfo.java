@@ -3,12 +3,12 @@ package com.app.core.data.objectbox.vod;
 import com.app.core.data.objectbox.vod.movie.CwMovieDtoEntityInfo;
 import com.app.core.data.objectbox.vod.series.CwEpisodeDtoEntityInfo;
 
-import cursors.EntityCursorFactory;
+import app.core.support.AppUtil;
 
-import ids.EntityIdGetter;
+import app.shape.TvPreviewHelper;
 
 import io.objectbox.EntityInfo;
-import io.objectbox.h_2;
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
@@ -17,9 +17,9 @@ import io.objectbox.relation.RelationInfo;
  * Properties and relations of the entity "CwSubtitleDto".
  */
 public final class CwSubtitleDtoEntityInfo implements EntityInfo {
-    public static final EntityCursorFactory cursorFactory = new EntityCursorFactory(22);
+    public static final AppUtil cursorFactory = new AppUtil(22);
 
-    public static final EntityIdGetter idGetter = new EntityIdGetter(22);
+    public static final TvPreviewHelper idGetter = new TvPreviewHelper(22);
 
     /**
      * This must stay above the static block. Initializers run in text order, and the block passes
@@ -27,11 +27,11 @@ public final class CwSubtitleDtoEntityInfo implements EntityInfo {
      */
     public static final CwSubtitleDtoEntityInfo instance = new CwSubtitleDtoEntityInfo();
 
-    public static final h_2 episodeDtoIdProperty;
+    public static final Property episodeDtoIdProperty;
 
-    public static final h_2 movieDtoIdProperty;
+    public static final Property movieDtoIdProperty;
 
-    public static final h_2[] allProperties;
+    public static final Property[] allProperties;
 
     public static final RelationInfo episodeDtoRelation;
 
@@ -42,13 +42,13 @@ public final class CwSubtitleDtoEntityInfo implements EntityInfo {
         Class<Long> longType = long.class;
         // Ids 1 to 5 must match the property ids used by CwSubtitleDtoCursor. boxId, id 1, is the
         // one the cursor passes as the entity id.
-        h_2 boxIdProperty = new h_2(instance, 1, longType, "boxId", false, "boxId");
-        h_2 languageProperty = new h_2(instance, 2, String.class, "language", false, "language");
-        h_2 linkProperty = new h_2(instance, 3, String.class, "link", false, "link");
+        Property boxIdProperty = new Property(instance, 0, 1, longType, "boxId", false);
+        Property languageProperty = new Property(instance, 1, 2, String.class, "language", false);
+        Property linkProperty = new Property(instance, 2, 3, String.class, "link", false);
         // Only the two relation id properties pass true.
-        episodeDtoIdProperty = new h_2(instance, 4, longType, "episodeDtoId", true, "episodeDtoId");
-        movieDtoIdProperty = new h_2(instance, 5, longType, "movieDtoId", true, "movieDtoId");
-        allProperties = new h_2[]{boxIdProperty, languageProperty, linkProperty, episodeDtoIdProperty, movieDtoIdProperty};
+        episodeDtoIdProperty = new Property(instance, 3, 4, longType, "episodeDtoId", true);
+        movieDtoIdProperty = new Property(instance, 4, 5, longType, "movieDtoId", true);
+        allProperties = new Property[]{boxIdProperty, languageProperty, linkProperty, episodeDtoIdProperty, movieDtoIdProperty};
 
         /* Relation definitions */
         episodeDtoRelation = new RelationInfo(instance, CwEpisodeDtoEntityInfo.instance, episodeDtoIdProperty,
@@ -59,7 +59,7 @@ public final class CwSubtitleDtoEntityInfo implements EntityInfo {
 
     /** See {@link EntityInfo}. */
     @Override
-    public final h_2[] getAllProperties() {
+    public final Property[] getAllProperties() {
         return allProperties;
     }
 
@@ -70,7 +70,7 @@ public final class CwSubtitleDtoEntityInfo implements EntityInfo {
     }
 
     @Override
-    public final String i() {
+    public final String getEntityName() {
         return "CwSubtitleDto";
     }
 
@@ -87,7 +87,7 @@ public final class CwSubtitleDtoEntityInfo implements EntityInfo {
     }
 
     @Override
-    public final String u() {
+    public final String getDbName() {
         return "CwSubtitleDto";
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.W_2
 
 /**
  * Remembers the last focused position so a focus move of exactly spanCount positions, one row, can
@@ -22,10 +21,10 @@ class GridCategoryLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
     ): Boolean {
         focused?.let {
             // When no position is found, previousPosition is left unchanged.
-            val focusedPosition = W_2.N(focused) ?: return onRequestChildFocus(parent, child, focused)
+            val focusedPosition = getPosition(focused) ?: return onRequestChildFocus(parent, child, focused)
             // Focus moved by exactly one row: bring the newly focused item into view
             if (focusedPosition - previousPosition == spanCount || previousPosition - focusedPosition == spanCount) {
-                parent.b0(focusedPosition)
+                parent.scrollToPosition(focusedPosition)
             }
             // Updated after the check. With spanCount 3, a move from 4 to 7 scrolls, but 4 to 5
             // does not.

@@ -3,7 +3,6 @@ package com.app.vod.core.presentation.utils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.W_2
 
 /**
  * Orientation 0 is LinearLayoutManager.HORIZONTAL.
@@ -17,10 +16,10 @@ class CustomLinearLayoutManager protected constructor() : LinearLayoutManager(0)
         focused: View?
     ): Boolean {
         // A null focused view leaves the scroll position unchanged.
-        val focusedPosition = focused?.let { W_2.N(it) }
+        val focusedPosition = focused?.let { getPosition(it) }
         if (focusedPosition != null) {
-            if (focusedPosition < H() || focusedPosition >= 0) {
-                parent.b0(focusedPosition)
+            if (focusedPosition < getItemCount() || focusedPosition >= 0) {
+                parent.scrollToPosition(focusedPosition)
             }
         }
         // Delegates to the three-argument overload and returns its result.

@@ -1,6 +1,6 @@
 package com.cyleto.heartbeat.data.network.service
 
-import J6.C_2
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -15,5 +15,5 @@ interface HeartbeatService {
         @Query("content_id") contentId: String,
         @Query("model") model: String,
         @Query("mac_address") macAddress: String,
-    ): Response<C_2>
+    ): Response<ResponseBody>
 }

@@ -58,7 +58,7 @@ class CategorySearchFragment : SearchBaseFragment<CategorySearchBinding, Categor
             categoryAdapter.submitList(categories)
             // This collector runs in the fragment's lifecycleScope, not viewLifecycleOwner's, so
             // it follows the fragment's lifetime rather than the view's.
-            lifecycleScope.b(SearchResultsCollector(this@CategorySearchFragment, null))
+            lifecycleScope.launchWhenStarted(SearchResultsCollector(this@CategorySearchFragment, null))
         }
     }
 }

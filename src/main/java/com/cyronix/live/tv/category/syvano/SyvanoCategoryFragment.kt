@@ -62,7 +62,7 @@ class SyvanoCategoryFragment : CategoryBaseFragment<ZeekoCategoryBinding, AppVie
             val gridLayoutManager = GridCategoryLayoutManager(3)
             rvCategories.layoutManager = gridLayoutManager
             rvCategories.adapter = categoryAdapter
-            androidx.recyclerview.widget.I_2(0).a(rvCategories)
+            androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(rvCategories)
         }
 
         binding.btnSearch.setOnClickListener(ClickHandler(5, this))

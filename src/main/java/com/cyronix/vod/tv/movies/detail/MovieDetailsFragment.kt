@@ -69,7 +69,7 @@ class MovieDetailsFragment : BindingFragment<MovieDetailsBinding, MovieViewModel
             // One listener class serves both buttons, told apart by index 0 for fab and 1 for the
             // main button.
             fab.setOnClickListener(MovieDetailsClickListener(this@MovieDetailsFragment, 0))
-            fab.f(3)
+            fab.extend()
             binding.mainButton.setOnClickListener(MovieDetailsClickListener(this@MovieDetailsFragment, 1))
         }
         // The details and data collectors run as separate coroutines, so neither waits for the

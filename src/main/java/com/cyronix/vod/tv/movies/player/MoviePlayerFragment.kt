@@ -42,8 +42,8 @@ class MoviePlayerFragment : PlayerBaseFragment() {
 
     override fun initListeners() {
         // Without a player, position falls back to 0, so no update is sent.
-        val duration = getPlayerWrapper().player?.D() ?: 1L
-        val position = getPlayerWrapper().player?.S() ?: 0L
+        val duration = getPlayerWrapper().player?.duration ?: 1L
+        val position = getPlayerWrapper().player?.currentPosition ?: 0L
         // Positions of 2000 or less are not saved, e.g. 1500 is dropped but 2001 is stored.
         if (position > 2000L) {
             viewModel.onEvent(UpdateMovieDetails(position, duration))
@@ -64,11 +64,10 @@ class MoviePlayerFragment : PlayerBaseFragment() {
 
     override fun dispatchKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
-            val controller = binding.playerView.C
-            // Back is consumed here only when C exists and its e() check holds, otherwise base
-            // handling runs.
-            if (controller != null && controller.e()) {
-                binding.playerView.b()
+            // Back is consumed here only when the controller is visible, otherwise base handling
+            // runs.
+            if (binding.playerView.isControllerVisible) {
+                binding.playerView.hideController()
                 return true
             }
         }

@@ -59,8 +59,8 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
     private lateinit var seasonsAdapter: SeasonsAdapter
     private lateinit var episodesAdapter: EpisodesAdapter
 
-    override fun G(savedInstanceState: Bundle?) {
-        super.G(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // initListeners reads both adapters, so they must be assigned before it runs; reading a
         // lateinit property before assignment throws.
         episodesAdapter = EpisodesAdapter { episode ->
@@ -74,9 +74,9 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
         actionEventListener = this
     }
 
-    override fun M() {
-        super.M()
-        // Progress is refreshed every time M runs, and lifecycleScope cancels the refresh when the
+    override fun onResume() {
+        super.onResume()
+        // Progress is refreshed every time onResume runs, and lifecycleScope cancels the refresh when the
         // fragment is destroyed.
         lifecycleScope.launch {
             viewModel.refreshProgress()
@@ -89,18 +89,18 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
 
     override fun initListeners() {
         val backEnabled = args.backEnabled
-        T().j().a(this, BackPressCallback(backEnabled, this, 1))
+        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(backEnabled, this, 1))
         val binding = requireBinding()
         binding.seasonsList.adapter = seasonsAdapter
         binding.episodesList.adapter = episodesAdapter
 
         val fab: ExtendedFloatingActionButton = binding.playButton
-        fab.f(3)
+        fab.extend()
         fab.setOnClickListener {
             viewModel.resumePlayback()
         }
         // Details load after both lists have adapters, so arriving data has somewhere to render.
-        w().lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.loadDetails()
         }
     }
@@ -111,7 +111,7 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
             HeaderEventTypes.primary -> {}
             HeaderEventTypes.secondary -> {}
             HeaderEventTypes.tertiary -> {
-                T().finish()
+                requireActivity().finish()
             }
 
             HeaderEventTypes.quaternary -> {

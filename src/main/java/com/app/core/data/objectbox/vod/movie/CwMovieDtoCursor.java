@@ -53,13 +53,13 @@ public final class CwMovieDtoCursor extends Cursor<CwMovieDto> {
     }
 
     @Override
-    public long f(CwMovieDto entity) {
+    public long getId(CwMovieDto entity) {
         return entity.getBoxId();
     }
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public long j(CwMovieDto entity) {
+    public long put(CwMovieDto entity) {
         String url = entity.getUrl();
         // A null string is passed with property id 0, so the collect call skips that slot instead
         // of writing it.
@@ -73,7 +73,7 @@ public final class CwMovieDtoCursor extends Cursor<CwMovieDto> {
 
         // This is the first of three collect calls. Flag 1 opens the put, the middle call passes
         // 0, and the last call passes 2 to complete it.
-        collect400000(u,
+        collect400000(cursor,
                 0, 1,
                 __id2, url,
                 __id3, description,
@@ -89,7 +89,7 @@ public final class CwMovieDtoCursor extends Cursor<CwMovieDto> {
         String poster = entity.getPoster();
         int __id10 = poster != null ? posterPropertyId : 0;
 
-        collect400000(u,
+        collect400000(cursor,
                 0, 0,
                 __id7, name,
                 __id8, cover,
@@ -106,7 +106,7 @@ public final class CwMovieDtoCursor extends Cursor<CwMovieDto> {
         int __id1 = entity.isFavorite() ? 1 : 0;
         // The unused string, byte-array, int, float and double slots all carry id 0, so they are
         // skipped.
-        long id1 = collect313311(u,
+        long id1 = collect313311(cursor,
                 __entityId, 2,
                 __id11, thumbnail,
                 0, null,
@@ -123,8 +123,8 @@ public final class CwMovieDtoCursor extends Cursor<CwMovieDto> {
         // Write the returned id back before linking subtitles, because the subtitle relation is
         // keyed on this entity's id.
         entity.setBoxId(id1);
-        entity.__boxStore = w;
-        a(entity.subtitles, CwSubtitleDto.class);
+        entity.__boxStore = boxStoreForEntities;
+        checkApplyToManyToDb(entity.subtitles, CwSubtitleDto.class);
         return id1;
     }
 }

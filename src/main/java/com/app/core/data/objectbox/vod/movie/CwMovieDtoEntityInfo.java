@@ -8,7 +8,7 @@ import com.app.core.data.objectbox.vod.CwSubtitleDtoEntityInfo;
 import com.app.core.data.objectbox.vod.RelationGetter;
 
 import io.objectbox.EntityInfo;
-import io.objectbox.h_2;
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -31,48 +31,48 @@ public final class CwMovieDtoEntityInfo implements EntityInfo {
      */
     public final static CwMovieDtoEntityInfo instance = new CwMovieDtoEntityInfo();
 
-    public final static h_2 id;
+    public final static Property id;
 
-    public final static h_2 lastWatchedTime;
+    public final static Property lastWatchedTime;
 
-    public final static h_2[] allProperties;
+    public final static Property[] allProperties;
 
-    public final static io.objectbox.relation.b_2 subtitlesRelation;
+    public final static io.objectbox.relation.RelationInfo subtitlesRelation;
 
     static {
         // The second argument is the property id. It must match the constants in CwMovieDtoCursor.
-        h_2 boxId = new h_2(instance, 1, long.class, "boxId", false, "boxId");
+        Property boxId = new Property(instance, 0, 1, long.class, "boxId", false);
 
-        h_2 url = new h_2(instance, 2, String.class, "url", false, "url");
+        Property url = new Property(instance, 1, 2, String.class, "url", false);
 
-        h_2 description = new h_2(instance, 3, String.class, "description", false, "description");
+        Property description = new Property(instance, 2, 3, String.class, "description", false);
 
-        h_2 favorite = new h_2(instance, 4, boolean.class, "favorite", false, "favorite");
+        Property favorite = new Property(instance, 3, 4, boolean.class, "favorite", false);
 
-        h_2 genre = new h_2(instance, 5, String.class, "genre", false, "genre");
+        Property genre = new Property(instance, 4, 5, String.class, "genre", false);
 
-        id = new h_2(instance, 6, String.class, "id", false, "id");
+        id = new Property(instance, 5, 6, String.class, "id", false);
 
-        h_2 name = new h_2(instance, 7, String.class, "name", false, "name");
+        Property name = new Property(instance, 6, 7, String.class, "name", false);
 
-        h_2 cover = new h_2(instance, 8, String.class, "cover", false, "cover");
+        Property cover = new Property(instance, 7, 8, String.class, "cover", false);
 
-        h_2 trailer = new h_2(instance, 9, String.class, "trailer", false, "trailer");
+        Property trailer = new Property(instance, 8, 9, String.class, "trailer", false);
 
-        h_2 poster = new h_2(instance, 10, String.class, "poster", false, "poster");
+        Property poster = new Property(instance, 9, 10, String.class, "poster", false);
 
-        h_2 thumbnail = new h_2(instance, 11, String.class, "thumbnail", false, "thumbnail");
+        Property thumbnail = new Property(instance, 10, 11, String.class, "thumbnail", false);
 
         // lastWatchedTime has id 17, while position and duration, declared after it, have 15 and
         // 16.
-        lastWatchedTime = new h_2(instance, 17, long.class, "lastWatchedTime", false, "lastWatchedTime");
+        lastWatchedTime = new Property(instance, 11, 17, long.class, "lastWatchedTime", false);
 
-        h_2 position = new h_2(instance, 15, long.class, "position", false, "position");
+        Property position = new Property(instance, 12, 15, long.class, "position", false);
 
-        h_2 duration = new h_2(instance, 16, long.class, "duration", false, "duration");
+        Property duration = new Property(instance, 13, 16, long.class, "duration", false);
 
         // Listed in declaration order, not sorted by id.
-        allProperties = new h_2[]{
+        allProperties = new Property[]{
                 boxId,
                 url,
                 description,
@@ -92,42 +92,42 @@ public final class CwMovieDtoEntityInfo implements EntityInfo {
         // The to-many link is keyed on CwSubtitleDtoEntityInfo.movieDtoIdProperty rather than on a
         // property of this entity.
         subtitlesRelation =
-                new io.objectbox.relation.b_2(instance, CwSubtitleDtoEntityInfo.instance,
+                new io.objectbox.relation.RelationInfo(instance, CwSubtitleDtoEntityInfo.instance,
                         new MovieToManyGetter(), CwSubtitleDtoEntityInfo.movieDtoIdProperty, new RelationGetter(2));
     }
 
     @Override
-    public h_2[] D() {
+    public Property[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public int z() {
+    public int getEntityId() {
         return 3;
     }
 
     @Override
-    public String i() {
+    public String getEntityName() {
         return "CwMovieDto";
     }
 
     @Override
-    public Class<CwMovieDto> E() {
+    public Class<CwMovieDto> getEntityClass() {
         return CwMovieDto.class;
     }
 
     @Override
-    public String u() {
+    public String getDbName() {
         return "CwMovieDto";
     }
 
     @Override
-    public CursorFactory s() {
+    public CursorFactory getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public IdGetter t() {
+    public IdGetter getIdGetter() {
         return __ID_GETTER;
     }
 }

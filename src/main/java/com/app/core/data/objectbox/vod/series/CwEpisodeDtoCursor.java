@@ -38,21 +38,21 @@ public final class CwEpisodeDtoCursor extends Cursor<CwEpisodeDto> {
     }
 
     @Override
-    public long f(CwEpisodeDto entity) {
+    public long getId(CwEpisodeDto entity) {
         return entity.getBoxId();
     }
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public long j(CwEpisodeDto entity) {
+    public long put(CwEpisodeDto entity) {
         ToOne<CwSeasonDto> seasonDto = entity.seasonDto;
 
         // Store the to-one target through its own cursor first
-        if (seasonDto != null && seasonDto.c()) {
+        if (seasonDto != null && seasonDto.internalRequiresPutTarget()) {
             // The finally block closes this cursor even when storing the target throws.
-            Cursor cursor = g(CwSeasonDto.class);
+            Cursor cursor = getRelationTargetCursor(CwSeasonDto.class);
             try {
-                seasonDto.b(cursor);
+                seasonDto.internalPutTarget(cursor);
             } finally {
                 cursor.close();
             }
@@ -63,11 +63,11 @@ public final class CwEpisodeDtoCursor extends Cursor<CwEpisodeDto> {
         long __entityId = entity.getBoxId();
         long position = entity.getPosition();
         long duration = entity.getDuration();
-        long __id9 = entity.seasonDto.a();
+        long __id9 = entity.seasonDto.getTargetId();
         int episode = entity.getEpisode();
         // All fields fit in one collect call, so the flag is 3: the opening 1 and the completing 2
         // together. A null link is passed with id 0 and skipped.
-        long id = collect313311(u,
+        long id = collect313311(cursor,
                 __entityId, 3,
                 __id3, link,
                 0, null,
@@ -83,8 +83,8 @@ public final class CwEpisodeDtoCursor extends Cursor<CwEpisodeDto> {
                 0, 0.0);
         // Set before linking subtitles, which are keyed on this episode's id.
         entity.setBoxId(id);
-        entity.__boxStore = w;
-        a(entity.subtitles, CwSubtitleDto.class);
+        entity.__boxStore = boxStoreForEntities;
+        checkApplyToManyToDb(entity.subtitles, CwSubtitleDto.class);
         return id;
     }
 }

@@ -9,7 +9,7 @@ import com.app.core.data.objectbox.vod.RelationGetter;
 import com.app.core.data.objectbox.vod.movie.MovieToManyGetter;
 
 import io.objectbox.EntityInfo;
-import io.objectbox.h_2;
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -31,30 +31,30 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
      */
     public final static CwEpisodeDtoEntityInfo instance = new CwEpisodeDtoEntityInfo();
 
-    public final static h_2 seasonDtoId;
+    public final static Property seasonDtoId;
 
-    public final static h_2[] allProperties;
+    public final static Property[] allProperties;
 
-    public final static io.objectbox.relation.b_2 seasonDtoRelation;
+    public final static io.objectbox.relation.RelationInfo seasonDtoRelation;
 
-    public final static io.objectbox.relation.b_2 subtitlesRelation;
+    public final static io.objectbox.relation.RelationInfo subtitlesRelation;
 
     static {
         // boxId takes id 7 here, not 1. The ids must match the constants in CwEpisodeDtoCursor.
-        h_2 boxId = new h_2(instance, 7, long.class, "boxId", false, "boxId");
+        Property boxId = new Property(instance, 0, 7, long.class, "boxId", false);
 
-        h_2 episode = new h_2(instance, 2, int.class, "episode", false, "episode");
+        Property episode = new Property(instance, 1, 2, int.class, "episode", false);
 
-        h_2 link = new h_2(instance, 3, String.class, "link", false, "link");
+        Property link = new Property(instance, 2, 3, String.class, "link", false);
 
-        h_2 position = new h_2(instance, 10, long.class, "position", false, "position");
+        Property position = new Property(instance, 3, 10, long.class, "position", false);
 
-        h_2 duration = new h_2(instance, 11, long.class, "duration", false, "duration");
+        Property duration = new Property(instance, 4, 11, long.class, "duration", false);
 
         // The true flag is set only on seasonDtoId, the property the to-one relation below reads.
-        seasonDtoId = new h_2(instance, 9, long.class, "seasonDtoId", true, "seasonDtoId");
+        seasonDtoId = new Property(instance, 5, 9, long.class, "seasonDtoId", true);
 
-        allProperties = new h_2[]{
+        allProperties = new Property[]{
                 boxId,
                 episode,
                 link,
@@ -66,47 +66,47 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
         // CwSeasonDtoEntityInfo uses this class's seasonDtoId for its episode list, so these two
         // classes refer to each other during static initialization.
         seasonDtoRelation =
-                new io.objectbox.relation.b_2(instance, CwSeasonDtoEntityInfo.instance, seasonDtoId, new RelationGetter(3));
+                new io.objectbox.relation.RelationInfo(instance, CwSeasonDtoEntityInfo.instance, seasonDtoId, new RelationGetter(3));
 
         // This reuses MovieToManyGetter from the movie package. The subtitle link is keyed on
         // episodeDtoIdProperty.
         subtitlesRelation =
-                new io.objectbox.relation.b_2(instance, CwSubtitleDtoEntityInfo.instance,
+                new io.objectbox.relation.RelationInfo(instance, CwSubtitleDtoEntityInfo.instance,
                         new MovieToManyGetter(), CwSubtitleDtoEntityInfo.episodeDtoIdProperty, new RelationGetter(4));
     }
 
     @Override
-    public h_2[] D() {
+    public Property[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public int z() {
+    public int getEntityId() {
         return 1;
     }
 
     @Override
-    public String i() {
+    public String getEntityName() {
         return "CwEpisodeDto";
     }
 
     @Override
-    public Class<CwEpisodeDto> E() {
+    public Class<CwEpisodeDto> getEntityClass() {
         return CwEpisodeDto.class;
     }
 
     @Override
-    public String u() {
+    public String getDbName() {
         return "CwEpisodeDto";
     }
 
     @Override
-    public CursorFactory s() {
+    public CursorFactory getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public IdGetter t() {
+    public IdGetter getIdGetter() {
         return __ID_GETTER;
     }
 }

@@ -26,32 +26,32 @@ public final class CwSeasonDtoCursor extends Cursor<CwSeasonDto> {
     }
 
     @Override
-    public long f(CwSeasonDto entity) {
+    public long getId(CwSeasonDto entity) {
         return entity.getBoxId();
     }
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public long j(CwSeasonDto entity) {
+    public long put(CwSeasonDto entity) {
         ToOne<CwSeriesDto> seriesDto = entity.seriesDto;
 
         // Store the to-one target through its own cursor first
-        if (seriesDto != null && seriesDto.c()) {
+        if (seriesDto != null && seriesDto.internalRequiresPutTarget()) {
             // The finally block closes this cursor even when storing the target throws.
-            Cursor cursor = g(CwSeriesDto.class);
+            Cursor cursor = getRelationTargetCursor(CwSeriesDto.class);
             try {
-                seriesDto.b(cursor);
+                seriesDto.internalPutTarget(cursor);
             } finally {
                 cursor.close();
             }
         }
 
         long __entityId = entity.getBoxId();
-        long __id2 = entity.seriesDto.a();
+        long __id2 = entity.seriesDto.getTargetId();
         long seasonNumber = entity.getSeasonNumber();
         // There are no string fields, so a single call with flag 3 (1 to open, 2 to complete)
         // writes the relation id and seasonNumber into long slots. Every other slot has id 0.
-        long id = collect313311(u,
+        long id = collect313311(cursor,
                 __entityId, 3,
                 0, null,
                 0, null,
@@ -68,8 +68,8 @@ public final class CwSeasonDtoCursor extends Cursor<CwSeasonDto> {
         // Set before linking episodeList, whose entries are matched through
         // CwEpisodeDtoEntityInfo.seasonDtoId.
         entity.setBoxId(id);
-        entity.__boxStore = w;
-        a(entity.episodeList, CwEpisodeDto.class);
+        entity.__boxStore = boxStoreForEntities;
+        checkApplyToManyToDb(entity.episodeList, CwEpisodeDto.class);
         return id;
     }
 }

@@ -8,7 +8,7 @@ import com.app.core.data.objectbox.vod.RelationGetter;
 import com.app.core.data.objectbox.vod.movie.MovieToManyGetter;
 
 import io.objectbox.EntityInfo;
-import io.objectbox.h_2;
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -30,23 +30,23 @@ public final class CwSeasonDtoEntityInfo implements EntityInfo {
      */
     public final static CwSeasonDtoEntityInfo instance = new CwSeasonDtoEntityInfo();
 
-    public final static h_2 seriesDtoId;
+    public final static Property seriesDtoId;
 
-    public final static h_2[] allProperties;
+    public final static Property[] allProperties;
 
-    public final static io.objectbox.relation.b_2 seriesDtoRelation;
+    public final static io.objectbox.relation.RelationInfo seriesDtoRelation;
 
-    public final static io.objectbox.relation.b_2 episodeListRelation;
+    public final static io.objectbox.relation.RelationInfo episodeListRelation;
 
     static {
-        h_2 boxId = new h_2(instance, 1, long.class, "boxId", false, "boxId");
+        Property boxId = new Property(instance, 0, 1, long.class, "boxId", false);
 
-        h_2 seasonNumber = new h_2(instance, 2, int.class, "seasonNumber", false, "seasonNumber");
+        Property seasonNumber = new Property(instance, 1, 2, int.class, "seasonNumber", false);
 
         // The true flag is set only on seriesDtoId, the property the to-one relation below reads.
-        seriesDtoId = new h_2(instance, 3, long.class, "seriesDtoId", true, "seriesDtoId");
+        seriesDtoId = new Property(instance, 2, 3, long.class, "seriesDtoId", true);
 
-        allProperties = new h_2[]{
+        allProperties = new Property[]{
                 boxId,
                 seasonNumber,
                 seriesDtoId
@@ -54,47 +54,47 @@ public final class CwSeasonDtoEntityInfo implements EntityInfo {
 
         // Each relation gets its own RelationGetter argument: 5 here and 6 below.
         seriesDtoRelation =
-                new io.objectbox.relation.b_2(instance, CwSeriesDtoEntityInfo.instance, seriesDtoId, new RelationGetter(5));
+                new io.objectbox.relation.RelationInfo(instance, CwSeriesDtoEntityInfo.instance, seriesDtoId, new RelationGetter(5));
 
         // The episode list is keyed on CwEpisodeDtoEntityInfo.seasonDtoId, the same property that
         // backs each episode's to-one. Changing that property's id affects both sides.
         episodeListRelation =
-                new io.objectbox.relation.b_2(instance, CwEpisodeDtoEntityInfo.instance,
+                new io.objectbox.relation.RelationInfo(instance, CwEpisodeDtoEntityInfo.instance,
                         new MovieToManyGetter(), CwEpisodeDtoEntityInfo.seasonDtoId, new RelationGetter(6));
     }
 
     @Override
-    public h_2[] D() {
+    public Property[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public int z() {
+    public int getEntityId() {
         return 4;
     }
 
     @Override
-    public String i() {
+    public String getEntityName() {
         return "CwSeasonDto";
     }
 
     @Override
-    public Class<CwSeasonDto> E() {
+    public Class<CwSeasonDto> getEntityClass() {
         return CwSeasonDto.class;
     }
 
     @Override
-    public String u() {
+    public String getDbName() {
         return "CwSeasonDto";
     }
 
     @Override
-    public CursorFactory s() {
+    public CursorFactory getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public IdGetter t() {
+    public IdGetter getIdGetter() {
         return __ID_GETTER;
     }
 }

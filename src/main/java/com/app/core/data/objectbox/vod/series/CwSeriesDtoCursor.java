@@ -44,13 +44,13 @@ public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
     }
 
     @Override
-    public long f(CwSeriesDto entity) {
+    public long getId(CwSeriesDto entity) {
         return entity.getBoxId();
     }
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public long j(CwSeriesDto entity) {
+    public long put(CwSeriesDto entity) {
         String season = entity.getSeason();
         // A null string is passed with property id 0, so that slot is skipped.
         int __id15 = season != null ? seasonPropertyId : 0;
@@ -63,7 +63,7 @@ public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
 
         // This first call opens the put with flag 1. The next call passes 0, and the final call
         // passes 2.
-        collect400000(u,
+        collect400000(cursor,
                 0, 1,
                 __id15, season,
                 __id3, description,
@@ -79,7 +79,7 @@ public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
         String poster = entity.getPoster();
         int __id10 = poster != null ? posterPropertyId : 0;
 
-        collect400000(u,
+        collect400000(cursor,
                 0, 0,
                 __id7, name,
                 __id8, cover,
@@ -94,7 +94,7 @@ public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
         long __id4 = entity.isFavorite() ? 1 : 0;
         // Flag 2 completes the put. thumbnail is the only string left, and the byte-array slot is
         // unused.
-        long id1 = collect313311(u,
+        long id1 = collect313311(cursor,
                 __entityId, 2,
                 __id11, thumbnail,
                 0, null,
@@ -110,8 +110,8 @@ public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
                 0, 0.0);
         // Write the id back before linking seasonList, which is keyed on this series' id.
         entity.setBoxId(id1);
-        entity.__boxStore = w;
-        a(entity.seasonList, CwSeasonDto.class);
+        entity.__boxStore = boxStoreForEntities;
+        checkApplyToManyToDb(entity.seasonList, CwSeasonDto.class);
         return id1;
     }
 }

@@ -8,7 +8,7 @@ import com.app.core.data.objectbox.vod.RelationGetter;
 import com.app.core.data.objectbox.vod.movie.MovieToManyGetter;
 
 import io.objectbox.EntityInfo;
-import io.objectbox.h_2;
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -30,44 +30,44 @@ public final class CwSeriesDtoEntityInfo implements EntityInfo {
      */
     public final static CwSeriesDtoEntityInfo instance = new CwSeriesDtoEntityInfo();
 
-    public final static h_2 id;
+    public final static Property id;
 
-    public final static h_2 lastWatchedTime;
+    public final static Property lastWatchedTime;
 
-    public final static h_2[] allProperties;
+    public final static Property[] allProperties;
 
-    public final static io.objectbox.relation.b_2 seasonListRelation;
+    public final static io.objectbox.relation.RelationInfo seasonListRelation;
 
     static {
-        h_2 boxId = new h_2(instance, 1, long.class, "boxId", false, "boxId");
+        Property boxId = new Property(instance, 0, 1, long.class, "boxId", false);
 
         // season has id 15, not 2. CwSeriesDtoCursor.seasonPropertyId must carry the same value.
-        h_2 season = new h_2(instance, 15, String.class, "season", false, "season");
+        Property season = new Property(instance, 1, 15, String.class, "season", false);
 
-        h_2 description = new h_2(instance, 3, String.class, "description", false, "description");
+        Property description = new Property(instance, 2, 3, String.class, "description", false);
 
-        h_2 favorite = new h_2(instance, 4, boolean.class, "favorite", false, "favorite");
+        Property favorite = new Property(instance, 3, 4, boolean.class, "favorite", false);
 
-        h_2 genre = new h_2(instance, 5, String.class, "genre", false, "genre");
+        Property genre = new Property(instance, 4, 5, String.class, "genre", false);
 
-        id = new h_2(instance, 6, String.class, "id", false, "id");
+        id = new Property(instance, 5, 6, String.class, "id", false);
 
-        h_2 name = new h_2(instance, 7, String.class, "name", false, "name");
+        Property name = new Property(instance, 6, 7, String.class, "name", false);
 
-        h_2 cover = new h_2(instance, 8, String.class, "cover", false, "cover");
+        Property cover = new Property(instance, 7, 8, String.class, "cover", false);
 
-        h_2 trailer = new h_2(instance, 9, String.class, "trailer", false, "trailer");
+        Property trailer = new Property(instance, 8, 9, String.class, "trailer", false);
 
-        h_2 poster = new h_2(instance, 10, String.class, "poster", false, "poster");
+        Property poster = new Property(instance, 9, 10, String.class, "poster", false);
 
-        h_2 thumbnail = new h_2(instance, 11, String.class, "thumbnail", false, "thumbnail");
+        Property thumbnail = new Property(instance, 10, 11, String.class, "thumbnail", false);
 
         // lastWatchedTime is 16 here but 17 in CwMovieDtoEntityInfo. Ids are set per entity and
         // need not agree across entities.
-        lastWatchedTime = new h_2(instance, 16, long.class, "lastWatchedTime", false, "lastWatchedTime");
+        lastWatchedTime = new Property(instance, 11, 16, long.class, "lastWatchedTime", false);
 
         // Listed in declaration order, not sorted by id.
-        allProperties = new h_2[]{
+        allProperties = new Property[]{
                 boxId,
                 season,
                 description,
@@ -85,42 +85,42 @@ public final class CwSeriesDtoEntityInfo implements EntityInfo {
         // Seasons are found through CwSeasonDtoEntityInfo.seriesDtoId, the same property that
         // backs each season's to-one.
         seasonListRelation =
-                new io.objectbox.relation.b_2(instance, CwSeasonDtoEntityInfo.instance,
+                new io.objectbox.relation.RelationInfo(instance, CwSeasonDtoEntityInfo.instance,
                         new MovieToManyGetter(), CwSeasonDtoEntityInfo.seriesDtoId, new RelationGetter(7));
     }
 
     @Override
-    public h_2[] D() {
+    public Property[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public int z() {
+    public int getEntityId() {
         return 5;
     }
 
     @Override
-    public String i() {
+    public String getEntityName() {
         return "CwSeriesDto";
     }
 
     @Override
-    public Class<CwSeriesDto> E() {
+    public Class<CwSeriesDto> getEntityClass() {
         return CwSeriesDto.class;
     }
 
     @Override
-    public String u() {
+    public String getDbName() {
         return "CwSeriesDto";
     }
 
     @Override
-    public CursorFactory s() {
+    public CursorFactory getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public IdGetter t() {
+    public IdGetter getIdGetter() {
         return __ID_GETTER;
     }
 }
