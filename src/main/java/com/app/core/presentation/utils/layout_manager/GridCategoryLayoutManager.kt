@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Remembers the last focused position so a focus move of exactly spanCount positions, one row, can
  * be spotted.
  */
-class GridCategoryLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+class GridCategoryLayoutManager(spanCount: Int) : GridLayoutManager(null, spanCount) {
     @JvmField
     var previousPosition = 0
 

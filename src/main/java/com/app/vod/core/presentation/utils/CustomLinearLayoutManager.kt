@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Orientation 0 is LinearLayoutManager.HORIZONTAL.
  */
-class CustomLinearLayoutManager protected constructor() : LinearLayoutManager(0) {
+class CustomLinearLayoutManager protected constructor() : LinearLayoutManager(null, 0, false) {
 
     override fun onRequestChildFocus(
         parent: RecyclerView,
