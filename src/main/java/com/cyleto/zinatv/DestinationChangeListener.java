@@ -6,10 +6,10 @@ import androidx.navigation.NavDestination;
 import app.navigation.SetDestinationId;
 import viewmodel.MainViewModel;
 
-import androidx.navigation.NavController$OnDestinationChangedListener;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 
 // Forwards navigation destination changes to the main view model.
-public final class DestinationChangeListener implements NavController$OnDestinationChangedListener {
+public final class DestinationChangeListener implements OnDestinationChangedListener {
     public final
     MainActivity activity;
 

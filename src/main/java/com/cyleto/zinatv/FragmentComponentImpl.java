@@ -33,8 +33,8 @@ import session.UserSession;
 import app.subcategory.SubCategoryDialog;
 
 import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$FragmentEntryPoint;
-import dagger.hilt.android.internal.managers.ViewComponentManager$ViewWithFragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -48,8 +48,8 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
     MainMoviesFragment_GeneratedInjector, MoviesSearchFragment_GeneratedInjector,
     AllSeriesFragment_GeneratedInjector, SeriesDetailsFragment_GeneratedInjector,
     MainSeriesFragment_GeneratedInjector, SeriesPlayerFragment_GeneratedInjector,
-    SeriesSearchFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories$FragmentEntryPoint,
-    ViewComponentManager$ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    SeriesSearchFragment_GeneratedInjector, FragmentComponent, FragmentEntryPoint,
+    ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl singletonCImpl;
 
   public final ActivityComponentImpl activityCImpl;

@@ -20,7 +20,7 @@ import viewmodel.MainViewModel;
  * Collector body run with each CategoryScreenState. Each emitted value gets its own instance
  * through create, in the coroutine style.
  */
-public final class NavigationEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NavigationEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final
     MainActivity activity;
     public

@@ -6,9 +6,9 @@ import com.google.common.collect.ImmutableSet;
 import modules.AppContextModule;
 import workfactory.InjectingWorkerFactory;
 
-import dagger.hilt.android.flags.FragmentGetContextFix$FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -17,9 +17,9 @@ import dagger.internal.Provider;
 /**
  * Application-wide component. It owns every singleton provider and the worker factory map.
  */
-public final class SingletonComponentImpl implements App_GeneratedInjector, FragmentGetContextFix$FragmentGetContextFixEntryPoint,
+public final class SingletonComponentImpl implements App_GeneratedInjector, FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager$ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+    ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   public final SingletonComponentImpl singletonCImpl = this;
 
   public final AppContextModule applicationContextModule;

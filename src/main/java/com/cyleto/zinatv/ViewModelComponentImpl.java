@@ -3,7 +3,7 @@ package com.cyleto.zinatv;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory$ViewModelFactoriesEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * View model component. Its 18 provider fields are public and non-final, and they are filled from
  * outside.
  */
-public final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory$ViewModelFactoriesEntryPoint,
+public final class ViewModelComponentImpl implements ViewModelComponent, ViewModelFactoriesEntryPoint,
     GeneratedComponent {
   public SwitchingProvider c2aProvider;
 

@@ -16,10 +16,10 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.crypto.tink.internal.KeyParser$KeyParsingFunction;
-import com.google.crypto.tink.internal.KeySerializer$KeySerializationFunction;
-import com.google.crypto.tink.internal.ParametersParser$ParametersParsingFunction;
-import com.google.crypto.tink.internal.ParametersSerializer$ParametersSerializationFunction;
+import com.google.crypto.tink.internal.KeyParser.KeyParsingFunction;
+import com.google.crypto.tink.internal.KeySerializer.KeySerializationFunction;
+import com.google.crypto.tink.internal.ParametersParser.ParametersParsingFunction;
+import com.google.crypto.tink.internal.ParametersSerializer.ParametersSerializationFunction;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.inject.Deferred;
@@ -51,7 +51,7 @@ import logging.Logger2;
  * branch each method takes, so an instance is meaningful only for the interface its t was chosen
  * for.
  */
-public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred.DeferredHandler, ComponentFactory, MediaCodecSelector, Call.Factory, TextInputLayout.LengthCounter, ParametersSerializer$ParametersSerializationFunction, ParametersParser$ParametersParsingFunction, KeySerializer$KeySerializationFunction, KeyParser$KeyParsingFunction {
+public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred.DeferredHandler, ComponentFactory, MediaCodecSelector, Call.Factory, TextInputLayout.LengthCounter, ParametersSerializationFunction, ParametersParsingFunction, KeySerializationFunction, KeyParsingFunction {
     // Selects which of the merged implementations this instance provides.
     public final int t;
 
