@@ -153,13 +153,13 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
     }
 
     @Override
-    public HttpCall b(ApiRequest apiRequest) {
+    public HttpCall newCall(ApiRequest apiRequest) {
         okhttp3.OkHttpClient client = HttpClientHolder.client;
         return new HttpCall(client, apiRequest);
     }
 
     @Override
-    public com.google.crypto.tink.Key c(ApiRequest apiRequest) throws GeneralSecurityException {
+    public com.google.crypto.tink.Key parseKey(ApiRequest apiRequest) throws GeneralSecurityException {
         com.google.crypto.tink.SecretKeyAccess secretKeyAccess = com.google.crypto.tink.InsecureSecretKeyAccess.get();
         switch (this.t) {
             case 16:

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.source;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 /**
- * Pairs a player with a DRM session reference; M_2.accept releases that reference.
+ * Pairs a format with a DRM session reference; M_2.accept releases that reference.
  */
 public final class O_2 {
     public final DrmSessionManager.DrmSessionReference b;
