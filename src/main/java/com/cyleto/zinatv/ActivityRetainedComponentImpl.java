@@ -2,7 +2,7 @@ package com.cyleto.zinatv;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.managers.ActivityComponentManager$ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * singleton component.
  */
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
-    ActivityComponentManager$ActivityComponentBuilderEntryPoint,
+    ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final ActivityRetainedComponentImpl activityRetainedCImpl = this;
 
@@ -22,13 +22,13 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
 
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
-    // The wrapper is built once per retained component, so every b() call goes through the same
+    // The wrapper is built once per retained component, so every getActivityRetainedLifecycle() call goes through the same
     // wrapper instead of calling ActivityRetainedLifecycleProvider directly.
-    provideActivityRetainedLifecycleProvider = dagger.internal.a_2.a(new ActivityRetainedLifecycleProvider());
+    provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
   }
 
   @Override
-  public final SubcomponentBuilder a() {
+  public final SubcomponentBuilder activityComponentBuilder() {
     ActivityRetainedComponentImpl retained = this.activityRetainedCImpl;
     SingletonComponentImpl singleton = this.singletonCImpl;
     // Kind 0 takes the default branch, which stores this retained component as parent.
@@ -36,7 +36,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
   }
 
   @Override
-  public final ActivityRetainedLifecycle b() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
   }
 }
