@@ -2,8 +2,10 @@ package com.app.core.data.objectbox.vod
 
 import com.app.core.data.objectbox.vod.movie.CwMovieDto
 import com.app.core.data.objectbox.vod.series.CwEpisodeDto
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import io.objectbox.relation.RelationInfo
 import io.objectbox.relation.ToOne
 
 /**
@@ -15,7 +17,10 @@ data class CwSubtitleDto(
     val language: String = "",
     val link: String = "",
 ) {
-    lateinit var movieDto: ToOne<CwMovieDto>
+    /** Set by the cursor on put and get; the relations reach their boxes through it. */
+    @JvmField @Transient var __boxStore: BoxStore? = null
 
-    lateinit var episodeDto: ToOne<CwEpisodeDto>
+    var movieDto: ToOne<CwMovieDto> = ToOne(this, CwSubtitleDtoEntityInfo.movieDtoRelation as RelationInfo<Any, CwMovieDto>)
+
+    var episodeDto: ToOne<CwEpisodeDto> = ToOne(this, CwSubtitleDtoEntityInfo.episodeDtoRelation as RelationInfo<Any, CwEpisodeDto>)
 }

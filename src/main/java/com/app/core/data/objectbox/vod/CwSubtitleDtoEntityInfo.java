@@ -3,9 +3,7 @@ package com.app.core.data.objectbox.vod;
 import com.app.core.data.objectbox.vod.movie.CwMovieDtoEntityInfo;
 import com.app.core.data.objectbox.vod.series.CwEpisodeDtoEntityInfo;
 
-import app.core.support.AppUtil;
 
-import app.shape.TvPreviewHelper;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -17,9 +15,9 @@ import io.objectbox.relation.RelationInfo;
  * Properties and relations of the entity "CwSubtitleDto".
  */
 public final class CwSubtitleDtoEntityInfo implements EntityInfo {
-    public static final AppUtil cursorFactory = new AppUtil(22);
+    public static final CursorFactory<CwSubtitleDto> cursorFactory = CwSubtitleDtoCursor::new;
 
-    public static final TvPreviewHelper idGetter = new TvPreviewHelper(22);
+    public static final IdGetter<CwSubtitleDto> idGetter = CwSubtitleDto::getBoxId;
 
     /**
      * This must stay above the static block. Initializers run in text order, and the block passes
@@ -95,5 +93,11 @@ public final class CwSubtitleDtoEntityInfo implements EntityInfo {
     @Override
     public final int getEntityId() {
         return 6;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        // boxId comes first in allProperties.
+        return allProperties[0];
     }
 }

@@ -23,21 +23,21 @@ public final class RelationGetter implements ToOneGetter {
         // entity must be of the kind's type, or the cast fails.
         switch (kind) {
             case 0:
-                return ((CwSubtitleDto) entity).episodeDto;
+                return ((CwSubtitleDto) entity).getEpisodeDto();
             case 1:
-                return ((CwSubtitleDto) entity).movieDto;
+                return ((CwSubtitleDto) entity).getMovieDto();
             case 2:
-                return ((CwSubtitleDto) entity).movieDto;
+                return ((CwSubtitleDto) entity).getMovieDto();
             case 3:
-                return ((CwEpisodeDto) entity).seasonDto;
+                return ((CwEpisodeDto) entity).getSeasonDto();
             case 4:
-                return ((CwSubtitleDto) entity).episodeDto;
+                return ((CwSubtitleDto) entity).getEpisodeDto();
             case 5:
-                return ((CwSeasonDto) entity).seriesDto;
+                return ((CwSeasonDto) entity).getSeriesDto();
             case 6:
-                return ((CwEpisodeDto) entity).seasonDto;
+                return ((CwEpisodeDto) entity).getSeasonDto();
             default:
-                return ((CwSeasonDto) entity).seriesDto;
+                return ((CwSeasonDto) entity).getSeriesDto();
         }
     }
 }

@@ -1,13 +1,14 @@
 package com.app.core.data.objectbox.vod.movie
 
 import com.app.core.data.objectbox.vod.CwSubtitleDto
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Index
 import io.objectbox.annotation.Unique
+import io.objectbox.relation.RelationInfo
 import io.objectbox.relation.ToMany
-import util.ColorUtils
 
 /**
  * A put whose id is already stored under another boxId fails, since id is unique.
@@ -31,11 +32,14 @@ data class CwMovieDto(
     var lastWatchedTime: Long = 0L,
     var position: Long = 0L,
     var duration: Long = 1L,
-) : ColorUtils() {
+) {
+    /** Set by the cursor on put and get; the relations reach their boxes through it. */
+    @JvmField @Transient var __boxStore: BoxStore? = null
+
 
     /**
      * Filled from CwSubtitleDto.movieDto; nothing is stored on this side.
      */
     @Backlink
-    lateinit var subtitles: ToMany<CwSubtitleDto>
+    var subtitles: ToMany<CwSubtitleDto> = ToMany(this, CwMovieDtoEntityInfo.subtitlesRelation as RelationInfo<Any, CwSubtitleDto>)
 }

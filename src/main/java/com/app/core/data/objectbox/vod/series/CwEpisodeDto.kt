@@ -1,9 +1,11 @@
 package com.app.core.data.objectbox.vod.series
 
 import com.app.core.data.objectbox.vod.CwSubtitleDto
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import io.objectbox.relation.RelationInfo
 import io.objectbox.relation.ToMany
 import io.objectbox.relation.ToOne
 
@@ -15,15 +17,18 @@ data class CwEpisodeDto(
     var position: Long = 0L,
     var duration: Long = 1L,
 ) {
+    /** Set by the cursor on put and get; the relations reach their boxes through it. */
+    @JvmField @Transient var __boxStore: BoxStore? = null
+
     /**
      * Stored side of CwSeasonDto.episodeList.
      */
-    lateinit var seasonDto: ToOne<CwSeasonDto>
+    var seasonDto: ToOne<CwSeasonDto> = ToOne(this, CwEpisodeDtoEntityInfo.seasonDtoRelation as RelationInfo<Any, CwSeasonDto>)
 
     /**
      * Filled from CwSubtitleDto.episodeDto; to attach a subtitle, set that link.
      */
     @Backlink
-    lateinit var subtitles: ToMany<CwSubtitleDto>
+    var subtitles: ToMany<CwSubtitleDto> = ToMany(this, CwEpisodeDtoEntityInfo.subtitlesRelation as RelationInfo<Any, CwSubtitleDto>)
 
 }

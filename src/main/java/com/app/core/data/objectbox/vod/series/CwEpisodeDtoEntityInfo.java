@@ -1,8 +1,6 @@
 package com.app.core.data.objectbox.vod.series;
 
-import app.core.support.AppUtil;
 
-import app.shape.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDtoEntityInfo;
 import com.app.core.data.objectbox.vod.RelationGetter;
@@ -22,9 +20,9 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
      * The factory and the id getter share the argument 24, which is distinct from the other entity
      * infos.
      */
-    public static final AppUtil __CURSOR_FACTORY = new AppUtil(24);
+    public static final CursorFactory<CwEpisodeDto> __CURSOR_FACTORY = CwEpisodeDtoCursor::new;
 
-    public static final TvPreviewHelper __ID_GETTER = new TvPreviewHelper(24);
+    public static final IdGetter<CwEpisodeDto> __ID_GETTER = CwEpisodeDto::getBoxId;
 
     /**
      * Must stay above the static block so that it is non-null when each property is built.
@@ -108,5 +106,11 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
     @Override
     public IdGetter getIdGetter() {
         return __ID_GETTER;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        // boxId comes first in allProperties.
+        return allProperties[0];
     }
 }

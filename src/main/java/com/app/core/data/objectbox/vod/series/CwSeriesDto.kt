@@ -1,12 +1,13 @@
 package com.app.core.data.objectbox.vod.series
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Index
 import io.objectbox.annotation.Unique
+import io.objectbox.relation.RelationInfo
 import io.objectbox.relation.ToMany
-import util.ColorUtils
 
 /**
  * season has no default and must be passed; a put reusing a stored id fails because id is unique.
@@ -28,11 +29,14 @@ data class CwSeriesDto(
     val poster: String = "",
     val thumbnail: String = "",
     var lastWatchedTime: Long = 0L,
-) : ColorUtils() {
+) {
+    /** Set by the cursor on put and get; the relations reach their boxes through it. */
+    @JvmField @Transient var __boxStore: BoxStore? = null
+
 
     /**
      * Filled from CwSeasonDto.seriesDto.
      */
     @Backlink
-    lateinit var seasonList: ToMany<CwSeasonDto>
+    var seasonList: ToMany<CwSeasonDto> = ToMany(this, CwSeriesDtoEntityInfo.seasonListRelation as RelationInfo<Any, CwSeasonDto>)
 }
