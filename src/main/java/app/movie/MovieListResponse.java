@@ -1,8 +1,7 @@
 package app.movie;
 
-import util.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
-import androidx.work.impl.t_2;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The constructor takes content first, while the fields, equals and toString put count first.
  * Positional call sites must follow the constructor.
  */
-public final class MovieListResponse extends t_2 {
+public final class MovieListResponse {
     public final int count;
     public final List content;
     public final String id;

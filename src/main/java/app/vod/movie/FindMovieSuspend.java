@@ -105,7 +105,7 @@ public final class FindMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
             // Create Movie object with all the properties from the result
             String url = result1.getUrl();
             String description = result1.getDescription();
-            boolean favorite = result1.isFavorite();
+            boolean favorite = result1.getFavorite();
             String genre = result1.getGenre();
             String id = result1.getId();
             String name = result1.getName();

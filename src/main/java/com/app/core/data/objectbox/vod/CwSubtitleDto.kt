@@ -17,10 +17,16 @@ data class CwSubtitleDto(
     val language: String = "",
     val link: String = "",
 ) {
+    lateinit var movieDto: ToOne<CwMovieDto>
+
+    lateinit var episodeDto: ToOne<CwEpisodeDto>
+
     /** Set by the cursor on put and get; the relations reach their boxes through it. */
     @JvmField @Transient var __boxStore: BoxStore? = null
 
-    var movieDto: ToOne<CwMovieDto> = ToOne(this, CwSubtitleDtoEntityInfo.movieDtoRelation as RelationInfo<Any, CwMovieDto>)
-
-    var episodeDto: ToOne<CwEpisodeDto> = ToOne(this, CwSubtitleDtoEntityInfo.episodeDtoRelation as RelationInfo<Any, CwEpisodeDto>)
+    init {
+        // The relations are built here, as ObjectBox's build plugin would do.
+        movieDto = ToOne(this, CwSubtitleDtoEntityInfo.movieDtoRelation as RelationInfo<Any, CwMovieDto>)
+        episodeDto = ToOne(this, CwSubtitleDtoEntityInfo.episodeDtoRelation as RelationInfo<Any, CwEpisodeDto>)
+    }
 }

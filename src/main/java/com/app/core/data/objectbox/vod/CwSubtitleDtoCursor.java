@@ -7,14 +7,13 @@ import com.app.core.data.objectbox.vod.series.CwEpisodeDto;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.ToOne;
 
 /**
  * Cursor for CwSubtitleDto.
  */
 public final class CwSubtitleDtoCursor extends Cursor<CwSubtitleDto> {
-    public static final IdGetter<CwSubtitleDto> ID_GETTER = CwSubtitleDtoEntityInfo.idGetter;
+    public static final TvPreviewHelper ID_GETTER = CwSubtitleDtoEntityInfo.idGetter;
 
     // Property ids of the entity
     public static final int languageProperty = 2;
@@ -42,7 +41,7 @@ public final class CwSubtitleDtoCursor extends Cursor<CwSubtitleDto> {
     @Override
     public final long put(CwSubtitleDto entity) {
         // to-one relation properties
-        ToOne<CwEpisodeDto> episodeDto = entity.getEpisodeDto();
+        ToOne<CwEpisodeDto> episodeDto = entity.episodeDto;
         // Relation targets are put before this entity so their ids exist when getTargetId is read
         // for the foreign keys below.
         if (episodeDto != null && episodeDto.internalRequiresPutTarget()) {
@@ -54,7 +53,7 @@ public final class CwSubtitleDtoCursor extends Cursor<CwSubtitleDto> {
                 targetCursor.close();
             }
         }
-        ToOne<CwMovieDto> movieDto = entity.getMovieDto();
+        ToOne<CwMovieDto> movieDto = entity.movieDto;
         if (movieDto != null && movieDto.internalRequiresPutTarget()) {
             Cursor<CwMovieDto> targetCursor = getRelationTargetCursor(CwMovieDto.class);
             try {
@@ -77,7 +76,7 @@ public final class CwSubtitleDtoCursor extends Cursor<CwSubtitleDto> {
             0, null,
 
             0, null,
-            episodeDtoIdProperty, entity.getEpisodeDto().getTargetId(), movieDtoIdProperty, entity.getMovieDto().getTargetId(),
+            episodeDtoIdProperty, entity.episodeDto.getTargetId(), movieDtoIdProperty, entity.movieDto.getTargetId(),
 
             0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0
 

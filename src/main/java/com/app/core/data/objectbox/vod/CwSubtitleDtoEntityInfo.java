@@ -15,9 +15,9 @@ import io.objectbox.relation.RelationInfo;
  * Properties and relations of the entity "CwSubtitleDto".
  */
 public final class CwSubtitleDtoEntityInfo implements EntityInfo {
-    public static final CursorFactory<CwSubtitleDto> cursorFactory = CwSubtitleDtoCursor::new;
+    public static final AppUtil cursorFactory = new AppUtil(22);
 
-    public static final IdGetter<CwSubtitleDto> idGetter = CwSubtitleDto::getBoxId;
+    public static final TvPreviewHelper idGetter = new TvPreviewHelper(22);
 
     /**
      * This must stay above the static block. Initializers run in text order, and the block passes

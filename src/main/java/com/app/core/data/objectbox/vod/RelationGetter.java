@@ -23,21 +23,21 @@ public final class RelationGetter implements ToOneGetter {
         // entity must be of the kind's type, or the cast fails.
         switch (kind) {
             case 0:
-                return ((CwSubtitleDto) entity).getEpisodeDto();
+                return ((CwSubtitleDto) entity).episodeDto;
             case 1:
-                return ((CwSubtitleDto) entity).getMovieDto();
+                return ((CwSubtitleDto) entity).movieDto;
             case 2:
-                return ((CwSubtitleDto) entity).getMovieDto();
+                return ((CwSubtitleDto) entity).movieDto;
             case 3:
-                return ((CwEpisodeDto) entity).getSeasonDto();
+                return ((CwEpisodeDto) entity).seasonDto;
             case 4:
-                return ((CwSubtitleDto) entity).getEpisodeDto();
+                return ((CwSubtitleDto) entity).episodeDto;
             case 5:
-                return ((CwSeasonDto) entity).getSeriesDto();
+                return ((CwSeasonDto) entity).seriesDto;
             case 6:
-                return ((CwEpisodeDto) entity).getSeasonDto();
+                return ((CwEpisodeDto) entity).seasonDto;
             default:
-                return ((CwSeasonDto) entity).getSeriesDto();
+                return ((CwSeasonDto) entity).seriesDto;
         }
     }
 }

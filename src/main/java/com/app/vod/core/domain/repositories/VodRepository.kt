@@ -2,8 +2,8 @@ package com.app.vod.core.domain.repositories
 
 interface VodRepository {
     /**
-     * Details are non-null, but search results may be null.
+     * The favourite request at url (built with the id, type and action); add is non-null, delete may be null.
      */
-    suspend fun fetchSeriesDetails(seriesId: String): Any
-    suspend fun searchSeries(query: String): Any?
+    suspend fun addToFavorites(url: String): Any
+    suspend fun deleteFromFavorites(url: String): Any?
 }

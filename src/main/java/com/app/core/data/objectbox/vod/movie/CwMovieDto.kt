@@ -33,13 +33,18 @@ data class CwMovieDto(
     var position: Long = 0L,
     var duration: Long = 1L,
 ) {
-    /** Set by the cursor on put and get; the relations reach their boxes through it. */
-    @JvmField @Transient var __boxStore: BoxStore? = null
-
 
     /**
      * Filled from CwSubtitleDto.movieDto; nothing is stored on this side.
      */
     @Backlink
-    var subtitles: ToMany<CwSubtitleDto> = ToMany(this, CwMovieDtoEntityInfo.subtitlesRelation as RelationInfo<Any, CwSubtitleDto>)
+    lateinit var subtitles: ToMany<CwSubtitleDto>
+
+    /** Set by the cursor on put and get; the relations reach their boxes through it. */
+    @JvmField @Transient var __boxStore: BoxStore? = null
+
+    init {
+        // The relations are built here, as ObjectBox's build plugin would do.
+        subtitles = ToMany(this, CwMovieDtoEntityInfo.subtitlesRelation as RelationInfo<Any, CwSubtitleDto>)
+    }
 }

@@ -1,12 +1,12 @@
 package com.app.core.data.objectbox.vod.movie;
 
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDto;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.IdGetter;
 
 /**
  * {@link Cursor} for {@link CwMovieDto}.
@@ -16,7 +16,7 @@ public final class CwMovieDtoCursor extends Cursor<CwMovieDto> {
     /**
      * Shares the id getter built in CwMovieDtoEntityInfo instead of creating a second one.
      */
-    public static final IdGetter<CwMovieDto> idGetter = CwMovieDtoEntityInfo.__ID_GETTER;
+    public static final TvPreviewHelper idGetter = CwMovieDtoEntityInfo.__ID_GETTER;
 
     /**
      * Each property id below must equal the id given to the same property in CwMovieDtoEntityInfo.
@@ -124,7 +124,7 @@ public final class CwMovieDtoCursor extends Cursor<CwMovieDto> {
         // keyed on this entity's id.
         entity.setBoxId(id1);
         entity.__boxStore = boxStoreForEntities;
-        checkApplyToManyToDb(entity.getSubtitles(), CwSubtitleDto.class);
+        checkApplyToManyToDb(entity.subtitles, CwSubtitleDto.class);
         return id1;
     }
 }

@@ -1,6 +1,8 @@
 package com.app.core.data.objectbox.vod.movie;
 
+import com.app.core.data.objectbox.vod.AppUtil;
 
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDtoEntityInfo;
 import com.app.core.data.objectbox.vod.RelationGetter;
@@ -19,9 +21,9 @@ public final class CwMovieDtoEntityInfo implements EntityInfo {
      * The cursor factory and the id getter take the same argument. Each entity info uses its own
      * value: 23 here, and 24 to 26 in the series package.
      */
-    public static final CursorFactory<CwMovieDto> __CURSOR_FACTORY = CwMovieDtoCursor::new;
+    public static final AppUtil __CURSOR_FACTORY = new AppUtil(23);
 
-    public static final IdGetter<CwMovieDto> __ID_GETTER = CwMovieDto::getBoxId;
+    public static final TvPreviewHelper __ID_GETTER = new TvPreviewHelper(23);
 
     /**
      * instance must stay above the static block. Static fields initialize in source order, so

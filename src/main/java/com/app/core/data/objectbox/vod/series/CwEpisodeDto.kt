@@ -17,18 +17,24 @@ data class CwEpisodeDto(
     var position: Long = 0L,
     var duration: Long = 1L,
 ) {
-    /** Set by the cursor on put and get; the relations reach their boxes through it. */
-    @JvmField @Transient var __boxStore: BoxStore? = null
-
     /**
      * Stored side of CwSeasonDto.episodeList.
      */
-    var seasonDto: ToOne<CwSeasonDto> = ToOne(this, CwEpisodeDtoEntityInfo.seasonDtoRelation as RelationInfo<Any, CwSeasonDto>)
+    lateinit var seasonDto: ToOne<CwSeasonDto>
 
     /**
      * Filled from CwSubtitleDto.episodeDto; to attach a subtitle, set that link.
      */
     @Backlink
-    var subtitles: ToMany<CwSubtitleDto> = ToMany(this, CwEpisodeDtoEntityInfo.subtitlesRelation as RelationInfo<Any, CwSubtitleDto>)
+    lateinit var subtitles: ToMany<CwSubtitleDto>
 
+
+    /** Set by the cursor on put and get; the relations reach their boxes through it. */
+    @JvmField @Transient var __boxStore: BoxStore? = null
+
+    init {
+        // The relations are built here, as ObjectBox's build plugin would do.
+        seasonDto = ToOne(this, CwEpisodeDtoEntityInfo.seasonDtoRelation as RelationInfo<Any, CwSeasonDto>)
+        subtitles = ToMany(this, CwEpisodeDtoEntityInfo.subtitlesRelation as RelationInfo<Any, CwSubtitleDto>)
+    }
 }

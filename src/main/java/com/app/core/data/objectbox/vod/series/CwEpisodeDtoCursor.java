@@ -1,12 +1,12 @@
 package com.app.core.data.objectbox.vod.series;
 
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDto;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -17,7 +17,7 @@ public final class CwEpisodeDtoCursor extends Cursor<CwEpisodeDto> {
     /**
      * Shares the id getter built in CwEpisodeDtoEntityInfo.
      */
-    public static final IdGetter<CwEpisodeDto> idGetter = CwEpisodeDtoEntityInfo.__ID_GETTER;
+    public static final TvPreviewHelper idGetter = CwEpisodeDtoEntityInfo.__ID_GETTER;
 
     /**
      * Ids must match CwEpisodeDtoEntityInfo. The box id (7 there) has no constant here because it
@@ -45,7 +45,7 @@ public final class CwEpisodeDtoCursor extends Cursor<CwEpisodeDto> {
     @Override
     @SuppressWarnings("ConstantConditions")
     public long put(CwEpisodeDto entity) {
-        ToOne<CwSeasonDto> seasonDto = entity.getSeasonDto();
+        ToOne<CwSeasonDto> seasonDto = entity.seasonDto;
 
         // Store the to-one target through its own cursor first
         if (seasonDto != null && seasonDto.internalRequiresPutTarget()) {
@@ -63,7 +63,7 @@ public final class CwEpisodeDtoCursor extends Cursor<CwEpisodeDto> {
         long __entityId = entity.getBoxId();
         long position = entity.getPosition();
         long duration = entity.getDuration();
-        long __id9 = entity.getSeasonDto().getTargetId();
+        long __id9 = entity.seasonDto.getTargetId();
         int episode = entity.getEpisode();
         // All fields fit in one collect call, so the flag is 3: the opening 1 and the completing 2
         // together. A null link is passed with id 0 and skipped.
@@ -84,7 +84,7 @@ public final class CwEpisodeDtoCursor extends Cursor<CwEpisodeDto> {
         // Set before linking subtitles, which are keyed on this episode's id.
         entity.setBoxId(id);
         entity.__boxStore = boxStoreForEntities;
-        checkApplyToManyToDb(entity.getSubtitles(), CwSubtitleDto.class);
+        checkApplyToManyToDb(entity.subtitles, CwSubtitleDto.class);
         return id;
     }
 }

@@ -1,6 +1,8 @@
 package com.app.core.data.objectbox.vod.series;
 
+import com.app.core.data.objectbox.vod.AppUtil;
 
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDtoEntityInfo;
 import com.app.core.data.objectbox.vod.RelationGetter;
@@ -20,9 +22,9 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
      * The factory and the id getter share the argument 24, which is distinct from the other entity
      * infos.
      */
-    public static final CursorFactory<CwEpisodeDto> __CURSOR_FACTORY = CwEpisodeDtoCursor::new;
+    public static final AppUtil __CURSOR_FACTORY = new AppUtil(24);
 
-    public static final IdGetter<CwEpisodeDto> __ID_GETTER = CwEpisodeDto::getBoxId;
+    public static final TvPreviewHelper __ID_GETTER = new TvPreviewHelper(24);
 
     /**
      * Must stay above the static block so that it is non-null when each property is built.

@@ -13,17 +13,23 @@ data class CwSeasonDto(
     @Id var boxId: Long = 0,
     val seasonNumber: Int = -1,
 ) {
-    /** Set by the cursor on put and get; the relations reach their boxes through it. */
-    @JvmField @Transient var __boxStore: BoxStore? = null
-
     /**
      * Stored side of CwSeriesDto.seasonList.
      */
-    var seriesDto: ToOne<CwSeriesDto> = ToOne(this, CwSeasonDtoEntityInfo.seriesDtoRelation as RelationInfo<Any, CwSeriesDto>)
+    lateinit var seriesDto: ToOne<CwSeriesDto>
 
     /**
      * Filled from CwEpisodeDto.seasonDto; nothing is stored here.
      */
     @Backlink
-    var episodeList: ToMany<CwEpisodeDto> = ToMany(this, CwSeasonDtoEntityInfo.episodeListRelation as RelationInfo<Any, CwEpisodeDto>)
+    lateinit var episodeList: ToMany<CwEpisodeDto>
+
+    /** Set by the cursor on put and get; the relations reach their boxes through it. */
+    @JvmField @Transient var __boxStore: BoxStore? = null
+
+    init {
+        // The relations are built here, as ObjectBox's build plugin would do.
+        seriesDto = ToOne(this, CwSeasonDtoEntityInfo.seriesDtoRelation as RelationInfo<Any, CwSeriesDto>)
+        episodeList = ToMany(this, CwSeasonDtoEntityInfo.episodeListRelation as RelationInfo<Any, CwEpisodeDto>)
+    }
 }

@@ -1,10 +1,10 @@
 package com.app.core.data.objectbox.vod.series;
 
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -12,7 +12,7 @@ import io.objectbox.relation.ToOne;
  */
 public final class CwSeasonDtoCursor extends Cursor<CwSeasonDto> {
 
-    public static final IdGetter<CwSeasonDto> idGetter = CwSeasonDtoEntityInfo.__ID_GETTER;
+    public static final TvPreviewHelper idGetter = CwSeasonDtoEntityInfo.__ID_GETTER;
 
     /**
      * These ids must match the ids in CwSeasonDtoEntityInfo.
@@ -33,7 +33,7 @@ public final class CwSeasonDtoCursor extends Cursor<CwSeasonDto> {
     @Override
     @SuppressWarnings("ConstantConditions")
     public long put(CwSeasonDto entity) {
-        ToOne<CwSeriesDto> seriesDto = entity.getSeriesDto();
+        ToOne<CwSeriesDto> seriesDto = entity.seriesDto;
 
         // Store the to-one target through its own cursor first
         if (seriesDto != null && seriesDto.internalRequiresPutTarget()) {
@@ -47,7 +47,7 @@ public final class CwSeasonDtoCursor extends Cursor<CwSeasonDto> {
         }
 
         long __entityId = entity.getBoxId();
-        long __id2 = entity.getSeriesDto().getTargetId();
+        long __id2 = entity.seriesDto.getTargetId();
         long seasonNumber = entity.getSeasonNumber();
         // There are no string fields, so a single call with flag 3 (1 to open, 2 to complete)
         // writes the relation id and seasonNumber into long slots. Every other slot has id 0.
@@ -69,7 +69,7 @@ public final class CwSeasonDtoCursor extends Cursor<CwSeasonDto> {
         // CwEpisodeDtoEntityInfo.seasonDtoId.
         entity.setBoxId(id);
         entity.__boxStore = boxStoreForEntities;
-        checkApplyToManyToDb(entity.getEpisodeList(), CwEpisodeDto.class);
+        checkApplyToManyToDb(entity.episodeList, CwEpisodeDto.class);
         return id;
     }
 }

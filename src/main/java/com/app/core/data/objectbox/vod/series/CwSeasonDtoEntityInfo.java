@@ -1,6 +1,8 @@
 package com.app.core.data.objectbox.vod.series;
 
+import com.app.core.data.objectbox.vod.AppUtil;
 
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.RelationGetter;
 import com.app.core.data.objectbox.vod.movie.MovieToManyGetter;
@@ -19,9 +21,9 @@ public final class CwSeasonDtoEntityInfo implements EntityInfo {
      * The factory and the id getter share the argument 25, which is distinct from the other entity
      * infos.
      */
-    public static final CursorFactory<CwSeasonDto> __CURSOR_FACTORY = CwSeasonDtoCursor::new;
+    public static final AppUtil __CURSOR_FACTORY = new AppUtil(25);
 
-    public static final IdGetter<CwSeasonDto> __ID_GETTER = CwSeasonDto::getBoxId;
+    public static final TvPreviewHelper __ID_GETTER = new TvPreviewHelper(25);
 
     /**
      * Must stay above the static block so that it is non-null when each property is built.

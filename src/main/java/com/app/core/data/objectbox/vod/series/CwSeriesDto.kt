@@ -30,13 +30,18 @@ data class CwSeriesDto(
     val thumbnail: String = "",
     var lastWatchedTime: Long = 0L,
 ) {
-    /** Set by the cursor on put and get; the relations reach their boxes through it. */
-    @JvmField @Transient var __boxStore: BoxStore? = null
-
 
     /**
      * Filled from CwSeasonDto.seriesDto.
      */
     @Backlink
-    var seasonList: ToMany<CwSeasonDto> = ToMany(this, CwSeriesDtoEntityInfo.seasonListRelation as RelationInfo<Any, CwSeasonDto>)
+    lateinit var seasonList: ToMany<CwSeasonDto>
+
+    /** Set by the cursor on put and get; the relations reach their boxes through it. */
+    @JvmField @Transient var __boxStore: BoxStore? = null
+
+    init {
+        // The relations are built here, as ObjectBox's build plugin would do.
+        seasonList = ToMany(this, CwSeriesDtoEntityInfo.seasonListRelation as RelationInfo<Any, CwSeasonDto>)
+    }
 }

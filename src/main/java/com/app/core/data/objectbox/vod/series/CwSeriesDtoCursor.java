@@ -1,17 +1,17 @@
 package com.app.core.data.objectbox.vod.series;
 
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.IdGetter;
 
 /**
  * {@link Cursor} for {@link CwSeriesDto}.
  */
 public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
 
-    public static final IdGetter<CwSeriesDto> idGetter = CwSeriesDtoEntityInfo.__ID_GETTER;
+    public static final TvPreviewHelper idGetter = CwSeriesDtoEntityInfo.__ID_GETTER;
 
     /**
      * season uses id 15 and lastWatchedTime uses 16. Ids 2 and 12 to 14 are unused by this entity.
@@ -111,7 +111,7 @@ public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
         // Write the id back before linking seasonList, which is keyed on this series' id.
         entity.setBoxId(id1);
         entity.__boxStore = boxStoreForEntities;
-        checkApplyToManyToDb(entity.getSeasonList(), CwSeasonDto.class);
+        checkApplyToManyToDb(entity.seasonList, CwSeasonDto.class);
         return id1;
     }
 }

@@ -1,6 +1,8 @@
 package com.app.core.data.objectbox.vod.series;
 
+import com.app.core.data.objectbox.vod.AppUtil;
 
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.RelationGetter;
 import com.app.core.data.objectbox.vod.movie.MovieToManyGetter;
@@ -19,9 +21,9 @@ public final class CwSeriesDtoEntityInfo implements EntityInfo {
      * The factory and the id getter share the argument 26, which is distinct from the other entity
      * infos.
      */
-    public static final CursorFactory<CwSeriesDto> __CURSOR_FACTORY = CwSeriesDtoCursor::new;
+    public static final AppUtil __CURSOR_FACTORY = new AppUtil(26);
 
-    public static final IdGetter<CwSeriesDto> __ID_GETTER = CwSeriesDto::getBoxId;
+    public static final TvPreviewHelper __ID_GETTER = new TvPreviewHelper(26);
 
     /**
      * Must stay above the static block so that it is non-null when each property is built.

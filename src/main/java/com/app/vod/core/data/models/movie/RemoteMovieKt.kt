@@ -14,17 +14,19 @@ fun RemoteMovie.asDomainModel(): Movie {
 
     // A null genre becomes an empty string, while a null trailer stays null.
     return Movie(
-        description = description,
-        favorite = favorite,
-        genre = genre ?: "",
-        id = id,
-        name = name,
-        cover = cover,
-        trailer = trailer,
-        poster = poster,
-        subtitle = subtitle.asDomainModelList(),
-        thumbnail = thumbnail,
-        url = url
+        subtitle.asDomainModelList(),
+        url,
+        description,
+        favorite,
+        genre ?: "",
+        id,
+        name,
+        cover,
+        trailer,
+        poster,
+        thumbnail,
+        0L,
+        0L
     )
 
 }

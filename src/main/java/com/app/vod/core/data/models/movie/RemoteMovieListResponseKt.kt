@@ -6,10 +6,10 @@ import app.movie.MovieListResponse
  * Copies the fields one-to-one. Only content is converted, element by element.
  */
 fun RemoteMovieListResponse.asDomainModel() = MovieListResponse(
-    content = content.asDomainListModel(),
-    count = count,
-    id = id,
-    limit = limit,
-    name = name,
-    next = next
+    content.asDomainListModel(),
+    count,
+    id,
+    limit,
+    name,
+    next
 )

@@ -11,17 +11,17 @@ interface MoviesRepository : VodRepository {
     /**
      * Results are untyped, so callers must cast every return value.
      */
-    suspend fun fetchMovieList(category: Movie): Any?
-    suspend fun fetchMovieDetails(movieId: String): Any?
-    suspend fun fetchMovieSeasons(movieId: String): Any?
+    suspend fun fetchMovieList(url: String): Any?
+    suspend fun fetchMovieDetails(moviesUrl: String, movieId: String): Any?
+    suspend fun findMovie(movieId: String): Any?
     fun clearMovies()
     /**
-     * Movie search takes a genre besides the query.
+     * Saves the playback progress (continue watching).
      */
-    suspend fun searchMovies(query: String, genre: String): Any?
-    fun moviesFlow(): MappedFlow
+    suspend fun saveMovie(movie: Movie): Any?
+    fun watchMovies(): MappedFlow
     /**
      * The list is star-projected, so any element type is accepted.
      */
-    suspend fun updateMovies(movies: List<*>): Any?
+    suspend fun loadCategories(movies: List<*>): Any?
 }

@@ -1,0 +1,8 @@
+package moviecases
+
+import com.app.vod.core.domain.repositories.movie.MoviesRepository
+
+/**
+ * Wraps one MoviesRepository.
+ */
+class MovieRepositoryProvider(@JvmField val repository: MoviesRepository)
