@@ -2,7 +2,9 @@ package app.datastore;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 
 import app.auth.flow.AuthRequestFlow;
 import app.auth.flow.DataStoreReset;
@@ -60,7 +62,7 @@ public final class DataStoreRepository implements AppDataStore {
     @Override
     public final Object saveHistory(DataStoreReset dataStoreReset) {
         // Removes api_key, qr_data, active_code, movies and series through ClearSessionAction.
-        Object edit = DataStoreProvider.getDataStore(this.context).o(new J.h_2(new ClearSessionAction(2, (Continuation) null), (Continuation) null), dataStoreReset);
+        Object edit = PreferencesKt.edit(DataStoreProvider.getDataStore(this.context), new ClearSessionAction(2, (Continuation) null), dataStoreReset);
         // The suspension marker is passed back unchanged so the caller resumes later; a call that
         // has already completed reports Unit.
         return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
@@ -84,11 +86,11 @@ public final class DataStoreRepository implements AppDataStore {
     @Override
     public final Object setFlag(boolean value, FlagContinuation foregroundConfig) {
         Context context = this.context;
-        T3.c dataStore = DataStoreProvider.getDataStore(context);
+        DataStore dataStore = DataStoreProvider.getDataStore(context);
         // The key is built by name here rather than through DataStoreHelpers, so this name must
         // stay identical to the one loadToken reads.
         Preferences.Key key = new Preferences.Key("preview_trailers");
-        Object edit = dataStore.o(new J.h_2(new SetBooleanPrefAction(key, value, (Continuation) null), (Continuation) null), foregroundConfig);
+        Object edit = PreferencesKt.edit(dataStore, new SetBooleanPrefAction(key, value, (Continuation) null), foregroundConfig);
         return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
     }
 
@@ -115,10 +117,10 @@ public final class DataStoreRepository implements AppDataStore {
     @Override
     public final Object setToken(boolean value, SuspendLambda continuation) {
         Context context = this.context;
-        T3.c dataStore = DataStoreProvider.getDataStore(context);
+        DataStore dataStore = DataStoreProvider.getDataStore(context);
         // Same boolean write path as setFlag, but under is_active.
         Preferences.Key key = new Preferences.Key("is_active");
-        Object edit = dataStore.o(new J.h_2(new SetBooleanPrefAction(key, value, (Continuation) null), (Continuation) null), continuation);
+        Object edit = PreferencesKt.edit(dataStore, new SetBooleanPrefAction(key, value, (Continuation) null), continuation);
         return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
     }
 
@@ -132,7 +134,7 @@ public final class DataStoreRepository implements AppDataStore {
     @Override
     public final Object getString(String value, ContinuationImpl continuation) {
         if (value == null) {
-            Object edit = DataStoreProvider.getDataStore(this.context).o(new J.h_2(new ClearQrDataAction(2, (Continuation) null), (Continuation) null), continuation);
+            Object edit = PreferencesKt.edit(DataStoreProvider.getDataStore(this.context), new ClearQrDataAction(2, (Continuation) null), continuation);
             return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;
         }
         // A non-null value replaces qr_data, and saveProfile reads it back.

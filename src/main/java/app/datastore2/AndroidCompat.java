@@ -50,33 +50,33 @@ public abstract class AndroidCompat {
      * When the flag bit with value 4 is clear, every bit except the lowest is dropped before
      * registering.
      */
-    public static Intent registerReceiverCompat(Context context, Z3.h_2 receiver, IntentFilter intentFilter, int i) {
+    public static Intent registerReceiverCompat(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter, int i) {
         if ((i & 4) == 0) {
             return context.registerReceiver(receiver, intentFilter, null, null, i & 1);
         }
         // The permission name is built from the application package, so package a.b gives
         // "a.b.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION". The receiver is registered with it only
-        // when y0.H.g returns 0.
+        // when checkSelfPermission returns 0.
         String permission = context.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-        if (y0.H.g(context, permission) == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0) {
             return context.registerReceiver(receiver, intentFilter, permission, null);
         }
         // From API 29 the op package name is tried as a second prefix.
         if (Build.VERSION.SDK_INT >= 29) {
             permission = context.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-            if (y0.H.g(context, permission) == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0) {
                 return context.registerReceiver(receiver, intentFilter, permission, null);
             }
         }
         // If no candidate passes, registration fails, and the message names the last permission
         // tried.
-        throw new RuntimeException(A2.c.n("Permission ", permission, " is required by your application to receive broadcasts, please add it to your manifest"));
+        throw new RuntimeException("Permission " + permission + " is required by your application to receive broadcasts, please add it to your manifest");
     }
 
     /**
      * Passes the flags through unchanged, unlike registerReceiverCompat.
      */
-    public static Intent registerReceiverInternal(Context context, Z3.h_2 receiver, IntentFilter intentFilter, int i) {
+    public static Intent registerReceiverInternal(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter, int i) {
         return context.registerReceiver(receiver, intentFilter, null, null, i);
     }
 

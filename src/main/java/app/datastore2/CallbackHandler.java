@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-public final class CallbackHandler extends s6.g implements Function1 {
+public final class CallbackHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,10 +27,10 @@ public final class CallbackHandler extends s6.g implements Function1 {
                 Throwable th = (Throwable) obj;
                 ((ScopeCancelHandler) this.first).invoke(th);
                 MessageQueue messageQueue = (MessageQueue) this.second;
-                messageQueue.messages.o(th, false);
+                messageQueue.messages.close(th);
                 // Drain the queued messages and fail each of them
-                e6.m_2 handled;
-                e6.m_2 unit;
+                kotlin.Unit handled;
+                kotlin.Unit unit;
                 do {
                     // The loop stops once d() yields null or a B6.l_2, which is treated as no
                     // message.
@@ -39,7 +39,7 @@ public final class CallbackHandler extends s6.g implements Function1 {
                     if (message instanceof B6.l_2) {
                         message = null;
                     }
-                    unit = e6.m_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                     if (message != null) {
                         CancelledScopeHandler.INSTANCE.invoke(message, th);
                         handled = unit;
@@ -48,7 +48,7 @@ public final class CallbackHandler extends s6.g implements Function1 {
                 return unit;
             case 1:
                 Throwable th2 = (Throwable) obj;
-                q.i_2 completer = (q.i_2) this.first;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.first;
                 // A cancellation sets d, and clears a, b and c only if cancelling the future
                 // succeeds. Other errors go to b(th2), and success passes P() of the second
                 // object.
@@ -67,7 +67,7 @@ public final class CallbackHandler extends s6.g implements Function1 {
                 } else {
                     completer.a(((z6.B_2) this.second).P());
                 }
-                return e6.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Throwable th3 = (Throwable) obj;
                 // Only a u_2 cause stores its reason, and only while the value is still -256. The
@@ -77,13 +77,13 @@ public final class CallbackHandler extends s6.g implements Function1 {
                     ((y0.x_2) this.first).c_2.compareAndSet(-256, reason);
                 }
                 ((ListenableFuture) this.second).cancel(false);
-                return e6.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.work.impl.constraints.c constraintState = (androidx.work.impl.constraints.c) obj;
-                s6.f_2.f(constraintState, "it");
-                ((z6.l0_2) this.first).f(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintState, "it");
+                ((kotlinx.coroutines.Job) this.first).cancel((java.util.concurrent.CancellationException) null);
                 ((ProducerScope) this.second).e(constraintState);
-                return e6.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

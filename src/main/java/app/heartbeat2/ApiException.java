@@ -4,9 +4,9 @@ import com.google.android.gms.common.api.Status;
 
 public class ApiException extends Exception {
     public ApiException(Status status) {
-        // The message is status.t, then ": ", then status.u, with nothing after the colon when u
+        // The message is the status code, then ": ", then the status message, with nothing after the colon when it
         // is null.
-        super(status.t + ": " + (status.u != null ? status.u : ""));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
     }
 
     public ApiException() {

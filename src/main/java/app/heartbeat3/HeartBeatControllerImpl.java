@@ -2,7 +2,7 @@ package app.heartbeat3;
 
 import android.content.Context;
 
-import com.google.android.gms.tasks.i_2;
+import com.google.android.gms.tasks.zzw;
 import com.google.firebase.heartbeatinfo.HeartBeatController;
 import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import com.google.firebase.inject.Provider;
@@ -39,19 +39,19 @@ public final class HeartBeatControllerImpl implements HeartBeatController, Heart
     }
 
     @Override
-    public final i_2 a() {
+    public final zzw getHeartBeatsHeader() {
         // When not ready, the task completes at once with an empty string and storage is never
         // read.
         if (!AttributeReader.isReady(this.context)) {
-            i_2 task = new i_2();
-            task.e("");
+            zzw task = new zzw();
+            task.zzb("");
             return task;
         }
         HeartbeatTask headerTask = new HeartbeatTask(0, this);
         Executor executor = this.executor;
         Checks.notNull(executor, "Executor must not be null");
-        i_2 task = new i_2();
-        executor.execute(new com.google.android.gms.tasks.e_2(task, headerTask));
+        zzw task = new zzw();
+        executor.execute(new com.google.android.gms.tasks.zzz(task, headerTask));
         return task;
     }
 
@@ -59,18 +59,18 @@ public final class HeartBeatControllerImpl implements HeartBeatController, Heart
         // With no consumers, or when not ready, nothing is recorded. The completed task is
         // discarded.
         if (this.consumers.size() <= 0) {
-            new i_2().e(null);
+            new zzw().zzb(null);
             return;
         }
         if (!AttributeReader.isReady(this.context)) {
-            new i_2().e(null);
+            new zzw().zzb(null);
             return;
         }
         HeartbeatTask recordTask = new HeartbeatTask(1, this);
         Executor executor = this.executor;
         Checks.notNull(executor, "Executor must not be null");
-        i_2 task = new i_2();
+        zzw task = new zzw();
         // The task is not returned, so callers cannot observe when the record finishes or fails.
-        executor.execute(new com.google.android.gms.tasks.e_2(task, recordTask));
+        executor.execute(new com.google.android.gms.tasks.zzz(task, recordTask));
     }
 }

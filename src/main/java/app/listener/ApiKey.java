@@ -2,7 +2,7 @@ package app.listener;
 
 import java.util.Arrays;
 
-import app.core.support.Equality;
+import com.google.android.gms.common.internal.Objects;
 import app.core.support.NamedOptions;
 
 /**
@@ -10,12 +10,12 @@ import app.core.support.NamedOptions;
  */
 public final class ApiKey {
 
-    public final com.google.android.gms.common.api.a_2 api;
+    public final com.google.android.gms.common.api.Api api;
     public final NamedOptions options;
     public final String clientId;
     public final int hash;
 
-    public ApiKey(com.google.android.gms.common.api.a_2 api, NamedOptions options, String clientId) {
+    public ApiKey(com.google.android.gms.common.api.Api api, NamedOptions options, String clientId) {
         this.api = api;
         this.options = options;
         this.clientId = clientId;
@@ -32,9 +32,9 @@ public final class ApiKey {
         ApiKey other = (ApiKey) obj;
         // This compares the same three fields that feed the cached hash, which keeps equals and
         // hashCode consistent.
-        return Equality.equal(this.api, other.api) &&
-                Equality.equal(this.options, other.options) &&
-                Equality.equal(this.clientId, other.clientId);
+        return Objects.equal(this.api, other.api) &&
+                Objects.equal(this.options, other.options) &&
+                Objects.equal(this.clientId, other.clientId);
     }
 
     @Override

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.Nullable;
 
-import z6.s_2;
 
 public final class AndroidCoroutineExceptionHandler extends AbstractCoroutineContextElement implements
         CoroutineExceptionHandler {
@@ -22,7 +21,7 @@ public final class AndroidCoroutineExceptionHandler extends AbstractCoroutineCon
     private volatile Object _preHandler;
 
     public AndroidCoroutineExceptionHandler() {
-        super(s_2.t);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 

@@ -2,7 +2,7 @@ package app.mainthread;
 
 import kotlinx.coroutines.DisposableHandle;
 
-import z6.p0_2;
+import java.lang.Runnable;
 
 /**
  * Cancels the posted runnable if it is still pending. One already running is not stopped, and a
@@ -10,9 +10,9 @@ import z6.p0_2;
  */
 public final class RemoveCallbackHandle implements DisposableHandle {
     public final HandlerHolder holder;
-    public final p0_2 runnable;
+    public final Runnable runnable;
 
-    public RemoveCallbackHandle(HandlerHolder holder, p0_2 runnable) {
+    public RemoveCallbackHandle(HandlerHolder holder, Runnable runnable) {
         this.holder = holder;
         this.runnable = runnable;
     }

@@ -1,21 +1,21 @@
 package app.reactive2
 
-import io.objectbox.reactive.a_2
+import io.objectbox.reactive.SubscriptionBuilder
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class ReactiveFlowProducer(
-  private val source: a_2
+  private val source: SubscriptionBuilder<Any>
 ) {
   
   // Registers an observer on the source and keeps it until the producer is closed.
   public suspend fun <E> produce(producerScope: ProducerScope<E>) = with(producerScope) {
     val observer = DataChannelObserver(0, this)
-    val handle = source.a(observer)
+    val handle = source.observer(observer)
     // Suspends until the channel is closed or cancelled, and only then closes the registration
     // handle.
     awaitClose {
-      handle.close()
+      handle.cancel()
     }
   }
 }

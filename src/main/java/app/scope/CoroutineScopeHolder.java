@@ -4,9 +4,9 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.y_2;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds a context that is fixed at construction, and can be used with try-with-resources through
@@ -17,13 +17,13 @@ public final class CoroutineScopeHolder implements AutoCloseable, CoroutineScope
     public final CoroutineContext coroutineContext;
 
     public CoroutineScopeHolder(CoroutineContext coroutineContext) {
-        f_2.f(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
     @Override
     public final void close() {
-        y_2.f(getCoroutineContext(), null);
+        JobKt.cancel(getCoroutineContext(), null);
     }
 
     @Override

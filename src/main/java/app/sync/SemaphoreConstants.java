@@ -1,16 +1,16 @@
 package app.sync;
 
-import E6.b_2;
-import E6.v_2;
+import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class SemaphoreConstants {
-    public static final v_2 BROKEN = new v_2("BROKEN", 0);
-    public static final v_2 CANCELLED = new v_2("CANCELLED", 0);
-    public static final v_2 PERMIT = new v_2("PERMIT", 0);
+    public static final Symbol BROKEN = new Symbol("BROKEN");
+    public static final Symbol CANCELLED = new Symbol("CANCELLED");
+    public static final Symbol PERMIT = new Symbol("PERMIT");
     /**
      * Read once when the class loads, so every segment created afterwards has the same size.
      */
-    public static final int SEGMENT_SIZE = b_2.m("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
-    public static final v_2 TAKEN = new v_2("TAKEN", 0);
-    public static final int MAX_SPIN_CYCLES = b_2.m("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
+    public static final int SEGMENT_SIZE = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
+    public static final Symbol TAKEN = new Symbol("TAKEN");
+    public static final int MAX_SPIN_CYCLES = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
 }

@@ -1,14 +1,14 @@
 package app.sync;
 
-import E6.t_2;
+import kotlinx.coroutines.internal.Segment;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class SemaphoreSegment extends t_2 {
+public final class SemaphoreSegment extends Segment {
     /**
-     * The array length and g() both come from SEGMENT_SIZE, so every index below g() is a valid
+     * The array length and getNumberOfSlots() both come from SEGMENT_SIZE, so every index below getNumberOfSlots() is a valid
      * cell.
      */
     public final AtomicReferenceArray cells = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
@@ -18,18 +18,18 @@ public final class SemaphoreSegment extends t_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.SEGMENT_SIZE;
     }
 
     @Override
-    public final void h(int i, CoroutineContext coroutineContext) {
-        // The cell is marked CANCELLED before i() runs.
+    public final void onCancellation(int i, Throwable cause, CoroutineContext coroutineContext) {
+        // The cell is marked CANCELLED before onSlotCleaned() runs.
         this.cells.set(i, SemaphoreConstants.CANCELLED);
-        i();
+        onSlotCleaned();
     }
 
     public final String toString() {
-        return "SemaphoreSegment[id=" + this.c + ", hashCode=" + hashCode() + ']';
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + ']';
     }
 }

@@ -11,7 +11,7 @@ import javax.security.auth.x500.X500Principal;
 
 import okhttp3.internal.tls.TrustRootIndex;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups CA certificates by subject name so that an issuer lookup only tries certificates whose
@@ -21,11 +21,11 @@ public final class CaCertIndex implements TrustRootIndex {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> certsBySubject;
 
     public CaCertIndex(X509Certificate... caCerts) {
-        f_2.f(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            f_2.e(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             // Several CAs can share one subject. They go into one insertion-ordered set, so equal
             // certificates are stored once.
             Collection collection = (Set) linkedHashMap.get(subjectX500Principal);
@@ -65,7 +65,7 @@ public final class CaCertIndex implements TrustRootIndex {
     }
 
     public final boolean equals(Object obj) {
-        return obj == this || ((obj instanceof CaCertIndex) && f_2.a(((CaCertIndex) obj).certsBySubject, this.certsBySubject));
+        return obj == this || ((obj instanceof CaCertIndex) && Intrinsics.areEqual(((CaCertIndex) obj).certsBySubject, this.certsBySubject));
     }
 
     public final int hashCode() {

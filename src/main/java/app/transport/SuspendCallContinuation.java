@@ -1,14 +1,14 @@
 package app.transport;
 
-import J6.z;
-import k6.ContinuationImpl;
+import okhttp3.Request;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes HeartbeatDispatcher.dispatch after a suspension.
 public final class SuspendCallContinuation extends ContinuationImpl {
     public Object resumeValue;
     public final HeartbeatDispatcher fragmentRef;
     public int labelBits;
-    public z pendingState;
+    public Request pendingState;
 
     public SuspendCallContinuation(HeartbeatDispatcher heartbeatDispatcher, ContinuationImpl continuationImpl) {
         super(continuationImpl);

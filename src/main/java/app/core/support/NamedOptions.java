@@ -1,10 +1,11 @@
 package app.core.support;
 
-import com.google.android.gms.common.api.Api$ApiOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-public final class NamedOptions implements Api$ApiOptions.Optional {
+public final class NamedOptions implements Api.ApiOptions.Optional {
 
     public static final NamedOptions DEFAULT = new NamedOptions(null);
     public final String name;
@@ -22,7 +23,7 @@ public final class NamedOptions implements Api$ApiOptions.Optional {
             return false;
         }
         NamedOptions named = (NamedOptions) other;
-        return Equality.equal(this.name, named.name);
+        return Objects.equal(this.name, named.name);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.concurrency.ThreadContextSnapshot;
 import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlinx.coroutines.ThreadContextElement;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fold steps for CoroutineContext.fold. The first argument is the accumulator and the second is
@@ -92,10 +92,10 @@ public final class ContextFolder implements Function2 {
                     ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                     ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) removed.get(interceptorKey);
                     if (continuationInterceptor == null) {
-                        return new kotlin.coroutines.c(element5, removed);
+                        return new kotlin.coroutines.CombinedContext(removed, element5);
                     }
                     CoroutineContext withoutInterceptor = removed.minusKey(interceptorKey);
-                    return withoutInterceptor == empty ? new kotlin.coroutines.c(continuationInterceptor, element5) : new kotlin.coroutines.c(continuationInterceptor, new kotlin.coroutines.c(element5, withoutInterceptor));
+                    return withoutInterceptor == empty ? new kotlin.coroutines.CombinedContext(element5, continuationInterceptor) : new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(withoutInterceptor, element5), continuationInterceptor);
                 }
                 return element5;
             case 6:

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.app.core.player.ZinaPlayerState;
 import com.app.settings.core.domain.models.action.ActionName;
-import com.google.android.exoplayer2.drm.i_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.cyleto.zinatv.MainActivity;
 import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment;
 import com.cyronix.live.tv.category.zina.ZinaCategoryFragment;
@@ -65,9 +65,9 @@ import coroutines.JobKey;
 import logger.Logger2;
 import applog.AppLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback class shared by many screens. kind picks the behaviour, and target must
@@ -204,12 +204,12 @@ public final class EventHandlerFunction implements Function2 {
                 SyvanoCategoryFragment syvanoCategoryFragment = (SyvanoCategoryFragment) obj3;
                 syvanoCategoryFragment.getClass();
                 String str = subCategory.name;
-                int id = kotlin.text.p_2.a0(str, "All", true) ? -1 : subCategory.id;
+                int id = kotlin.text.StringsKt.equals(str, "All", true) ? -1 : subCategory.id;
                 Intrinsics.checkNotNullParameter(str, "categoryName");
                 String str2 = category.download;
                 Intrinsics.checkNotNullParameter(str2, "channelsUrl");
                 ActionGlobalChannelsFragment channelsAction = new ActionGlobalChannelsFragment(id, str, str2, false);
-                i_2.h(syvanoCategoryFragment).navigate(channelsAction);
+                NavHostFragment.findNavController(syvanoCategoryFragment).navigate(channelsAction);
                 DialogFragment subCategoryDialog = syvanoCategoryFragment.subCategoryDialog;
                 if (subCategoryDialog != null) {
                     // Navigation has already happened before this point. A dialog that was never
@@ -235,7 +235,7 @@ public final class EventHandlerFunction implements Function2 {
                 String str4 = category2.download;
                 Intrinsics.checkNotNullParameter(str4, "channelsUrl");
                 ActionGlobalChannelsFragment channelsAction2 = new ActionGlobalChannelsFragment(categoryId, str3, str4, false);
-                i_2.h(zinaCategoryFragment).navigate(channelsAction2);
+                NavHostFragment.findNavController(zinaCategoryFragment).navigate(channelsAction2);
                 DialogFragment subCategoryDialog2 = zinaCategoryFragment.subCategoryDialog;
                 if (subCategoryDialog2 != null) {
                     subCategoryDialog2.dismissInternal(false, false);
