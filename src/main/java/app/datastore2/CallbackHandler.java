@@ -32,11 +32,11 @@ public final class CallbackHandler extends kotlin.jvm.internal.Lambda implements
                 kotlin.Unit handled;
                 kotlin.Unit unit;
                 do {
-                    // The loop stops once d() yields null or a B6.l_2, which is treated as no
+                    // The loop stops once d() yields null or a ChannelResult.Failed, which is treated as no
                     // message.
                     Object message = messageQueue.messages.d();
                     handled = null;
-                    if (message instanceof B6.l_2) {
+                    if (message instanceof kotlinx.coroutines.channels.ChannelResult.Failed) {
                         message = null;
                     }
                     unit = kotlin.Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class CallbackHandler extends kotlin.jvm.internal.Lambda implements
                 Throwable th2 = (Throwable) obj;
                 androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.first;
                 // A cancellation sets d, and clears a, b and c only if cancelling the future
-                // succeeds. Other errors go to b(th2), and success passes P() of the second
+                // succeeds. Other errors go to setException(th2), and success passes getCompleted() of the second
                 // object.
                 if (th2 != null) {
                     if (th2 instanceof CancellationException) {
@@ -62,10 +62,10 @@ public final class CallbackHandler extends kotlin.jvm.internal.Lambda implements
                             completer.c = null;
                         }
                     } else {
-                        completer.b(th2);
+                        completer.setException(th2);
                     }
                 } else {
-                    completer.a(((z6.B_2) this.second).P());
+                    completer.set(((kotlinx.coroutines.Deferred) this.second).getCompleted());
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:

@@ -7,7 +7,7 @@ import com.google.firebase.heartbeatinfo.HeartBeatController;
 import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import com.google.firebase.inject.Provider;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import core.AttributeReader;
 import core.LazyStorage;
@@ -49,7 +49,7 @@ public final class HeartBeatControllerImpl implements HeartBeatController, Heart
         }
         HeartbeatTask headerTask = new HeartbeatTask(0, this);
         Executor executor = this.executor;
-        Checks.notNull(executor, "Executor must not be null");
+        Preconditions.checkNotNull(executor, "Executor must not be null");
         zzw task = new zzw();
         executor.execute(new com.google.android.gms.tasks.zzz(task, headerTask));
         return task;
@@ -68,7 +68,7 @@ public final class HeartBeatControllerImpl implements HeartBeatController, Heart
         }
         HeartbeatTask recordTask = new HeartbeatTask(1, this);
         Executor executor = this.executor;
-        Checks.notNull(executor, "Executor must not be null");
+        Preconditions.checkNotNull(executor, "Executor must not be null");
         zzw task = new zzw();
         // The task is not returned, so callers cannot observe when the record finishes or fails.
         executor.execute(new com.google.android.gms.tasks.zzz(task, recordTask));

@@ -2,7 +2,7 @@ package app.core.support;
 
 import android.os.Bundle;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public abstract class PendingRequest {
     public final int requestId;

@@ -1,6 +1,6 @@
 package app.core.support;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Carries a connection result that has a resolution.
@@ -15,7 +15,7 @@ public final class ResolutionException extends Exception {
      */
     public ResolutionException(ConnectionResult status) {
         boolean hasResolution = true;
-        if (status.errorCode == 0 || status.resolution == null) {
+        if (status.getErrorCode() == 0 || status.getResolution() == null) {
             hasResolution = false;
         }
         if (!hasResolution) {

@@ -60,7 +60,6 @@ import kotlinx.coroutines.Job;
 
 import coroutines.BaseJob;
 import coroutines.CoroutineLauncher;
-import coroutines.JobKey;
 
 import logger.Logger2;
 import applog.AppLogger;
@@ -95,7 +94,7 @@ public final class EventHandlerFunction implements Function2 {
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 CoroutineContext.Key<?> key = element.getKey();
                 CoroutineContext.Element element2 = ((SafeCollector) obj3).collectContext.get(key);
-                if (key == JobKey.INSTANCE) {
+                if (key == Job.Key) {
                     Job collectJob = (Job) element2;
                     Job emitJob = (Job) element;
                     // Walks up through scope coroutines until the collecting job or another kind of job is reached.
