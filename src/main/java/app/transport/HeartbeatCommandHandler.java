@@ -60,7 +60,7 @@ public final class HeartbeatCommandHandler extends SuspendLambda implements Func
                     // A missing callback returns null instead of Unit, so callers can tell "known
                     // but undelivered" from "handled or unknown".
                     if (heartbeatCallback != null) {
-                        heartbeatCallback.g(HeartbeatActionType.ACTION_TWO);
+                        heartbeatCallback.onHeartbeatAction(HeartbeatActionType.ACTION_TWO);
                         break;
                     }
                     return null;
@@ -70,7 +70,7 @@ public final class HeartbeatCommandHandler extends SuspendLambda implements Func
                 if (command.equals("reload")) {
                     HeartbeatCallback heartbeatCallback2 = (HeartbeatCallback) HeartbeatSender.apiClient;
                     if (heartbeatCallback2 != null) {
-                        heartbeatCallback2.g(HeartbeatActionType.ACTION_FOUR);
+                        heartbeatCallback2.onHeartbeatAction(HeartbeatActionType.ACTION_FOUR);
                         break;
                     }
                     return null;
@@ -80,7 +80,7 @@ public final class HeartbeatCommandHandler extends SuspendLambda implements Func
                 if (command.equals("exit")) {
                     HeartbeatCallback heartbeatCallback3 = (HeartbeatCallback) HeartbeatSender.apiClient;
                     if (heartbeatCallback3 != null) {
-                        heartbeatCallback3.g(HeartbeatActionType.ACTION_ONE);
+                        heartbeatCallback3.onHeartbeatAction(HeartbeatActionType.ACTION_ONE);
                         break;
                     }
                     return null;
@@ -90,7 +90,7 @@ public final class HeartbeatCommandHandler extends SuspendLambda implements Func
                 if (command.equals("stop")) {
                     HeartbeatCallback heartbeatCallback4 = (HeartbeatCallback) HeartbeatSender.apiClient;
                     if (heartbeatCallback4 != null) {
-                        heartbeatCallback4.g(HeartbeatActionType.ACTION_FIVE);
+                        heartbeatCallback4.onHeartbeatAction(HeartbeatActionType.ACTION_FIVE);
                         break;
                     }
                     return null;
@@ -104,13 +104,13 @@ public final class HeartbeatCommandHandler extends SuspendLambda implements Func
                         String str = this.items.get(1);
                         HeartbeatCallback heartbeatCallback5 = (HeartbeatCallback) HeartbeatSender.apiClient;
                         if (heartbeatCallback5 != null) {
-                            heartbeatCallback5.g(new ChangeTimeAction(Long.parseLong(str)));
+                            heartbeatCallback5.onHeartbeatAction(new ChangeTimeAction(Long.parseLong(str)));
                             break;
                         }
                     } catch (Exception e) {
                         HeartbeatCallback heartbeatCallback6 = (HeartbeatCallback) HeartbeatSender.apiClient;
                         if (heartbeatCallback6 != null) {
-                            heartbeatCallback6.g(new ChangeTimeAction(0L));
+                            heartbeatCallback6.onHeartbeatAction(new ChangeTimeAction(0L));
                             break;
                         }
                     }
@@ -123,7 +123,7 @@ public final class HeartbeatCommandHandler extends SuspendLambda implements Func
                 if (command.equals("relogin")) {
                     HeartbeatCallback heartbeatCallback7 = (HeartbeatCallback) HeartbeatSender.apiClient;
                     if (heartbeatCallback7 != null) {
-                        heartbeatCallback7.g(HeartbeatActionType.ACTION_THREE);
+                        heartbeatCallback7.onHeartbeatAction(HeartbeatActionType.ACTION_THREE);
                         break;
                     }
                     return null;
