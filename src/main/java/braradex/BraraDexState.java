@@ -12,7 +12,7 @@ import events.EventLoading;
 
 import search.SearchState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state of a VOD list screen.

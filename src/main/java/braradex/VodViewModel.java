@@ -1,6 +1,6 @@
 package braradex;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.lifecycle.BaseViewModel;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import search.SearchState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base ViewModel for VOD list screens: loads the next page and applies
@@ -21,7 +21,7 @@ public abstract class VodViewModel extends BaseViewModel {
 
     public abstract StateFlow getState();
 
-    public abstract MutableState getMutableState();
+    public abstract MutableStateFlow getMutableState();
 
     public abstract void loadPage(String url, boolean isPagination);
 
@@ -30,7 +30,7 @@ public abstract class VodViewModel extends BaseViewModel {
         // An empty URL means there is no next page, so neither the state nor the loader is
         // touched.
         if (nextPageUrl.length() > 0) {
-            MutableState mutableState = getMutableState();
+            MutableStateFlow mutableState = getMutableState();
             Object value;
             // Retry until the swap succeeds, so an update made concurrently by another writer is
             // never overwritten.
@@ -50,7 +50,7 @@ public abstract class VodViewModel extends BaseViewModel {
         // reserved characters.
         String url = Uri.parse(baseUrl).buildUpon().appendQueryParameter("search", searchState.query).appendQueryParameter("language", searchState.language.value).appendQueryParameter("genre", searchState.genre.value).build().toString();
         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-        MutableState mutableState = getMutableState();
+        MutableStateFlow mutableState = getMutableState();
         Object value;
         do {
             value = mutableState.getValue();

@@ -2,7 +2,7 @@ package account.activation;
 
 import account.databinding.ActivationBinding;
 
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,35 +47,35 @@ public final class AccountBindingInflater extends FunctionReferenceImpl implemen
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.accountDivider;
-        TextView textView = (TextView) ViewUtils.findChildViewById(viewInflate, R.id.accountDivider);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.accountDivider);
         if (textView != null) {
             i = R.id.accountEmail;
-            TextView textView2 = (TextView) ViewUtils.findChildViewById(viewInflate, R.id.accountEmail);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.accountEmail);
             if (textView2 != null) {
                 i = R.id.accountPhone;
-                TextView textView3 = (TextView) ViewUtils.findChildViewById(viewInflate, R.id.accountPhone);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.accountPhone);
                 if (textView3 != null) {
                     i = R.id.accountProgress;
                     // The progress bar and panelExitTitle must exist but are not kept in the
                     // binding.
-                    if (((ProgressBar) ViewUtils.findChildViewById(viewInflate, R.id.accountProgress)) != null) {
+                    if (((ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.accountProgress)) != null) {
                         i = R.id.activationQrCode;
-                        ImageView imageView = (ImageView) ViewUtils.findChildViewById(viewInflate, R.id.activationQrCode);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.activationQrCode);
                         if (imageView != null) {
                             i = R.id.exitButton;
-                            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewUtils.findChildViewById(viewInflate, R.id.exitButton);
+                            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.exitButton);
                             if (extendedFloatingActionButton != null) {
                                 i = R.id.panelAccountName;
-                                TextView textView4 = (TextView) ViewUtils.findChildViewById(viewInflate, R.id.panelAccountName);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.panelAccountName);
                                 if (textView4 != null) {
                                     i = R.id.panelAccountSummary;
-                                    TextView textView5 = (TextView) ViewUtils.findChildViewById(viewInflate, R.id.panelAccountSummary);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.panelAccountSummary);
                                     if (textView5 != null) {
                                         i = R.id.panelExitSummary;
-                                        TextView textView6 = (TextView) ViewUtils.findChildViewById(viewInflate, R.id.panelExitSummary);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.panelExitSummary);
                                         if (textView6 != null) {
                                             i = R.id.panelExitTitle;
-                                            if (((TextView) ViewUtils.findChildViewById(viewInflate, R.id.panelExitTitle)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.panelExitTitle)) != null) {
                                                 // The layout root must be a MotionLayout, or this
                                                 // cast throws ClassCastException.
                                                 return new ActivationBinding((MotionLayout) viewInflate, textView, textView2, textView3, imageView, extendedFloatingActionButton, textView4, textView5, textView6);

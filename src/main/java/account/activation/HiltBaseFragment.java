@@ -1,11 +1,11 @@
 package account.activation;
 
-import app.data.EntityDeleteAdapterBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.fragment.BaseFragment;
-import app.hilt.ComponentContextWrapper;
-import app.hilt.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.lifecycle.BaseViewModel;
-import app.ui.ColorUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyronix.account.tv.AccountFragment;
 import com.cyronix.account.tv.AccountFragment_GeneratedInjector;
@@ -26,18 +26,18 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * whichever onAttach overload runs first.
  */
 public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        Y_3 = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        mCalled = true;
+        ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment comes back attached to a different activity than the one its
         // wrapped context belongs to.
-        t_2.g(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag keeps the fragment from being injected twice when both onAttach overloads run.
@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,9 +73,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper, from the base context.
-            this.isDirectBoot = ColorUtils.isDirectBoot(super.getContext());
+            this.isDirectBoot = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,14 +94,14 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EntityDeleteAdapterBase.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater inflater = super.K(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a component wrapper so views inflated for this fragment get
         // the component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -3,7 +3,7 @@ package androidx.activity;
 import android.window.BackEvent;
 
 import text.StringBuilderHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackEventCompat {
 
@@ -16,7 +16,7 @@ public final class BackEventCompat {
      * Copies the four values out of the platform event. A null event fails before any read.
      */
     public BackEventCompat(BackEvent backEvent) {
-        Checks.checkParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         a_2 backEventHelper = a_2.a;
         float touchX = backEventHelper.d(backEvent);
         float touchY = backEventHelper.e(backEvent);

@@ -6,7 +6,7 @@ import androidx.annotation.DoNotInline;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BackEvent exists only from API 34. Keeping each call in its own DoNotInline method keeps those
@@ -25,25 +25,25 @@ public final class a_2 {
 
         @DoNotInline
         public final float b(@NotNull BackEvent backEvent) {
-            Checks.checkParameter(backEvent, "backEvent");
+            Intrinsics.checkNotNullParameter(backEvent, "backEvent");
             return backEvent.getProgress();
         }
 
         @DoNotInline
         public final int c(@NotNull BackEvent backEvent) {
-            Checks.checkParameter(backEvent, "backEvent");
+            Intrinsics.checkNotNullParameter(backEvent, "backEvent");
             return backEvent.getSwipeEdge();
         }
 
         @DoNotInline
         public final float d(@NotNull BackEvent backEvent) {
-            Checks.checkParameter(backEvent, "backEvent");
+            Intrinsics.checkNotNullParameter(backEvent, "backEvent");
             return backEvent.getTouchX();
         }
 
         @DoNotInline
         public final float e(@NotNull BackEvent backEvent) {
-            Checks.checkParameter(backEvent, "backEvent");
+            Intrinsics.checkNotNullParameter(backEvent, "backEvent");
             return backEvent.getTouchY();
         }
 }

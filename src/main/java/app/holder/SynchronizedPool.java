@@ -1,17 +1,19 @@
 package app.holder;
 
-import s6.f_2;
+import androidx.core.util.Pools;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every acquire and release on this pool takes the same lock, so changes to the superclass's state
  * happen one at a time.
  */
-public final class SynchronizedPool extends TypedHolder {
+public final class SynchronizedPool extends Pools.SimplePool {
 
     public final Object lock;
 
     public SynchronizedPool(int capacity) {
-        super(capacity, 0);
+        super(capacity);
         this.lock = new Object();
     }
 
@@ -28,7 +30,7 @@ public final class SynchronizedPool extends TypedHolder {
     public final boolean release(Object instance) {
         boolean release;
         // The instance is checked before the lock is taken.
-        f_2.f(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         synchronized (this.lock) {
             release = super.release(instance);
         }

@@ -33,9 +33,8 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.TreeMap;
 
-import kotlin.collections.l_2;
-import kotlin.text.i_2;
-import kotlin.text.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 
@@ -89,17 +88,17 @@ public abstract class ActionInterceptor implements Interceptor {
         List actionList = null;
         if (actionHeaderValue != null) {
             // Only the first value of the header is read, and any later values are ignored.
-            String firstAction = (String) l_2.R(actionHeaderValue);
+            String firstAction = (String) CollectionsKt.firstOrNull(actionHeaderValue);
             if (firstAction != null) {
                 // The value is split on "/", where the first piece is the action and a second
                 // piece, if present, is its parameter.
-                actionList = i_2.u0(0, 6, firstAction, new String[]{"/"});
+                actionList = StringsKt.split(firstAction, new String[]{"/"}, false, 0);
             }
         }
 
         CommandDispatcher commandBus = CommandBus.dispatcher;
-        String type = actionList != null ? (String) l_2.R(actionList) : null;
-        String params = actionList != null ? (String) l_2.S(1, actionList) : null;
+        String type = actionList != null ? (String) CollectionsKt.firstOrNull(actionList) : null;
+        String params = actionList != null ? (String) CollectionsKt.getOrNull(actionList, 1) : null;
 
         if (type != null) {
             // An unknown action name matches no case, so nothing is dispatched.
@@ -126,8 +125,8 @@ public abstract class ActionInterceptor implements Interceptor {
                 }
                 case "time": {
                     // The time action is dispatched only when a parameter is present and passes
-                    // the p_2.f0 check before Integer.parseInt reads it.
-                    if (params != null && p_2.f0(params) != null) {
+                    // the toIntOrNull check before Integer.parseInt reads it.
+                    if (params != null && StringsKt.toIntOrNull(params) != null) {
                         ChangeTimeEvent event = new ChangeTimeEvent(Integer.parseInt(params));
                         CommandBus.dispatcher.dispatch(event);
                     }

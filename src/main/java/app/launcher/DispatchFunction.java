@@ -22,11 +22,11 @@ import keyboard.KeyboardEvent;
 
 import ktcollections.ElementList;
 
-import ktcoroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ktjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ktstd.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;

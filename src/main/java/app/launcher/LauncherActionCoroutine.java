@@ -4,33 +4,32 @@ import logging.Logger2;
 
 import applog.AppLogger;
 
-import ktresult.ResultKt;
+import kotlin.ResultKt;
 
-import ktintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import androidx.work.impl.r_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.app.core.data.database.SharedDatabase;
 import com.cyleto.zinatv.receiver.LauncherReceiver;
 import com.cyleto.zinatv.worker.MediaSynchronizer;
 
-import ktstd.Unit;
+import kotlin.Unit;
 
-import ktsuspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ktjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import work.ColorUtils;
-import work.WorkRequestFactory;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Handles one TV launcher broadcast. It either queues a media sync or updates the watch-next or
@@ -96,11 +95,11 @@ public final class LauncherActionCoroutine extends SuspendLambda implements Func
             if (action.equals("android.media.tv.action.INITIALIZE_PROGRAMS")) {
                logger.tag("LauncherReceiver");
                Logger2.flush();
-               ColorUtils workManager = r_2.K(context);
+               WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
                Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
                // Queues MediaSynchronizer through the work manager rather than syncing inside the
                // broadcast handling.
-               workManager.enqueue(new WorkRequestFactory(MediaSynchronizer.class).build());
+               workManager.enqueue(new OneTimeWorkRequest.Builder(MediaSynchronizer.class).build());
             }
             break;
          case -160295064:

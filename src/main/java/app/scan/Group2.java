@@ -1,6 +1,6 @@
 package app.scan;
 
-import V3.m_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * Equality and hash use only id, so groups with one id but different coordinates count as one in
@@ -19,12 +19,12 @@ public final class Group2 {
         // Keeps the caller's array itself, not a copy.
         values = startEnd;
         float pointY = y;
-        entries = new m_2[2];
-        entries[0] = new m_2(startX, pointY);
-        entries[1] = new m_2(endX, pointY);
+        entries = new ResultPoint[2];
+        entries[0] = new ResultPoint(startX, pointY);
+        entries[1] = new ResultPoint(endX, pointY);
     }
 
-    public final m_2[] entries;
+    public final ResultPoint[] entries;
 
     @Override
     public final boolean equals(Object o) {

@@ -1,12 +1,12 @@
 package app.scan;
 
-import j4.h_2;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Keeps scratch arrays: four counts with matching averages and deviations, and an eight-entry
  * history split into even and odd halves.
  */
-public abstract class PatternDetector extends h_2 {
+public abstract class PatternDetector extends OneDReader {
     public final float[] averages;
     public final int[] counts = new int[4];
     public final float[] deviations;

@@ -1,10 +1,11 @@
 package app.shape;
 
-import com.google.android.exoplayer2.drm.CornerPathTreatment;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public final class BeveledCornerTreatment extends CornerPathTreatment {
+public final class BeveledCornerTreatment extends CornerTreatment {
     @Override
-    public final void buildCornerPath(ShapePathBuilder path, float interpolation, float radius) {
+    public final void buildCornerPath(ShapePath path, float interpolation, float radius) {
         path.reset(radius * interpolation, 180.0f, 90.0f);
         double sin = Math.sin(Math.toRadians(90.0f));
         double radiusValue = radius;

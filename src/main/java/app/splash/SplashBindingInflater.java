@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.ui.attrs.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import com.cyleto.zinatv.R;
 
 import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CircularProgressBinding;
 
@@ -47,16 +47,16 @@ public final class SplashBindingInflater extends FunctionReferenceImpl implement
         // i always holds the id looked up last, so the exception names the first view that is
         // missing.
         int i = R.id.actionButton;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewUtils.findChildViewById(inflate, R.id.actionButton);
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.actionButton);
         if (extendedFloatingActionButton != null) {
             i = R.id.versionTextView;
-            TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.versionTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.versionTextView);
             if (textView != null) {
                 i = R.id.progressIndicator;
-                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewUtils.findChildViewById(inflate, R.id.progressIndicator);
+                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressIndicator);
                 if (circularProgressIndicator != null) {
                     i = R.id.messageView;
-                    TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.messageView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.messageView);
                     if (textView2 != null) {
                         // The root view is cast to ConstraintLayout, so a layout with any other
                         // root type throws ClassCastException.

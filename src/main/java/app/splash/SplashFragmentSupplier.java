@@ -4,7 +4,7 @@ import com.cyleto.zinatv.splash.SplashFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 to 2 supply the activity's view model store, creation extras and factory, and any other

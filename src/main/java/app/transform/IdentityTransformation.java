@@ -1,6 +1,6 @@
 package app.transform;
 
-import com.bumptech.glide.e_2;
+import android.content.Context;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -17,7 +17,7 @@ public final class IdentityTransformation implements Transformation {
     public final void updateDiskCacheKey(MessageDigest messageDigest) {}
 
     @Override
-    public final Resource transform(e_2 context, Resource resource, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         // Returns the input resource itself, whatever the requested width and height.
         return resource;
     }

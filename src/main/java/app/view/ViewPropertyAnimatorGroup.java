@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.BaseInterpolator;
 
 import androidx.appcompat.widget.i1_2;
-import androidx.core.view.K_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public final class ViewPropertyAnimatorGroup {
         }
         Iterator it = animators.iterator();
         while (it.hasNext()) {
-            ((K_2) it.next()).b();
+            ((ViewPropertyAnimatorCompat) it.next()).cancel();
         }
         running = false;
     }
@@ -44,12 +44,12 @@ public final class ViewPropertyAnimatorGroup {
         if (running) {
             return;
         }
-        K_2 animatorCompat = null;
+        ViewPropertyAnimatorCompat animatorCompat = null;
         Iterator it = animators.iterator();
         while (it.hasNext()) {
-            animatorCompat = (K_2) it.next();
+            animatorCompat = (ViewPropertyAnimatorCompat) it.next();
             if (duration >= 0) {
-                animatorCompat.c(duration);
+                animatorCompat.setDuration(duration);
             }
             BaseInterpolator baseInterpolator = interpolator;
             if (baseInterpolator != null) {
@@ -60,7 +60,7 @@ public final class ViewPropertyAnimatorGroup {
                 }
             }
             if (listener != null) {
-                animatorCompat.d(updateListener);
+                animatorCompat.setListener(updateListener);
             }
             View view3 = (View) animatorCompat.a.get();
             if (view3 != null) {

@@ -10,7 +10,7 @@ internal suspend fun LoginViewModel.ResultEmitter(
 ) {
     // A non-empty keyLogin means success; otherwise message must be non-null or this throws.
     if (!response.keyLogin.isNullOrEmpty()) {
-        z6.y_2.q { DataStoreClearer(response) }
+        kotlinx.coroutines.runBlocking { DataStoreClearer(response) }
         collector.emit(VerifyOtpState.Success)
     } else {
         collector.emit(VerifyOtpState.Error(response.message!!))

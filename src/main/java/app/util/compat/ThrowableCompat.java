@@ -2,7 +2,7 @@ package app.util.compat;
 
 import java.lang.reflect.Method;
 
-import s6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up Throwable.addSuppressed by reflection, once, when the class loads.
@@ -13,7 +13,7 @@ public abstract class ThrowableCompat {
     static {
         Method method;
         Method[] methods = Throwable.class.getMethods();
-        f_2.c(methods);
+        Intrinsics.checkNotNull(methods);
         int length = methods.length;
         int i = 0;
         while (true) {
@@ -24,12 +24,12 @@ public abstract class ThrowableCompat {
                 break;
             }
             Method candidate = methods[i];
-            if (f_2.a(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class[] parameterTypes = candidate.getParameterTypes();
-                f_2.e(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 // Only an overload with exactly one parameter of type Throwable matches.
                 Class parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                if (f_2.a(parameterType, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     method = candidate;
                     break;
                 }
@@ -40,7 +40,7 @@ public abstract class ThrowableCompat {
         // the result of the getSuppressed lookup is not kept
         int methodCount = methods.length;
         for (int j = 0; j < methodCount; j++) {
-            if (f_2.a(methods[j].getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(methods[j].getName(), "getSuppressed")) {
                 break;
             }
         }

@@ -5,17 +5,17 @@ import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.HashMap;
 
-import logging.Logger2;
+import androidx.work.RunnableScheduler;
 
 public final class WorkTimer {
     public static final String TAG = Logger.tagWithPrefix("WorkTimer");
-    public final Logger2 taskExecutor;
+    public final RunnableScheduler taskExecutor;
 
     public final HashMap timerRunnables = new HashMap();
     public final HashMap startTimes = new HashMap();
     public final Object lock = new Object();
 
-    public WorkTimer(Logger2 taskExecutor) {
+    public WorkTimer(RunnableScheduler taskExecutor) {
         this.taskExecutor = taskExecutor;
     }
 

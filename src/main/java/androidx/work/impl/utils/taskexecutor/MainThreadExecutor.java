@@ -3,7 +3,6 @@ package androidx.work.impl.utils.taskexecutor;
 import android.os.Handler;
 import android.os.Looper;
 
-import common.HandlerHolder;
 
 import java.util.concurrent.Executor;
 
@@ -16,7 +15,7 @@ public final class MainThreadExecutor implements Executor {
     /**
      * Mode 0 reads the holder's handler on every execute call rather than capturing it here.
      */
-    public MainThreadExecutor(HandlerHolder target) {
+    public MainThreadExecutor(WorkManagerTaskExecutor target) {
         mode = 0;
         this.target = target;
     }
@@ -25,7 +24,7 @@ public final class MainThreadExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (mode) {
             case 0:
-                ((Handler) ((HandlerHolder) target).handler).post(runnable);
+                ((Handler) ((WorkManagerTaskExecutor) target).mMainThreadHandler).post(runnable);
                 break;
             default:
                 ((Handler) target).post(runnable);
