@@ -35,7 +35,7 @@ import androidx.work.OneTimeWorkRequest;
  * Handles one TV launcher broadcast. It either queues a media sync or updates the watch-next or
  * preview flags of one program.
  */
-public final class LauncherActionCoroutine extends SuspendLambda implements Function2 {
+public final class LauncherActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final Intent intent;
    public final LauncherReceiver receiver;

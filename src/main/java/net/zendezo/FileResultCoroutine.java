@@ -16,7 +16,7 @@ import app.splash.SplashCallback;
  * Passes the file to the callback unchanged. create copies only the references, so every run
  * reports the same File object.
  */
-public final class FileResultCoroutine extends SuspendLambda implements Function2 {
+public final class FileResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashCallback callback;
     public final File file;
 

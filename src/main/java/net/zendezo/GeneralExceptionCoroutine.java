@@ -13,7 +13,7 @@ import app.splash.SplashCallback;
 /**
  * Reports any other exception as prefixed text. A null message appears as "null" in the result.
  */
-public final class GeneralExceptionCoroutine extends SuspendLambda implements Function2 {
+public final class GeneralExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashCallback callback;
     public final Exception exception;
 

@@ -16,7 +16,7 @@ import app.splash.SplashCallback;
  * Reports the error to the callback as the prefixed message text. A null message shows as "null"
  * in the string.
  */
-public final class IoExceptionCoroutine extends SuspendLambda implements Function2 {
+public final class IoExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashCallback callback;
     public final IOException exception;
 

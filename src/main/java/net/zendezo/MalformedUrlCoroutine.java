@@ -16,7 +16,7 @@ import app.splash.SplashCallback;
  * Reports the error as text, not as an exception object. A null message yields
  * "MalformedURLException : null", because string concatenation renders null.
  */
-public final class MalformedUrlCoroutine extends SuspendLambda implements Function2 {
+public final class MalformedUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashCallback callback;
     public final MalformedURLException exception;
 

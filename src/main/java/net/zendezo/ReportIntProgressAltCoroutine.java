@@ -15,7 +15,7 @@ import app.splash.SplashCallback;
  * Same reporting as the other progress coroutine. The IntRef is read only inside invokeSuspend, so
  * the reported number is whatever it holds when the body runs.
  */
-public final class ReportIntProgressAltCoroutine extends SuspendLambda implements Function2 {
+public final class ReportIntProgressAltCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashCallback callback;
     public final Ref.IntRef progress;
 

@@ -15,7 +15,7 @@ import app.splash.SplashCallback;
  * Passes the current progress value to the callback once. The value is read when the body runs,
  * not at creation, so later writes to the shared IntRef are seen.
  */
-public final class ReportIntProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ReportIntProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashCallback callback;
     public final Ref.IntRef progress;
 

@@ -4,15 +4,17 @@ import android.content.Context;
 
 import com.app.core.downloader.downloader.Downloader;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import files.ResultUtils;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.net.HttpURLConnection;
 
-import scheduling.IoScheduler;
+import kotlinx.coroutines.Dispatchers;
 
 import app.splash.SplashCallback;
 
@@ -40,7 +42,7 @@ public final class UrlDownloader implements Downloader {
         urlDownloader.getClass();
         File directory = new File(ViewUtils.getCacheDirPath(context));
         if (directory.exists()) {
-            ResultUtils.deleteRecursively(directory);
+            FilesKt.deleteRecursively(directory);
         }
     }
 
@@ -59,6 +61,6 @@ public final class UrlDownloader implements Downloader {
     public final void enqueueDownload(Context context, String strUrl, String path, String fileName, SplashCallback onSuccess, SplashCallback progressAction, SplashCallback exceptionAction, int firstValue, int secondValue, int thirdValue) {
         // Launches the download job in a scope on the IO scheduler and returns at once. Results
         // reach the callers through the callbacks handed to the job.
-        CoroutineLauncher.launch(CoroutineScopes.create(IoScheduler.INSTANCE), null, null, new FileDownloadJob(path, fileName, this, context, strUrl, firstValue, secondValue, thirdValue, progressAction, onSuccess, exceptionAction, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileDownloadJob(path, fileName, this, context, strUrl, firstValue, secondValue, thirdValue, progressAction, onSuccess, exceptionAction, null));
     }
 }
