@@ -10,11 +10,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Surface;
 
-import androidx.appcompat.app.C_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.T_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 
 import collection.SmallSet;
 import collection.SmallSetIterator;
@@ -63,7 +62,7 @@ public final class c implements Runnable {
         Object obj = null;
         switch (this.t) {
             case 0:
-                ((androidx.appcompat.app.k_2) this.u).invalidateOptionsMenu();
+                ((androidx.appcompat.app.AppCompatActivity) this.u).invalidateOptionsMenu();
                 return;
             case 1:
                 // The pending runnable runs once and is then cleared, so a second run does
@@ -87,9 +86,9 @@ public final class c implements Runnable {
                     Context context = (Context) this.u;
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                        androidx.core.os.c locales = null;
+                        androidx.core.os.LocaleListCompat locales = null;
                         if (version >= 33) {
-                            SmallSet delegates = androidx.appcompat.app.o_2.z;
+                            SmallSet delegates = androidx.appcompat.app.AppCompatDelegate.sActivityDelegates;
                             delegates.getClass();
                             SmallSetIterator iterator = new SmallSetIterator(delegates);
                             // Takes the first delegate whose weak reference is still live and has
@@ -99,9 +98,9 @@ public final class c implements Runnable {
                                 if (!iterator.hasNext()) {
                                     break;
                                 }
-                                androidx.appcompat.app.o_2 delegate = (androidx.appcompat.app.o_2) ((WeakReference) iterator.next()).get();
+                                androidx.appcompat.app.AppCompatDelegate delegate = (androidx.appcompat.app.AppCompatDelegate) ((WeakReference) iterator.next()).get();
                                 if (delegate != null) {
-                                    Context context2 = ((C_2) delegate).D;
+                                    Context context2 = ((AppCompatDelegateImpl) delegate).mContext;
                                     if (context2 != null) {
                                         obj = context2.getSystemService("locale");
                                         break;
@@ -109,22 +108,22 @@ public final class c implements Runnable {
                                 }
                             }
                             if (obj != null) {
-                                locales = new androidx.core.os.c(new androidx.core.os.e_2(androidx.appcompat.app.m_2.a(obj)));
+                                locales = new androidx.core.os.LocaleListCompat(new androidx.core.os.LocaleListPlatformWrapper(androidx.appcompat.app.AppCompatDelegate.Api33Impl.localeManagerGetApplicationLocales(obj)));
                             } else {
-                                locales = androidx.core.os.c.b;
+                                locales = androidx.core.os.LocaleListCompat.sEmptyLocaleList;
                             }
                         } else {
-                            androidx.core.os.c stored = androidx.appcompat.app.o_2.v;
+                            androidx.core.os.LocaleListCompat stored = androidx.appcompat.app.AppCompatDelegate.sRequestedAppLocales;
                             if (stored == null) {
-                                stored = androidx.core.os.c.b;
+                                stored = androidx.core.os.LocaleListCompat.sEmptyLocaleList;
                             }
                             locales = stored;
                         }
-                        if (locales.d()) {
-                            String localeTags = androidx.core.app.c.g(context);
+                        if (locales.isEmpty()) {
+                            String localeTags = androidx.appcompat.app.AppLocalesStorageHelper.readLocales(context);
                             Object systemService = context.getSystemService("locale");
                             if (systemService != null) {
-                                androidx.appcompat.app.m_2.b(systemService, androidx.appcompat.app.l_2.a(localeTags));
+                                androidx.appcompat.app.AppCompatDelegate.Api33Impl.localeManagerSetApplicationLocales(systemService, androidx.appcompat.app.AppCompatDelegate.Api24Impl.localeListForLanguageTags(localeTags));
                             }
                         }
                         // Enabling the marker with flag 1 (don't kill app) makes later runs skip
@@ -134,7 +133,7 @@ public final class c implements Runnable {
                 }
                 // Set on every path, including below API 33 and when the marker was already
                 // enabled.
-                androidx.appcompat.app.o_2.y = true;
+                androidx.appcompat.app.AppCompatDelegate.sIsFrameworkSyncChecked = true;
                 return;
             case 4: {
                 Activity activity = (Activity) this.u;
@@ -142,29 +141,29 @@ public final class c implements Runnable {
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 28) {
-                        Class recreatorClass = androidx.core.app.b_2.a;
+                        Class recreatorClass = androidx.core.app.ActivityRecreator.activityThreadClass;
                         activity.recreate();
                     } else {
-                        Class recreatorClass = androidx.core.app.b_2.a;
+                        Class recreatorClass = androidx.core.app.ActivityRecreator.activityThreadClass;
                         // API 26 and 27 need the reflective performStop. Without it, or without
                         // the other reflected members, this falls to the plain recreate at the
                         // end.
                         boolean needsPerformStop = sdk == 26 || sdk == 27;
-                        Method performStop = androidx.core.app.b_2.f;
+                        Method performStop = androidx.core.app.ActivityRecreator.requestRelaunchActivityMethod;
                         if ((!needsPerformStop || performStop != null)
-                                && (androidx.core.app.b_2.e != null || androidx.core.app.b_2.d != null)) {
+                                && (androidx.core.app.ActivityRecreator.performStopActivity2ParamsMethod != null || androidx.core.app.ActivityRecreator.performStopActivity3ParamsMethod != null)) {
                             try {
-                                Object token = androidx.core.app.b_2.c.get(activity);
+                                Object token = androidx.core.app.ActivityRecreator.tokenField.get(activity);
                                 if (token != null) {
-                                    Object thread = androidx.core.app.b_2.b.get(activity);
+                                    Object thread = androidx.core.app.ActivityRecreator.mainThreadField.get(activity);
                                     if (thread != null) {
                                         Application application = activity.getApplication();
-                                        androidx.core.app.a_2 callbacks = new androidx.core.app.a_2(activity);
+                                        androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks callbacks = new androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks(activity);
                                         // Callbacks are registered before recreating. The finally
                                         // posts a second task with the application and callbacks
                                         // whether the recreate succeeds or throws.
                                         application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler handler = androidx.core.app.b_2.g;
+                                        Handler handler = androidx.core.app.ActivityRecreator.mainHandler;
                                         handler.post(new com.google.common.util.concurrent.a_2(callbacks, 3, token));
                                         try {
                                             if (needsPerformStop) {
@@ -191,16 +190,16 @@ public final class c implements Runnable {
                 return;
             }
             case 5:
-                z fragment = (z) this.u;
-                b0_2 childHost = fragment.k0;
-                Bundle bundle = fragment.w;
-                childHost.y.D(bundle);
+                Fragment fragment = (Fragment) this.u;
+                FragmentViewLifecycleOwner childHost = fragment.mViewLifecycleOwner;
+                Bundle bundle = fragment.mSavedViewRegistryState;
+                childHost.mSavedStateRegistryController.performRestore(bundle);
                 // The saved bundle is cleared after it is handed to the child host, so a second
                 // run does not restore it again.
-                fragment.w = null;
+                fragment.mSavedViewRegistryState = null;
                 return;
             case 6:
-                for (FragmentManager.OnBackStackChangedListener listener : (ArrayList<FragmentManager.OnBackStackChangedListener>) ((T_2) this.u).o) {
+                for (FragmentManager.OnBackStackChangedListener listener : (ArrayList<FragmentManager.OnBackStackChangedListener>) ((FragmentManager) this.u).mBackStackChangeListeners) {
                     listener.getClass();
                 }
                 return;
@@ -208,19 +207,19 @@ public final class c implements Runnable {
                 ((h0_2) this.u).b();
                 return;
             case 8:
-                com.google.android.exoplayer2.util.j_2 listenerSet = ((com.google.android.exoplayer2.analytics.l_2) this.u).x;
-                CopyOnWriteArraySet holders = listenerSet.d;
-                for (com.google.android.exoplayer2.util.i_2 holder : (CopyOnWriteArraySet<com.google.android.exoplayer2.util.i_2>) holders) {
-                    holder.d = true;
-                    if (holder.c) {
-                        com.google.android.exoplayer2.util.e_2 flags = holder.b.b();
-                        Object target = holder.a;
-                        listenerSet.c.e(target, flags);
+                com.google.android.exoplayer2.util.ListenerSet listenerSet = ((com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector) this.u).listeners;
+                CopyOnWriteArraySet holders = listenerSet.listeners;
+                for (com.google.android.exoplayer2.util.ListenerSet.ListenerHolder holder : (CopyOnWriteArraySet<com.google.android.exoplayer2.util.ListenerSet.ListenerHolder>) holders) {
+                    holder.released = true;
+                    if (holder.needsIterationFinishedEvent) {
+                        com.google.android.exoplayer2.util.FlagSet flags = holder.flagsBuilder.build();
+                        Object target = holder.listener;
+                        listenerSet.iterationFinishedEvent.invoke(target, flags);
                     }
                 }
                 // The set is cleared only after every holder has been visited.
                 holders.clear();
-                listenerSet.g = true;
+                listenerSet.released = true;
                 return;
             case 9:
                 ((com.google.android.exoplayer2.source.hls.l_2) this.u).k();
@@ -230,16 +229,16 @@ public final class c implements Runnable {
                 ((DefaultTimeBar) this.u).f(false);
                 return;
             case 11:
-                com.google.android.exoplayer2.video.spherical.k_2 sphericalView = (com.google.android.exoplayer2.video.spherical.k_2) this.u;
-                Surface surface = sphericalView.A;
+                SphericalGLSurfaceView sphericalView = (SphericalGLSurfaceView) this.u;
+                Surface surface = sphericalView.surface;
                 if (surface != null) {
                     // Listeners are told while the surface is still valid. The surface and texture
                     // are released only afterwards.
-                    for (SphericalGLSurfaceView.VideoSurfaceListener surfaceListener : (CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>) sphericalView.t) {
-                        surfaceListener.q();
+                    for (SphericalGLSurfaceView.VideoSurfaceListener surfaceListener : (CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>) sphericalView.videoSurfaceListeners) {
+                        surfaceListener.onVideoSurfaceDestroyed();
                     }
                 }
-                SurfaceTexture surfaceTexture = sphericalView.z;
+                SurfaceTexture surfaceTexture = sphericalView.surfaceTexture;
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
                 }
@@ -247,14 +246,14 @@ public final class c implements Runnable {
                     surface.release();
                 }
                 // Both are nulled after release, so a repeated run skips every release.
-                sphericalView.z = null;
-                sphericalView.A = null;
+                sphericalView.surfaceTexture = null;
+                sphericalView.surface = null;
                 return;
             case 12:
                 ((CarouselLayoutManager) this.u).o1();
                 return;
             case 13:
-                com.google.android.material.sidesheet.d helper = (com.google.android.material.sidesheet.d) this.u;
+                SideSheetBehavior.StateSettlingTracker helper = (SideSheetBehavior.StateSettlingTracker) this.u;
                 helper.c = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) helper.e;
                 DragHelper dragHelper = behavior.i;
@@ -302,7 +301,7 @@ public final class c implements Runnable {
                 // Every kind not listed above treats u as a Job. A null job is ignored.
                 Job job = (Job) this.u;
                 if (job != null) {
-                    job.f(null);
+                    job.cancel(null);
                     return;
                 }
                 return;
