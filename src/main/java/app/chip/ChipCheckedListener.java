@@ -25,13 +25,13 @@ public final class ChipCheckedListener
     {
         Chip chip = this.chip;
         
-        // C runs first with no arguments, then B. Either one is skipped when null.
-        MaterialCheckable.OnCheckedChangeListener listener1 = chip.C;
+        // The internal listener runs first, then the public one. Either one is skipped when null.
+        MaterialCheckable.OnCheckedChangeListener listener1 = chip.onCheckedChangeListenerInternal;
         
         if (listener1 != null)
-            listener1.a();
+            listener1.onCheckedChanged(chip, checked);
         
-        CompoundButton.OnCheckedChangeListener listener2 = chip.B;
+        CompoundButton.OnCheckedChangeListener listener2 = chip.onCheckedChangeListener;
         
         if (listener2 != null)
             listener2.onCheckedChanged(button, checked);
