@@ -214,7 +214,7 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
         }
 
     @Suppress("UNCHECKED_CAST")
-    override fun c(): Any? {
+    override fun acquire(): Any? {
         if (type > 0) {
             // type is the pooled count, so the top slot is type - 1. Example: type 3 returns slot
             // 2 and leaves 2.
@@ -231,7 +231,7 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun i(instance: Any): Boolean {
+    override fun release(instance: Any): Boolean {
         // The identity scan over the first type slots rejects the same instance twice. When every
         // slot is filled, false is returned and the instance is not kept.
         if (this.isInPool(instance)) {
@@ -337,8 +337,8 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
         return count < queue.size
     }
 
-    override fun b(v: View?): Boolean {
-        (holder as BottomSheetBehavior<*>?)!!.B(type)
+    override fun perform(v: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        (holder as BottomSheetBehavior<*>?)!!.setState(type)
         return true
     }
 

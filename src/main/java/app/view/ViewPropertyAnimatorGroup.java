@@ -54,7 +54,7 @@ public final class ViewPropertyAnimatorGroup {
             BaseInterpolator baseInterpolator = interpolator;
             if (baseInterpolator != null) {
                 // Animators whose view is gone get no interpolator and are not started.
-                View view = (View) animatorCompat.a.get();
+                View view = (View) animatorCompat.mView.get();
                 if (view != null) {
                     view.animate().setInterpolator(baseInterpolator);
                 }
@@ -62,7 +62,7 @@ public final class ViewPropertyAnimatorGroup {
             if (listener != null) {
                 animatorCompat.setListener(updateListener);
             }
-            View view3 = (View) animatorCompat.a.get();
+            View view3 = (View) animatorCompat.mView.get();
             if (view3 != null) {
                 view3.animate().start();
             }
