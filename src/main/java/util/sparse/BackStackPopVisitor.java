@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Runs for each popped entry. It sets both flags to true, never back to false, and pops the entry
@@ -14,12 +15,12 @@ import navigation.NavBackStackEntry;
  */
 public final class BackStackPopVisitor implements Function1 {
     public final Ref.BooleanRef popped;
-    public final NavigationController navigator;
+    public final NavController navigator;
     public final Ref.BooleanRef previous;
     public final boolean saveState;
     public final ArrayDeque removedEntries;
 
-    public BackStackPopVisitor(Ref.BooleanRef popped, Ref.BooleanRef previous, NavigationController navigatorState, boolean saveState, ArrayDeque removedEntries) {
+    public BackStackPopVisitor(Ref.BooleanRef popped, Ref.BooleanRef previous, NavController navigatorState, boolean saveState, ArrayDeque removedEntries) {
         this.popped = popped;
         this.previous = previous;
         this.navigator = navigatorState;

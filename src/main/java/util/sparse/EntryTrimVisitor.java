@@ -11,16 +11,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 public final class EntryTrimVisitor implements Function1 {
     public final Ref.BooleanRef popped;
     public final ArrayList entries;
     public final Ref.IntRef range;
-    public final NavigationController navigator;
+    public final NavController navigator;
     public final Bundle args;
 
-    public EntryTrimVisitor(Ref.BooleanRef popped, ArrayList entries, Ref.IntRef range, NavigationController navigatorState, Bundle args) {
+    public EntryTrimVisitor(Ref.BooleanRef popped, ArrayList entries, Ref.IntRef range, NavController navigatorState, Bundle args) {
         this.popped = popped;
         this.entries = entries;
         this.range = range;
@@ -48,7 +49,7 @@ public final class EntryTrimVisitor implements Function1 {
             // An entry missing from the list gets no entries, and range is left unchanged.
             list = EmptyList.INSTANCE;
         }
-        this.navigator.addEntryToBackStack(entry.destination, this.args, entry, list);
+        this.navigator.addEntryToBackStack(entry.getDestination(), this.args, entry, list);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,8 @@ package util.sparse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Entry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Predicate that is true when the destination's id has no key in backStackMap. Mode does not
@@ -13,9 +14,9 @@ public final class UnvisitedDestinationFilter implements Function1 {
 
     // both modes apply the same check
     public final int mode;
-    public final NavigationController backStackState;
+    public final NavController backStackState;
 
-    public UnvisitedDestinationFilter(NavigationController navigatorState, int mode) {
+    public UnvisitedDestinationFilter(NavController navigatorState, int mode) {
         this.mode = mode;
         this.backStackState = navigatorState;
     }
@@ -23,14 +24,14 @@ public final class UnvisitedDestinationFilter implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        Entry destination = (Entry) obj;
+        NavDestination destination = (NavDestination) obj;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                return Boolean.valueOf(!this.backStackState.backStackMap.containsKey(destination.impl.id));
+                return Boolean.valueOf(!this.backStackState.backStackMap.containsKey(destination.getId()));
             default:
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                return Boolean.valueOf(!this.backStackState.backStackMap.containsKey(destination.impl.id));
+                return Boolean.valueOf(!this.backStackState.backStackMap.containsKey(destination.getId()));
         }
     }
 }
