@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.internal.j_2;
 
 import colors.ColorUtils;
 
@@ -38,8 +38,8 @@ public abstract class IndicatorBase {
     int defaultIndicatorSize = resources.getDimensionPixelSize(2131166222);
     int[] indicatorAttrs = IndicatorAttrs.ATTRS;
     int[] textAppearanceIndices = new int[0];
-    ThemeEnforcement.checkCompatibleTheme(context, attrs, defStyleAttr, defStyleRes);
-    ThemeEnforcement.checkTextAppearance(context, attrs, indicatorAttrs, defStyleAttr, defStyleRes, textAppearanceIndices);
+    j_2.a(context, attrs, defStyleAttr, defStyleRes);
+    j_2.b(context, attrs, indicatorAttrs, defStyleAttr, defStyleRes, textAppearanceIndices);
     TypedArray styledAttributes = context.obtainStyledAttributes(attrs, indicatorAttrs, defStyleAttr, defStyleRes);
 
     this.indicatorSize = AttributeReader.getDimensionPixelSize(context, styledAttributes, 9, defaultIndicatorSize);

@@ -10,10 +10,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Surface;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.C_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.fragment.app.T_2;
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.z;
 
 import collection.SmallSet;
 import collection.SmallSetIterator;
@@ -62,7 +63,7 @@ public final class c implements Runnable {
         Object obj = null;
         switch (this.t) {
             case 0:
-                ((androidx.appcompat.app.AppCompatActivity) this.u).invalidateOptionsMenu();
+                ((androidx.appcompat.app.k_2) this.u).invalidateOptionsMenu();
                 return;
             case 1:
                 // The pending runnable runs once and is then cleared, so a second run does
@@ -86,9 +87,9 @@ public final class c implements Runnable {
                     Context context = (Context) this.u;
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                        androidx.core.os.LocaleListCompat locales = null;
+                        androidx.core.os.c locales = null;
                         if (version >= 33) {
-                            SmallSet delegates = androidx.appcompat.app.AppCompatDelegate.sActivityDelegates;
+                            SmallSet delegates = androidx.appcompat.app.o_2.z;
                             delegates.getClass();
                             SmallSetIterator iterator = new SmallSetIterator(delegates);
                             // Takes the first delegate whose weak reference is still live and has
@@ -98,9 +99,9 @@ public final class c implements Runnable {
                                 if (!iterator.hasNext()) {
                                     break;
                                 }
-                                androidx.appcompat.app.AppCompatDelegate delegate = (androidx.appcompat.app.AppCompatDelegate) ((WeakReference) iterator.next()).get();
+                                androidx.appcompat.app.o_2 delegate = (androidx.appcompat.app.o_2) ((WeakReference) iterator.next()).get();
                                 if (delegate != null) {
-                                    Context context2 = ((AppCompatDelegateImpl) delegate).mContext;
+                                    Context context2 = ((C_2) delegate).D;
                                     if (context2 != null) {
                                         obj = context2.getSystemService("locale");
                                         break;
@@ -108,22 +109,22 @@ public final class c implements Runnable {
                                 }
                             }
                             if (obj != null) {
-                                locales = new androidx.core.os.LocaleListCompat(new androidx.core.os.LocaleListPlatformWrapper(androidx.appcompat.app.AppCompatDelegate.Api33Impl.localeManagerGetApplicationLocales(obj)));
+                                locales = new androidx.core.os.c(new androidx.core.os.e_2(androidx.appcompat.app.m_2.a(obj)));
                             } else {
-                                locales = androidx.core.os.LocaleListCompat.sEmptyLocaleList;
+                                locales = androidx.core.os.c.b;
                             }
                         } else {
-                            androidx.core.os.LocaleListCompat stored = androidx.appcompat.app.AppCompatDelegate.sRequestedAppLocales;
+                            androidx.core.os.c stored = androidx.appcompat.app.o_2.v;
                             if (stored == null) {
-                                stored = androidx.core.os.LocaleListCompat.sEmptyLocaleList;
+                                stored = androidx.core.os.c.b;
                             }
                             locales = stored;
                         }
-                        if (locales.isEmpty()) {
-                            String localeTags = androidx.appcompat.app.AppLocalesStorageHelper.readLocales(context);
+                        if (locales.d()) {
+                            String localeTags = androidx.core.app.c.g(context);
                             Object systemService = context.getSystemService("locale");
                             if (systemService != null) {
-                                androidx.appcompat.app.AppCompatDelegate.Api33Impl.localeManagerSetApplicationLocales(systemService, androidx.appcompat.app.AppCompatDelegate.Api24Impl.localeListForLanguageTags(localeTags));
+                                androidx.appcompat.app.m_2.b(systemService, androidx.appcompat.app.l_2.a(localeTags));
                             }
                         }
                         // Enabling the marker with flag 1 (don't kill app) makes later runs skip
@@ -133,7 +134,7 @@ public final class c implements Runnable {
                 }
                 // Set on every path, including below API 33 and when the marker was already
                 // enabled.
-                androidx.appcompat.app.AppCompatDelegate.sIsFrameworkSyncChecked = true;
+                androidx.appcompat.app.o_2.y = true;
                 return;
             case 4: {
                 Activity activity = (Activity) this.u;
@@ -141,29 +142,29 @@ public final class c implements Runnable {
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 28) {
-                        Class recreatorClass = androidx.core.app.ActivityRecreator.activityThreadClass;
+                        Class recreatorClass = androidx.core.app.b_2.a;
                         activity.recreate();
                     } else {
-                        Class recreatorClass = androidx.core.app.ActivityRecreator.activityThreadClass;
+                        Class recreatorClass = androidx.core.app.b_2.a;
                         // API 26 and 27 need the reflective performStop. Without it, or without
                         // the other reflected members, this falls to the plain recreate at the
                         // end.
                         boolean needsPerformStop = sdk == 26 || sdk == 27;
-                        Method performStop = androidx.core.app.ActivityRecreator.requestRelaunchActivityMethod;
+                        Method performStop = androidx.core.app.b_2.f;
                         if ((!needsPerformStop || performStop != null)
-                                && (androidx.core.app.ActivityRecreator.performStopActivity2ParamsMethod != null || androidx.core.app.ActivityRecreator.performStopActivity3ParamsMethod != null)) {
+                                && (androidx.core.app.b_2.e != null || androidx.core.app.b_2.d != null)) {
                             try {
-                                Object token = androidx.core.app.ActivityRecreator.tokenField.get(activity);
+                                Object token = androidx.core.app.b_2.c.get(activity);
                                 if (token != null) {
-                                    Object thread = androidx.core.app.ActivityRecreator.mainThreadField.get(activity);
+                                    Object thread = androidx.core.app.b_2.b.get(activity);
                                     if (thread != null) {
                                         Application application = activity.getApplication();
-                                        androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks callbacks = new androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks(activity);
+                                        androidx.core.app.a_2 callbacks = new androidx.core.app.a_2(activity);
                                         // Callbacks are registered before recreating. The finally
                                         // posts a second task with the application and callbacks
                                         // whether the recreate succeeds or throws.
                                         application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler handler = androidx.core.app.ActivityRecreator.mainHandler;
+                                        Handler handler = androidx.core.app.b_2.g;
                                         handler.post(new com.google.common.util.concurrent.a_2(callbacks, 3, token));
                                         try {
                                             if (needsPerformStop) {
@@ -190,16 +191,16 @@ public final class c implements Runnable {
                 return;
             }
             case 5:
-                Fragment fragment = (Fragment) this.u;
-                FragmentViewLifecycleOwner childHost = fragment.mViewLifecycleOwner;
-                Bundle bundle = fragment.mSavedViewRegistryState;
-                childHost.mSavedStateRegistryController.performRestore(bundle);
+                z fragment = (z) this.u;
+                b0_2 childHost = fragment.k0;
+                Bundle bundle = fragment.w;
+                childHost.y.D(bundle);
                 // The saved bundle is cleared after it is handed to the child host, so a second
                 // run does not restore it again.
-                fragment.mSavedViewRegistryState = null;
+                fragment.w = null;
                 return;
             case 6:
-                for (FragmentManager.OnBackStackChangedListener listener : (ArrayList<FragmentManager.OnBackStackChangedListener>) ((FragmentManager) this.u).mBackStackChangeListeners) {
+                for (FragmentManager.OnBackStackChangedListener listener : (ArrayList<FragmentManager.OnBackStackChangedListener>) ((T_2) this.u).o) {
                     listener.getClass();
                 }
                 return;
@@ -207,19 +208,19 @@ public final class c implements Runnable {
                 ((h0_2) this.u).b();
                 return;
             case 8:
-                com.google.android.exoplayer2.util.ListenerSet listenerSet = ((com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector) this.u).listeners;
-                CopyOnWriteArraySet holders = listenerSet.listeners;
-                for (com.google.android.exoplayer2.util.ListenerSet.ListenerHolder holder : (CopyOnWriteArraySet<com.google.android.exoplayer2.util.ListenerSet.ListenerHolder>) holders) {
-                    holder.released = true;
-                    if (holder.needsIterationFinishedEvent) {
-                        com.google.android.exoplayer2.util.FlagSet flags = holder.flagsBuilder.build();
-                        Object target = holder.listener;
-                        listenerSet.iterationFinishedEvent.invoke(target, flags);
+                com.google.android.exoplayer2.util.j_2 listenerSet = ((com.google.android.exoplayer2.analytics.l_2) this.u).x;
+                CopyOnWriteArraySet holders = listenerSet.d;
+                for (com.google.android.exoplayer2.util.i_2 holder : (CopyOnWriteArraySet<com.google.android.exoplayer2.util.i_2>) holders) {
+                    holder.d = true;
+                    if (holder.c) {
+                        com.google.android.exoplayer2.util.e_2 flags = holder.b.b();
+                        Object target = holder.a;
+                        listenerSet.c.e(target, flags);
                     }
                 }
                 // The set is cleared only after every holder has been visited.
                 holders.clear();
-                listenerSet.released = true;
+                listenerSet.g = true;
                 return;
             case 9:
                 ((com.google.android.exoplayer2.source.hls.l_2) this.u).k();
@@ -229,16 +230,16 @@ public final class c implements Runnable {
                 ((DefaultTimeBar) this.u).f(false);
                 return;
             case 11:
-                SphericalGLSurfaceView sphericalView = (SphericalGLSurfaceView) this.u;
-                Surface surface = sphericalView.surface;
+                com.google.android.exoplayer2.video.spherical.k_2 sphericalView = (com.google.android.exoplayer2.video.spherical.k_2) this.u;
+                Surface surface = sphericalView.A;
                 if (surface != null) {
                     // Listeners are told while the surface is still valid. The surface and texture
                     // are released only afterwards.
-                    for (SphericalGLSurfaceView.VideoSurfaceListener surfaceListener : (CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>) sphericalView.videoSurfaceListeners) {
-                        surfaceListener.onVideoSurfaceDestroyed();
+                    for (SphericalGLSurfaceView.VideoSurfaceListener surfaceListener : (CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>) sphericalView.t) {
+                        surfaceListener.q();
                     }
                 }
-                SurfaceTexture surfaceTexture = sphericalView.surfaceTexture;
+                SurfaceTexture surfaceTexture = sphericalView.z;
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
                 }
@@ -246,14 +247,14 @@ public final class c implements Runnable {
                     surface.release();
                 }
                 // Both are nulled after release, so a repeated run skips every release.
-                sphericalView.surfaceTexture = null;
-                sphericalView.surface = null;
+                sphericalView.z = null;
+                sphericalView.A = null;
                 return;
             case 12:
                 ((CarouselLayoutManager) this.u).o1();
                 return;
             case 13:
-                SideSheetBehavior.StateSettlingTracker helper = (SideSheetBehavior.StateSettlingTracker) this.u;
+                com.google.android.material.sidesheet.d helper = (com.google.android.material.sidesheet.d) this.u;
                 helper.c = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) helper.e;
                 DragHelper dragHelper = behavior.i;
@@ -301,7 +302,7 @@ public final class c implements Runnable {
                 // Every kind not listed above treats u as a Job. A null job is ignored.
                 Job job = (Job) this.u;
                 if (job != null) {
-                    job.cancel(null);
+                    job.f(null);
                     return;
                 }
                 return;

@@ -1,19 +1,19 @@
 package app.chip;
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import androidx.customview.widget.ExploreByTouchHelper;
+import accessibility.AccessibilityNode;
+import accessibility.AppComponent;
+import virtualview.VirtualViewHelper;
 
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
 
 public final class ChipAccessibilityHelper
-    extends ExploreByTouchHelper
+    extends VirtualViewHelper
 {
     public final Chip chip;
     
@@ -33,28 +33,28 @@ public final class ChipAccessibilityHelper
     {
         list.add(Integer.valueOf(0));
         
-        Rect rect = Chip.EMPTY_BOUNDS;
+        Rect rect = Chip.Q;
         
         Chip chip = this.chip;
         boolean isCloseIconVisible = false; 
         
-        // Id 0 is always listed. Id 1 is listed only when chip.hasCloseIcon() holds, a background exists with
-        // its close icon visible, and chip.onCloseIconClickListener is set.
-        if (chip.hasCloseIcon())
+        // Id 0 is always listed. Id 1 is listed only when chip.d() holds, a background exists with
+        // its close icon visible, and chip.A is set.
+        if (chip.d())
         {
-            ChipDrawable background = chip.chipDrawable;
+            ChipBackground background = chip.x;
             isCloseIconVisible = (background != null)
                                  && background.closeIconVisible;
             
-            if (isCloseIconVisible && (chip.onCloseIconClickListener != null))
+            if (isCloseIconVisible && (chip.A != null))
                 list.add(Integer.valueOf(1));
         }
     }
     
     @Override
-    public final void onPopulateNodeForVirtualView (int id, AccessibilityNodeInfoCompat node)
+    public final void populateNodeInfo (int id, AccessibilityNode node)
     {
-        AccessibilityNodeInfo nodeInfo = node.unwrap();
+        AccessibilityNodeInfo nodeInfo = node.info;
         
         // Replaces a null or empty chip text when the close icon description is formatted.
         CharSequence text = "";
@@ -85,17 +85,17 @@ public final class ChipAccessibilityHelper
                             .trim());
             }
             
-            nodeInfo.setBoundsInParent(chip.getCloseIconTouchBoundsInt());
+            nodeInfo.setBoundsInParent(Chip.b(chip));
             
-            node.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
+            node.addAction(AppComponent.CLICK_ACTION);
             
             nodeInfo.setEnabled(chip.isEnabled());
         }
         else
         {
-            // Every id other than 1, including 0, gets an empty description and the Chip.EMPTY_BOUNDS bounds.
+            // Every id other than 1, including 0, gets an empty description and the Chip.Q bounds.
             nodeInfo.setContentDescription("");
-            nodeInfo.setBoundsInParent(Chip.EMPTY_BOUNDS);
+            nodeInfo.setBoundsInParent(Chip.Q);
         }
     }
 }

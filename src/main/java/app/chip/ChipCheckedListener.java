@@ -25,13 +25,13 @@ public final class ChipCheckedListener
     {
         Chip chip = this.chip;
         
-        // The internal listener runs first, then the public one. Either one is skipped when null.
-        MaterialCheckable.OnCheckedChangeListener listener1 = chip.onCheckedChangeListenerInternal;
+        // C runs first with no arguments, then B. Either one is skipped when null.
+        MaterialCheckable.OnCheckedChangeListener listener1 = chip.C;
         
         if (listener1 != null)
-            listener1.onCheckedChanged(chip, checked);
+            listener1.a();
         
-        CompoundButton.OnCheckedChangeListener listener2 = chip.onCheckedChangeListener;
+        CompoundButton.OnCheckedChangeListener listener2 = chip.B;
         
         if (listener2 != null)
             listener2.onCheckedChanged(button, checked);

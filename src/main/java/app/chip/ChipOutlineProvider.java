@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider
     extends ViewOutlineProvider
@@ -20,7 +19,7 @@ public final class ChipOutlineProvider
     @Override
     public void getOutline (View view, Outline outline)
     {
-        ChipDrawable background = chip.chipDrawable;
+        ChipBackground background = chip.x;
         
         // Without a background the outline is kept but given alpha 0, so it casts no visible
         // shadow.

@@ -1,53 +1,53 @@
 package app.codec;
 
-import com.google.zxing.BinaryBitmap;
+import D3.o_2;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.FormatException;
-import com.google.zxing.NotFoundException;
-import com.google.zxing.ReaderException;
-import com.google.zxing.Result;
-import com.google.zxing.ResultMetadataType;
-import com.google.zxing.ResultPoint;
+import V3.a_2;
+import V3.c;
+import V3.d;
+import V3.h_2;
+import V3.j_2;
+import V3.k_2;
+import V3.l_2;
+import V3.m_2;
 
-import com.google.zxing.common.DecoderResult;
+import androidx.constraintlayout.motion.widget.s_2;
 
 import com.google.zxing.Reader;
 import com.google.zxing.ResultPointCallback;
 
 import java.util.ArrayList;
-import java.util.Map;
+import java.util.EnumMap;
 
 /**
- * Tries decoder.detect(false) first and decoder.detect(true) only when that gives no result. points always
+ * Tries decoder.a(false) first and decoder.a(true) only when that gives no result. points always
  * come from the attempt that succeeded.
  */
 public final class AztecReader implements Reader {
     @Override
-    public final Result decode(BinaryBitmap image, Map hints) {
+    public final k_2 a(o_2 image, EnumMap hints) {
         try {
-            com.google.zxing.aztec.detector.Detector decoder = new com.google.zxing.aztec.detector.Detector(image.getBlackMatrix());
-            DecoderResult decoderResult = null;
-            ResultPoint[] points = null;
-            NotFoundException notFoundException;
-            FormatException formatException;
+            Y3.b_2 decoder = new Y3.b_2(image.u());
+            s_2 decoderResult = null;
+            m_2[] points = null;
+            h_2 notFoundException;
+            d formatException;
             try {
                 if (false) {
-                    throw (NotFoundException) null;
+                    throw (h_2) null;
                 }
                 if (false) {
-                    throw (FormatException) null;
+                    throw (d) null;
                 }
-                com.google.zxing.aztec.AztecDetectorResult detector = decoder.detect(false);
-                points = (ResultPoint[]) detector.getPoints();
-                decoderResult = new com.google.zxing.aztec.decoder.Decoder().decode(detector);
+                OggPacketReader detector = decoder.a(false);
+                points = (m_2[]) detector.packetBuffer;
+                decoderResult = new X3.a_2().a(detector);
                 formatException = null;
                 notFoundException = null;
-            } catch (NotFoundException e) {
+            } catch (h_2 e) {
                 notFoundException = e;
                 formatException = null;
-            } catch (FormatException e) {
+            } catch (d e) {
                 formatException = e;
                 notFoundException = null;
             }
@@ -58,16 +58,16 @@ public final class AztecReader implements Reader {
             if (decoderResult == null) {
                 try {
                     if (false) {
-                        throw (NotFoundException) null;
+                        throw (h_2) null;
                     }
                     if (false) {
-                        throw (FormatException) null;
+                        throw (d) null;
                     }
-                    com.google.zxing.aztec.AztecDetectorResult detector = decoder.detect(true);
-                    points = (ResultPoint[]) detector.getPoints();
-                    decoderResult = new com.google.zxing.aztec.decoder.Decoder().decode(detector);
-                } catch (NotFoundException | FormatException multiException) {
-                    ReaderException readerException = multiException;
+                    OggPacketReader detector = decoder.a(true);
+                    points = (m_2[]) detector.packetBuffer;
+                    decoderResult = new X3.a_2().a(detector);
+                } catch (h_2 | d multiException) {
+                    j_2 readerException = multiException;
                     if (notFoundException != null) {
                         throw notFoundException;
                     }
@@ -79,33 +79,33 @@ public final class AztecReader implements Reader {
             }
             // Points reach the callback only when hints are given and contain one.
             if (hints != null) {
-                ResultPointCallback callback = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+                ResultPointCallback callback = (ResultPointCallback) hints.get(c.NEED_RESULT_POINT_CALLBACK);
                 if (callback != null) {
-                    for (ResultPoint point : points) {
-                        callback.foundPossibleResultPoint(point);
+                    for (m_2 point : points) {
+                        callback.a(point);
                     }
                 }
             }
 
-            BarcodeFormat barcodeFormat = BarcodeFormat.AZTEC;
+            a_2 barcodeFormat = a_2.AZTEC;
             System.currentTimeMillis();
 
-            Result result = new Result(
-                    (String) decoderResult.getText(),
-                    (byte[]) decoderResult.getRawBytes(),
+            k_2 result = new k_2(
+                    (String) decoderResult.d_2,
+                    (byte[]) decoderResult.c,
                     points,
                     barcodeFormat,
                     0
             );
             // Byte segments and the error correction level are attached only when the decoder
             // produced them.
-            ArrayList arrayList = (ArrayList) decoderResult.getByteSegments();
+            ArrayList arrayList = (ArrayList) decoderResult.e;
             if (arrayList != null) {
-                result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, arrayList);
+                result.b(l_2.BYTE_SEGMENTS, arrayList);
             }
-            String str = (String) decoderResult.getECLevel();
+            String str = (String) decoderResult.f;
             if (str != null) {
-                result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, str);
+                result.b(l_2.ERROR_CORRECTION_LEVEL, str);
             }
             return result;
         } catch (Throwable thrown) {

@@ -1,12 +1,9 @@
 package app.codec;
 
-import com.google.zxing.ResultPoint;
-import com.google.zxing.common.BitMatrix;
+import V3.m_2;
 
-import com.google.android.exoplayer2.extractor.ExtractorInput;
-import com.google.android.exoplayer2.extractor.ogg.OggPageHeader;
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.e_2;
+import com.google.android.exoplayer2.extractor.ogg.f_2;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -23,9 +20,9 @@ public final class OggPacketReader {
     public int segmentIndex;
 
     public OggPacketReader() {
-        this.pageHeader = new OggPageHeader();
+        this.pageHeader = new f_2();
         // 65025 is 255*255, the largest payload one page can carry: 255 segments of 255 bytes.
-        this.packetBuffer = new ParsableByteArray(new byte[65025], 0);
+        this.packetBuffer = new D2.b_2(new byte[65025], 0);
         // -1 means a page header must be read before any segment is used.
         this.segmentIndex = -1;
     }
@@ -37,11 +34,11 @@ public final class OggPacketReader {
         while (true) {
             int step = this.lacingIndex;
             Object obj = this.pageHeader;
-            OggPageHeader header = (OggPageHeader) obj;
-            if (start + step >= header.pageSegmentCount) {
+            f_2 header = (f_2) obj;
+            if (start + step >= header.c) {
                 return total;
             }
-            int[] laces = header.laces;
+            int[] laces = header.f;
             int index = this.lacingIndex;
             this.lacingIndex = index + 1;
             step = laces[start + index];
@@ -53,32 +50,32 @@ public final class OggPacketReader {
     }
 
     // Reads the next complete packet into the buffer; false when the input ends first.
-    public final boolean readPacket(ExtractorInput input) throws IOException {
+    public final boolean readPacket(e_2 input) throws IOException {
         boolean read = false;
-        Assertions.checkState(input != null);
+        com.google.android.exoplayer2.util.a_2.i(input != null);
         int size;
         // A complete packet from the previous call is dropped from the buffer before gathering the
         // next one.
         if (this.continued) {
             this.continued = false;
-            ((ParsableByteArray) this.packetBuffer).reset(0);
+            ((D2.b_2) this.packetBuffer).x(0);
         }
         while (!this.continued) {
             if (this.segmentIndex < 0) {
-                if (!((OggPageHeader) this.pageHeader).skipToNextPage(input, -1L) || !((OggPageHeader) this.pageHeader).populate(input, true)) {
+                if (!((f_2) this.pageHeader).b(input, -1L) || !((f_2) this.pageHeader).a(input, true)) {
                     return read;
                 }
-                size = ((OggPageHeader) this.pageHeader).headerSize;
+                size = ((f_2) this.pageHeader).d;
                 int firstSegment = 0;
-                // With bit 0 of type set and nothing buffered, the leading segments finish a packet
+                // With bit 0 of a set and nothing buffered, the leading segments finish a packet
                 // whose start was never read. Their bytes are added to the skip and reading starts
                 // after them.
-                if ((((OggPageHeader) this.pageHeader).type & 1) == 1 && ((ParsableByteArray) this.packetBuffer).limit() == 0) {
+                if ((((f_2) this.pageHeader).a & 1) == 1 && ((D2.b_2) this.packetBuffer).c_2 == 0) {
                     size += sumLacingValues(0);
                     firstSegment = this.lacingIndex;
                 }
                 try {
-                    input.skipFully(size);
+                    input.e(size);
                 } catch (EOFException e) {
                     return read;
                 }
@@ -87,21 +84,21 @@ public final class OggPacketReader {
             size = sumLacingValues(this.segmentIndex);
             int nextSegment = this.segmentIndex + this.lacingIndex;
             if (size > 0) {
-                ((ParsableByteArray) this.packetBuffer).ensureCapacity(((ParsableByteArray) this.packetBuffer).limit() + size);
+                ((D2.b_2) this.packetBuffer).c(((D2.b_2) this.packetBuffer).c_2 + size);
                 try {
-                    input.readFully(((ParsableByteArray) this.packetBuffer).getData(), ((ParsableByteArray) this.packetBuffer).limit(), size, false);
+                    input.i(((D2.b_2) this.packetBuffer).c_2, size, false, ((D2.b_2) this.packetBuffer).a);
                 } catch (EOFException e) {
                     return read;
                 }
-                ((ParsableByteArray) this.packetBuffer).setLimit(((ParsableByteArray) this.packetBuffer).limit() + size);
+                ((D2.b_2) this.packetBuffer).z(((D2.b_2) this.packetBuffer).c_2 + size);
                 // A last lacing value of 255 means the packet goes on into the next page, so the
                 // loop keeps reading pages.
-                boolean lastLaceShort = ((OggPageHeader) this.pageHeader).laces[nextSegment + -1] != 255;
+                boolean lastLaceShort = ((f_2) this.pageHeader).f[nextSegment + -1] != 255;
                 this.continued = lastLaceShort;
             }
-            // Reaching header.pageSegmentCount means the page is used up; -1 forces a fresh header on the next
+            // Reaching header.c means the page is used up; -1 forces a fresh header on the next
             // pass.
-            if (nextSegment == ((OggPageHeader) this.pageHeader).pageSegmentCount) {
+            if (nextSegment == ((f_2) this.pageHeader).c) {
                 nextSegment = -1;
             }
             this.segmentIndex = nextSegment;
@@ -111,7 +108,7 @@ public final class OggPacketReader {
     }
 
     // Also serves as a plain holder for a detection result read by AztecReader.
-    public OggPacketReader(BitMatrix bits, ResultPoint[] points, boolean continued, int segmentIndex, int lacingIndex) {
+    public OggPacketReader(b4.b_2 bits, m_2[] points, boolean continued, int segmentIndex, int lacingIndex) {
         this.pageHeader = bits;
         this.packetBuffer = points;
         this.continued = continued;

@@ -5,14 +5,14 @@ import androidx.room.Transactor
 import androidx.room.coroutines.RawConnectionAccessor
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import androidx.room.Transactor.SQLiteTransactionType
+import app.room.TransactionType
 import app.transaction.TransactionScopeAdapter
 
 class RoomTransactor(val database: SupportConnection) :
     Transactor,
     RawConnectionAccessor {
 
-    override suspend fun inTransaction(): Boolean = database.supportDatabase.inTransaction()
+    override suspend fun inTransaction(): Boolean = database.supportDatabase.J()
 
     override val rawConnection: SQLiteConnection
         get() = database
@@ -21,31 +21,31 @@ class RoomTransactor(val database: SupportConnection) :
         database.prepare(sql).use { block(it) }
 
     override suspend fun <R> withTransaction(
-        type: SQLiteTransactionType,
+        type: TransactionType,
         block: suspend TransactionScope<R>.() -> R,
     ): R = runInTransaction(type, block)
 
     /**
-     * The block's result is returned only after db.setTransactionSuccessful() has run. If the block throws, it is skipped
+     * The block's result is returned only after db.T() has run. If the block throws, T is skipped
      * but the finally steps still run.
      */
-    suspend fun <R> runInTransaction(type: SQLiteTransactionType, block: suspend TransactionScope<R>.() -> R): R {
+    suspend fun <R> runInTransaction(type: TransactionType, block: suspend TransactionScope<R>.() -> R): R {
         val db = database.supportDatabase
         // This call runs before the type-specific step, and again after cleanup.
-        db.inTransaction()
+        db.J()
         when (type) {
-            SQLiteTransactionType.DEFERRED -> db.beginTransactionReadOnly()
-            SQLiteTransactionType.IMMEDIATE -> db.beginTransactionNonExclusive()
-            SQLiteTransactionType.EXCLUSIVE -> db.beginTransaction()
+            TransactionType.DEFERRED -> db.E()
+            TransactionType.IMMEDIATE -> db.V()
+            TransactionType.EXCLUSIVE -> db.i()
         }
         try {
             // The block runs against a scope bound to this transactor
             val result = TransactionScopeAdapter<R>(1, this).block()
-            db.setTransactionSuccessful()
+            db.T()
             return result
         } finally {
-            db.endTransaction()
-            db.inTransaction()
+            db.h()
+            db.J()
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-public final class CallbackHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class CallbackHandler extends s6.g implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,19 +27,19 @@ public final class CallbackHandler extends kotlin.jvm.internal.Lambda implements
                 Throwable th = (Throwable) obj;
                 ((ScopeCancelHandler) this.first).invoke(th);
                 MessageQueue messageQueue = (MessageQueue) this.second;
-                messageQueue.messages.close(th);
+                messageQueue.messages.o(th, false);
                 // Drain the queued messages and fail each of them
-                kotlin.Unit handled;
-                kotlin.Unit unit;
+                e6.m_2 handled;
+                e6.m_2 unit;
                 do {
-                    // The loop stops once d() yields null or a ChannelResult.Failed, which is treated as no
+                    // The loop stops once d() yields null or a B6.l_2, which is treated as no
                     // message.
                     Object message = messageQueue.messages.d();
                     handled = null;
-                    if (message instanceof kotlinx.coroutines.channels.ChannelResult.Failed) {
+                    if (message instanceof B6.l_2) {
                         message = null;
                     }
-                    unit = kotlin.Unit.INSTANCE;
+                    unit = e6.m_2.a;
                     if (message != null) {
                         CancelledScopeHandler.INSTANCE.invoke(message, th);
                         handled = unit;
@@ -48,9 +48,9 @@ public final class CallbackHandler extends kotlin.jvm.internal.Lambda implements
                 return unit;
             case 1:
                 Throwable th2 = (Throwable) obj;
-                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.first;
+                q.i_2 completer = (q.i_2) this.first;
                 // A cancellation sets d, and clears a, b and c only if cancelling the future
-                // succeeds. Other errors go to setException(th2), and success passes getCompleted() of the second
+                // succeeds. Other errors go to b(th2), and success passes P() of the second
                 // object.
                 if (th2 != null) {
                     if (th2 instanceof CancellationException) {
@@ -62,12 +62,12 @@ public final class CallbackHandler extends kotlin.jvm.internal.Lambda implements
                             completer.c = null;
                         }
                     } else {
-                        completer.setException(th2);
+                        completer.b(th2);
                     }
                 } else {
-                    completer.set(((kotlinx.coroutines.Deferred) this.second).getCompleted());
+                    completer.a(((z6.B_2) this.second).P());
                 }
-                return kotlin.Unit.INSTANCE;
+                return e6.m_2.a;
             case 2:
                 Throwable th3 = (Throwable) obj;
                 // Only a u_2 cause stores its reason, and only while the value is still -256. The
@@ -77,13 +77,13 @@ public final class CallbackHandler extends kotlin.jvm.internal.Lambda implements
                     ((y0.x_2) this.first).c_2.compareAndSet(-256, reason);
                 }
                 ((ListenableFuture) this.second).cancel(false);
-                return kotlin.Unit.INSTANCE;
+                return e6.m_2.a;
             default:
                 androidx.work.impl.constraints.c constraintState = (androidx.work.impl.constraints.c) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintState, "it");
-                ((kotlinx.coroutines.Job) this.first).cancel((java.util.concurrent.CancellationException) null);
+                s6.f_2.f(constraintState, "it");
+                ((z6.l0_2) this.first).f(null);
                 ((ProducerScope) this.second).e(constraintState);
-                return kotlin.Unit.INSTANCE;
+                return e6.m_2.a;
         }
     }
 }

@@ -6,10 +6,10 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps the iterator and items across suspension. invokeSuspend sets label's sign bit and re-enters R6.l_2.a
+ * Keeps the iterator and items across suspension. q sets label's sign bit and re-enters R6.l_2.a
  * with null arguments.
  */
-public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class IteratorContinuation extends k6.c {
     public Serializable items;
     public Iterator iterator;
     public int label;
@@ -19,8 +19,8 @@ public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.C
         super(continuation);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    @Override // k6.c
+    public final Object q(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return R6.l_2.a(null, null, this);

@@ -2,12 +2,12 @@ package app.heartbeat3;
 
 import android.content.Context;
 
-import com.google.android.gms.tasks.zzw;
+import com.google.android.gms.tasks.i_2;
 import com.google.firebase.heartbeatinfo.HeartBeatController;
 import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import com.google.firebase.inject.Provider;
 
-import com.google.android.gms.common.internal.Preconditions;
+import common.Checks;
 
 import core.AttributeReader;
 import core.LazyStorage;
@@ -39,19 +39,19 @@ public final class HeartBeatControllerImpl implements HeartBeatController, Heart
     }
 
     @Override
-    public final zzw getHeartBeatsHeader() {
+    public final i_2 a() {
         // When not ready, the task completes at once with an empty string and storage is never
         // read.
         if (!AttributeReader.isReady(this.context)) {
-            zzw task = new zzw();
-            task.zzb("");
+            i_2 task = new i_2();
+            task.e("");
             return task;
         }
         HeartbeatTask headerTask = new HeartbeatTask(0, this);
         Executor executor = this.executor;
-        Preconditions.checkNotNull(executor, "Executor must not be null");
-        zzw task = new zzw();
-        executor.execute(new com.google.android.gms.tasks.zzz(task, headerTask));
+        Checks.notNull(executor, "Executor must not be null");
+        i_2 task = new i_2();
+        executor.execute(new com.google.android.gms.tasks.e_2(task, headerTask));
         return task;
     }
 
@@ -59,18 +59,18 @@ public final class HeartBeatControllerImpl implements HeartBeatController, Heart
         // With no consumers, or when not ready, nothing is recorded. The completed task is
         // discarded.
         if (this.consumers.size() <= 0) {
-            new zzw().zzb(null);
+            new i_2().e(null);
             return;
         }
         if (!AttributeReader.isReady(this.context)) {
-            new zzw().zzb(null);
+            new i_2().e(null);
             return;
         }
         HeartbeatTask recordTask = new HeartbeatTask(1, this);
         Executor executor = this.executor;
-        Preconditions.checkNotNull(executor, "Executor must not be null");
-        zzw task = new zzw();
+        Checks.notNull(executor, "Executor must not be null");
+        i_2 task = new i_2();
         // The task is not returned, so callers cannot observe when the record finishes or fails.
-        executor.execute(new com.google.android.gms.tasks.zzz(task, recordTask));
+        executor.execute(new com.google.android.gms.tasks.e_2(task, recordTask));
     }
 }

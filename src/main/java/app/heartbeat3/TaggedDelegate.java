@@ -5,20 +5,20 @@ import android.util.Log;
 import android.view.Display;
 import android.widget.AutoCompleteTextView;
 
-import androidx.core.view.ViewCompat;
+import androidx.core.view.F_2;
 
-import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.J_2;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Player.Events;
+import com.google.android.exoplayer2.X_2;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.analytics.m_2;
 import com.google.android.exoplayer2.extractor.j_2;
 import com.google.android.exoplayer2.extractor.mp4.k_2;
 import com.google.android.exoplayer2.extractor.mp4.q_2;
-import com.google.android.exoplayer2.text.cea.CeaDecoder.CeaOutputBuffer;
-import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.ExoPlayerImplInternal;
-import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.android.exoplayer2.text.cea.h_2;
+import com.google.android.exoplayer2.util.w_2;
+import com.google.android.exoplayer2.x_2;
+import com.google.firebase.components.n_2;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.internal.Intrinsics;
+import s6.f_2;
 
 import sqlite.ResultUtils;
 
@@ -43,13 +43,13 @@ import ui.ViewHelper;
  */
 public final class TaggedDelegate implements com.google.firebase.components.ComponentFactory,
     androidx.sqlite.db.SupportSQLiteOpenHelper.Factory,
-    com.google.android.exoplayer2.util.ListenerSet.Event,
-    com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, com.google.common.base.Supplier,
-    com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter,
+    com.google.android.exoplayer2.util.ListenerSet$Event,
+    com.google.android.exoplayer2.util.ListenerSet$IterationFinishedEvent, com.google.common.base.Supplier,
+    com.google.android.exoplayer2.extractor.BinarySearchSeeker$SeekTimestampConverter,
     com.google.common.base.Function, com.google.android.exoplayer2.source.ProgressiveMediaExtractor.Factory,
-    com.google.android.exoplayer2.decoder.OutputBuffer.Owner,
-    com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener,
-    androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+    com.google.android.exoplayer2.decoder.OutputBuffer$Owner,
+    com.google.android.exoplayer2.video.VideoFrameReleaseHelper$DisplayHelper.Listener,
+    androidx.core.view.accessibility.AccessibilityManagerCompat$TouchExplorationStateChangeListener {
 
     public final int kind;
     public final Object target;
@@ -62,7 +62,7 @@ public final class TaggedDelegate implements com.google.firebase.components.Comp
     /**
      * The first argument is ignored. Only the list is kept, under kind 5.
      */
-    public TaggedDelegate(EventTime c, List list) {
+    public TaggedDelegate(m_2 c, List list) {
         this.kind = 5;
         this.target = list;
     }
@@ -72,7 +72,7 @@ public final class TaggedDelegate implements com.google.firebase.components.Comp
         switch (this.kind) {
             case 2 -> {
                 Player.EventListener eventListener = (Player.EventListener) listener;
-                MediaMetadata j = (MediaMetadata) this.target;
+                J_2 j = (J_2) this.target;
                 eventListener.L(j);
             }
             default -> {
@@ -92,10 +92,10 @@ public final class TaggedDelegate implements com.google.firebase.components.Comp
     }
 
     @Override
-    public androidx.sqlite.db.SupportSQLiteOpenHelper b(io.objectbox.reactive.SubscriptionBuilder config) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper b(io.objectbox.reactive.a_2 config) {
         Context context = (Context) this.target;
         com.google.android.exoplayer2.extractor.mp4.c callback = (com.google.android.exoplayer2.extractor.mp4.c) config.e;
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        f_2.f(callback, "callback");
         String fileName = (String) config.d;
         // A null or empty database name throws before any helper is created.
         if (fileName == null || fileName.length() == 0) {
@@ -113,8 +113,8 @@ public final class TaggedDelegate implements com.google.firebase.components.Comp
                 return;
             }
             default -> {
-                com.google.android.exoplayer2.text.g textBuffer = (CeaOutputBuffer) buffer;
-                com.google.android.exoplayer2.text.cea.CeaDecoder owner = (com.google.android.exoplayer2.text.cea.CeaDecoder) this.target;
+                com.google.android.exoplayer2.text.g textBuffer = (h_2) buffer;
+                com.google.android.exoplayer2.text.cea.i_2 owner = (com.google.android.exoplayer2.text.cea.i_2) this.target;
                 // Throws NullPointerException for a null owner before the buffer is touched.
                 owner.getClass();
                 // The buffer is cleared before it goes back into the owner's pool, so a reused
@@ -126,13 +126,13 @@ public final class TaggedDelegate implements com.google.firebase.components.Comp
     }
 
     @Override
-    public Object d(com.google.firebase.components.ComponentContainer container) {
+    public Object d(com.google.firebase.components.p_2 container) {
         switch(this.kind) {
             case 0: {
                 Context context = (Context) container.a(Context.class);
                 // The target is the key used to look up the executor. The controller reads its
                 // storage key from the AppInstance.
-                return new HeartBeatControllerImpl(context, ((AppInstance) container.a(AppInstance.class)).getStorageKey(), container.f(HeartBeatConsumer.class), container.d(UserAgentPublisher.class), (Executor) container.b((RestrictedComponentContainer) this.target));
+                return new HeartBeatControllerImpl(context, ((AppInstance) container.a(AppInstance.class)).getStorageKey(), container.f(HeartBeatConsumer.class), container.d(UserAgentPublisher.class), (Executor) container.b((n_2) this.target));
             }
             default: {
                 // Every other kind hands back the same stored instance on each call.
@@ -142,14 +142,14 @@ public final class TaggedDelegate implements com.google.firebase.components.Comp
     }
 
     @Override
-    public void e(Object listener, com.google.android.exoplayer2.util.FlagSet flags) {
+    public void e(Object listener, com.google.android.exoplayer2.util.e_2 flags) {
         Player.EventListener eventListener = (Player.EventListener) listener;
-        Events x2 = new Events(flags);
+        X_2 x2 = new X_2(flags);
         eventListener.T(x2);
     }
 
     public void f(Display display) {
-        com.google.android.exoplayer2.video.VideoFrameReleaseHelper releaseHelper = (com.google.android.exoplayer2.video.VideoFrameReleaseHelper) this.target;
+        com.google.android.exoplayer2.video.q_2 releaseHelper = (com.google.android.exoplayer2.video.q_2) this.target;
         long offset;
         if (display != null) {
             // Refresh period in nanoseconds, with the offset at 80% of it. At 60 Hz: 1e9 / 60 =
@@ -168,15 +168,15 @@ public final class TaggedDelegate implements com.google.firebase.components.Comp
 
     @Override
     public Object get() {
-        return ((ExoPlayerImplInternal)this.target).R;
+        return ((x_2)this.target).R;
     }
 
     @Override
     public long k(long timeUs) {
         j_2 component = (j_2) this.target;
-        // Maps microseconds onto component.e units per second, passed to Util.k with bounds 0 and j
+        // Maps microseconds onto component.e units per second, passed to w_2.k with bounds 0 and j
         // - 1. For example, e = 44100 and timeUs = 500,000 gives 22050.
-        return Util.k((component.e * timeUs) / 1000000, 0L, component.j - 1);
+        return w_2.k((component.e * timeUs) / 1000000, 0L, component.j - 1);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class TaggedDelegate implements com.google.firebase.components.Comp
         // 2 is View.IMPORTANT_FOR_ACCESSIBILITY_NO and 1 is IMPORTANT_FOR_ACCESSIBILITY_YES. While
         // touch exploration is on, the view is hidden from accessibility services.
         int i = enabled ? 2 : 1;
-        WeakHashMap weakHashMap = ViewCompat.a;
+        WeakHashMap weakHashMap = F_2.a;
         delegate.accessibilityView.setImportantForAccessibility(i);
     }
 }

@@ -18,12 +18,11 @@ import app.element.Element
 import app.item.Item
 import app.resource.ByteArrayResource
 import com.bumptech.glide.load.engine.Resource
-import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.g
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.transition.TransitionFactory
-import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.e_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -214,7 +213,7 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
         }
 
     @Suppress("UNCHECKED_CAST")
-    override fun acquire(): Any? {
+    override fun c(): Any? {
         if (type > 0) {
             // type is the pooled count, so the top slot is type - 1. Example: type 3 returns slot
             // 2 and leaves 2.
@@ -231,7 +230,7 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun release(instance: Any): Boolean {
+    override fun i(instance: Any): Boolean {
         // The identity scan over the first type slots rejects the same instance twice. When every
         // slot is filled, false is returned and the instance is not kept.
         if (this.isInPool(instance)) {
@@ -256,11 +255,11 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
         return false
     }
 
-    override fun transcode(toTranscode: Resource<Bitmap>, options: Options): Resource<ByteArray> {
+    override fun a(toTranscode: Resource<Bitmap>, options: g): Resource<ByteArray> {
         val os = ByteArrayOutputStream()
         (toTranscode.get() as Bitmap).compress((holder as Bitmap.CompressFormat), type, os)
         // Called only after compress has written all bytes to os.
-        toTranscode.recycle()
+        toTranscode.d()
         val byteArray = os.toByteArray()
         return ByteArrayResource(byteArray)
     }
@@ -270,7 +269,7 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
         // Source 5 gets the shared instance. Others get one created from type on first use and
         // then reused.
         return if (dataSource == 5) {
-            NoTransition.get<Any>()
+            com.bumptech.glide.request.transition.b_2.a as Transition<Any>
         } else {
             if ((holder as com.bumptech.glide.request.transition.a_2?) == null) {
                 holder = com.bumptech.glide.request.transition.a_2(type)
@@ -280,10 +279,10 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
     }
 
     // Reads a variable-length integer whose length is given by the leading bits of its first byte.
-    fun readVarint(input: ExtractorInput): Long {
+    fun readVarint(input: e_2): Long {
         val buffer = holder as ByteArrayBuffer
-        input.readFully(
-            buffer.data, 0, 1, false
+        input.h(
+            0, 1, false, buffer.data
         )
         // Example: bytes 0x41 0x02 give mask 0x40, length 1, value 0x01 then 0x0102 = 258, and
         // type grows by 2.
@@ -301,8 +300,8 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
         }
         // Clears the length-marker bit so only the payload bits of the first byte remain.
         var value = first and mask.inv()
-        input.readFully(
-            buffer.data, 1, length, false
+        input.h(
+            1, length, false, buffer.data
         )
         for (i in 0 until length) {
             value = value shl 8 or (buffer.data[i + 1].toInt() and 0xff)
@@ -337,8 +336,8 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
         return count < queue.size
     }
 
-    override fun perform(v: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        (holder as BottomSheetBehavior<*>?)!!.setState(type)
+    override fun b(v: View?): Boolean {
+        (holder as BottomSheetBehavior<*>?)!!.B(type)
         return true
     }
 

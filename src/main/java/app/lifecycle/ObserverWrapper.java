@@ -38,7 +38,7 @@ public abstract class ObserverWrapper {
      * @param owner The owner to check against
      * @return false by default
      */
-    public boolean isAttachedTo(androidx.fragment.app.Fragment owner) {
+    public boolean isAttachedTo(androidx.fragment.app.z owner) {
         return false;
     }
 

@@ -15,31 +15,32 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.appcompat.app.AppLocalesStorageHelper.SerialExecutor;
+import androidx.appcompat.app.n_2;
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.constraints.ConstraintListener;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.r_2;
 
-import com.google.android.exoplayer2.PlaybackInfo;
-import com.google.android.exoplayer2.PlayerMessage;
-import com.google.android.exoplayer2.PlaylistTimeline;
+import com.google.android.exoplayer2.U_2;
+import com.google.android.exoplayer2.Z_2;
+import com.google.android.exoplayer2.a0_2;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.extractor.SeekMap;
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.Timeline.Period;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.ExoPlayerImpl.MediaSourceHolderSnapshot;
-import com.google.android.exoplayer2.source.ProgressiveMediaPeriod;
+import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.j0_2;
+import com.google.android.exoplayer2.l0_2;
+import com.google.android.exoplayer2.q_2;
+import com.google.android.exoplayer2.source.G_2;
 import com.google.android.exoplayer2.source.M_2;
-import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
-import com.google.android.exoplayer2.ExoPlayerImplInternal.PlaybackInfoUpdate;
+import com.google.android.exoplayer2.source.t_2;
+import com.google.android.exoplayer2.u_2;
 import com.google.android.exoplayer2.util.o_2;
-import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
-import com.google.android.exoplayer2.video.VideoSize;
-import com.google.firebase.components.LazySet;
-import com.google.firebase.components.OptionalProvider;
+import com.google.android.exoplayer2.util.w_2;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView$VideoSurfaceListener;
+import com.google.android.exoplayer2.video.spherical.k_2;
+import com.google.android.exoplayer2.video.v_2;
+import com.google.firebase.components.l_2;
+import com.google.firebase.components.m_2;
 import com.google.firebase.inject.Provider;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
@@ -72,10 +73,10 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private final void deliverMessage() {
-        PlayerMessage message = (PlayerMessage) this.payload;
+        Z_2 message = (Z_2) this.payload;
         try {
             if (false) {
-                throw (ExoPlaybackException) null;
+                throw (i_2) null;
             }
             synchronized (message) {}
             try {
@@ -85,8 +86,8 @@ public final class DispatchRunnable implements Runnable {
                 message.b(true);
             }
             return;
-        } catch (ExoPlaybackException exception) {
-            com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal",
+        } catch (i_2 exception) {
+            com.google.android.exoplayer2.util.a_2.o("ExoPlayerImplInternal",
                     "Unexpected error delivering message on external thread.", exception);
             // Logged first, then rethrown unchecked because run() cannot throw a checked
             // exception.
@@ -95,10 +96,10 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private final void setProviderOnce() {
-        OptionalProvider holder = (OptionalProvider) this.target;
+        m_2 holder = (m_2) this.target;
         Provider provider = (Provider) this.payload;
-        // Throws unless holder.b still holds the initial OptionalProvider.d value, so a second call fails.
-        if (holder.b != OptionalProvider.d) {
+        // Throws unless holder.b still holds the initial m_2.d value, so a second call fails.
+        if (holder.b != m_2.d) {
             throw new IllegalStateException("provide() can be called only once.");
         }
         M_2 pending;
@@ -112,7 +113,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private final void addToProviderSet() {
-        LazySet providerSet = (LazySet) this.target;
+        l_2 providerSet = (l_2) this.target;
         Provider provider = (Provider) this.payload;
         synchronized (providerSet) {
             // Until b exists, providers are queued in a; after that each one is resolved with
@@ -129,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch(this.kind) {
             case 0: {
-                kotlinx.coroutines.CancellableContinuationImpl continuation = (kotlinx.coroutines.CancellableContinuationImpl)this.target;
+                z6.i_2 continuation = (z6.i_2)this.target;
                 continuation.E(((HandlerDispatcher)this.payload));
                 return;
             }
@@ -145,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 Runnable runnable = (Runnable)this.payload;
-                SerialExecutor executor = (SerialExecutor)this.target;
+                n_2 executor = (n_2)this.target;
                 try {
                     runnable.run();
                 } finally {
@@ -156,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 androidx.work.impl.d processor = (androidx.work.impl.d)this.target;
-                androidx.work.impl.model.WorkGenerationalId workId = (androidx.work.impl.model.WorkGenerationalId)this.payload;
+                androidx.work.impl.model.f_2 workId = (androidx.work.impl.model.f_2)this.payload;
                 // Listeners are called while holding processor.k, so they must not wait on another
                 // thread that needs that lock.
                 synchronized(processor.k) {
@@ -170,19 +171,19 @@ public final class DispatchRunnable implements Runnable {
                 Iterator iterator = ((List)this.target).iterator();
                 while(iterator.hasNext()) {
                     ConstraintListener listener = (ConstraintListener)iterator.next();
-                    listener.a(((androidx.work.impl.constraints.trackers.ConstraintTracker)this.payload).e);
+                    listener.a(((androidx.work.impl.constraints.trackers.f_2)this.payload).e);
                 }
                 return;
             }
             case 5: {
                 WorkDatabase workDatabase = (WorkDatabase)this.target;
                 Iterator iterator = workDatabase.A().e().iterator();
-                WorkManagerImpl workManager;
+                r_2 workManager;
                 while(true) {
                     boolean hasNext = iterator.hasNext();
                     // Cast inside the loop so workManager is assigned even when there are no ids
                     // to cancel.
-                    workManager = (WorkManagerImpl)this.payload;
+                    workManager = (r_2)this.payload;
                     if(!hasNext) {
                         break;
                     }
@@ -197,12 +198,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 String s = ((UUID)this.payload).toString();
-                androidx.work.impl.utils.g.a(((WorkManagerImpl)this.target), s);
+                androidx.work.impl.utils.g.a(((r_2)this.target), s);
                 return;
             }
             case 7: {
-                com.google.android.exoplayer2.ExoPlayerImpl player = (com.google.android.exoplayer2.ExoPlayerImpl)this.target;
-                PlaybackInfoUpdate update = (PlaybackInfoUpdate)this.payload;
+                com.google.android.exoplayer2.r_2 player = (com.google.android.exoplayer2.r_2)this.target;
+                u_2 update = (u_2)this.payload;
                 // P counts pending updates; the result is applied only when it reaches 0, e.g. P 3
                 // minus c 2 leaves 1 and defers it.
                 int remaining = player.P -= update.c;
@@ -215,19 +216,19 @@ public final class DispatchRunnable implements Runnable {
                     player.S = update.g;
                 }
                 if(remaining == 0) {
-                    Timeline newTimeline = update.b.a;
+                    l0_2 newTimeline = update.b.a;
                     // Going from a non-empty timeline to an empty one resets X to -1 and Y to 0.
                     if(!player.W.a.p() && newTimeline.p()) {
                         player.X = -1;
                         player.Y = 0L;
                     }
                     if(!newTimeline.p()) {
-                        List timelines = Arrays.asList(((PlaylistTimeline)newTimeline).A);
+                        List timelines = Arrays.asList(((a0_2)newTimeline).A);
                         // There must be exactly one child timeline for each entry in E, matched by
                         // index.
-                        com.google.android.exoplayer2.util.Assertions.checkState(timelines.size() == player.E.size());
+                        com.google.android.exoplayer2.util.a_2.i(timelines.size() == player.E.size());
                         for(int index = 0; index < timelines.size(); ++index) {
-                            ((MediaSourceHolderSnapshot)player.E.get(index)).b = (Timeline)timelines.get(index);
+                            ((q_2)player.E.get(index)).b = (l0_2)timelines.get(index);
                         }
                     }
                     // -9223372036854775807L is Long.MIN_VALUE + 1.
@@ -241,11 +242,11 @@ public final class DispatchRunnable implements Runnable {
                         positionDiscontinuity = !(update.b.b.equals(player.W.b) && update.b.d == player.W.s);
                         if(positionDiscontinuity) {
                             if(!newTimeline.p() && !update.b.b.a()) {
-                                PlaybackInfo playbackInfo = update.b;
-                                MediaPeriodId periodId = playbackInfo.b;
+                                U_2 playbackInfo = update.b;
+                                t_2 periodId = playbackInfo.b;
                                 long positionUs = playbackInfo.d;
                                 Object periodUid = periodId.a;
-                                Period period = player.D;
+                                j0_2 period = player.D;
                                 newTimeline.g(periodUid, period);
                                 // Adds the period offset, e.g. positionUs 2000000 plus x 500000
                                 // gives 2500000.
@@ -272,17 +273,17 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 com.google.android.exoplayer2.audio.l_2 dispatcher = (com.google.android.exoplayer2.audio.l_2)this.target;
-                int sdkVersion = Util.a;
+                int sdkVersion = w_2.a;
                 ((AudioRendererEventListener)dispatcher.v).M((String)this.payload);
                 return;
             }
             case 10: {
-                ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod)this.target;
-                com.google.android.exoplayer2.metadata.icy.IcyHeaders icyHeaders = mediaPeriod.J;
+                G_2 mediaPeriod = (G_2)this.target;
+                com.google.android.exoplayer2.metadata.icy.b_2 icyHeaders = mediaPeriod.J;
                 SeekMap seekMap = (SeekMap)this.payload;
                 // When icy headers are present the given seek map is replaced and only its h()
                 // value is kept in R.
-                mediaPeriod.Q = (icyHeaders == null ? seekMap : new com.google.android.exoplayer2.extractor.SeekMap.Unseekable(-9223372036854775807L));
+                mediaPeriod.Q = (icyHeaders == null ? seekMap : new com.google.android.exoplayer2.extractor.i_2(-9223372036854775807L));
                 mediaPeriod.R = seekMap.h();
                 // Counts as live only when X is -1 and h() returns Long.MIN_VALUE + 1; T is then
                 // 7, otherwise 1.
@@ -297,7 +298,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker tracker = (com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker)this.target;
+                com.google.android.exoplayer2.source.hls.playlist.b_2 tracker = (com.google.android.exoplayer2.source.hls.playlist.b_2)this.target;
                 // B is cleared before b(uri) runs.
                 tracker.B = false;
                 tracker.b(((Uri)this.payload));
@@ -305,29 +306,29 @@ public final class DispatchRunnable implements Runnable {
             }
             case 12: {
                 int value = ((o_2)this.target).h();
-                ((com.google.android.exoplayer2.upstream.DefaultBandwidthMeter)this.payload).a(value);
+                ((com.google.android.exoplayer2.upstream.m_2)this.payload).a(value);
                 return;
             }
             case 13: {
-                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher)this.target;
-                int sdkVersion = Util.a;
-                dispatcher.b.c(((VideoSize)this.payload));
+                com.google.android.exoplayer2.video.u_2 dispatcher = (com.google.android.exoplayer2.video.u_2)this.target;
+                int sdkVersion = w_2.a;
+                dispatcher.b.c(((v_2)this.payload));
                 return;
             }
             case 14: {
-                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher)this.target;
-                int sdkVersion = Util.a;
+                com.google.android.exoplayer2.video.u_2 dispatcher = (com.google.android.exoplayer2.video.u_2)this.target;
+                int sdkVersion = w_2.a;
                 dispatcher.b.h(((String)this.payload));
                 return;
             }
             case 15: {
-                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher)this.target;
-                int sdkVersion = Util.a;
+                com.google.android.exoplayer2.video.u_2 dispatcher = (com.google.android.exoplayer2.video.u_2)this.target;
+                int sdkVersion = w_2.a;
                 dispatcher.b.E(((Exception)this.payload));
                 return;
             }
             case 16: {
-                SphericalGLSurfaceView renderer = (SphericalGLSurfaceView)this.target;
+                k_2 renderer = (k_2)this.target;
                 SurfaceTexture oldSurfaceTexture = renderer.z;
                 Surface oldSurface = renderer.A;
                 SurfaceTexture surfaceTexture = (SurfaceTexture)this.payload;
@@ -336,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                 // listeners are handed the new surface before the old one is freed.
                 renderer.z = surfaceTexture;
                 renderer.A = surface;
-                for(SphericalGLSurfaceView.VideoSurfaceListener listener : (CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>)renderer.t) {
+                for(SphericalGLSurfaceView$VideoSurfaceListener listener : (CopyOnWriteArrayList<SphericalGLSurfaceView$VideoSurfaceListener>)renderer.t) {
                     listener.n(surface);
                 }
                 if(oldSurfaceTexture != null) {
@@ -356,7 +357,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 19: {
-                com.google.firebase.concurrent.CustomThreadFactory threadFactory = (com.google.firebase.concurrent.CustomThreadFactory)this.target;
+                com.google.firebase.concurrent.a_2 threadFactory = (com.google.firebase.concurrent.a_2)this.target;
                 // Priority and the optional policy are applied on the running thread before the
                 // task starts.
                 android.os.Process.setThreadPriority(threadFactory.c);
@@ -382,7 +383,7 @@ public final class DispatchRunnable implements Runnable {
             case 21: {
                 // Same as kind 2, with the roles of target and payload swapped.
                 Runnable runnable = (Runnable)this.target;
-                SerialExecutor executor = (SerialExecutor)this.payload;
+                n_2 executor = (n_2)this.payload;
                 try {
                     runnable.run();
                 } finally {
@@ -391,16 +392,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 22: {
-                com.journeyapps.barcodescanner.CaptureManager manager = (com.journeyapps.barcodescanner.CaptureManager)((s0.d)this.target).t;
+                v4.i_2 manager = (v4.i_2)((s0.d)this.target).t;
                 boolean returnImagePath = manager.d;
-                com.journeyapps.barcodescanner.BarcodeResult scanResult = (com.journeyapps.barcodescanner.BarcodeResult)this.payload;
+                v4.a_2 scanResult = (v4.a_2)this.payload;
                 CaptureActivity activity = manager.a;
                 String imagePath;
                 // The frame image is saved only when manager.d is set; otherwise the result
                 // carries no image path.
                 if(returnImagePath) {
-                    com.journeyapps.barcodescanner.SourceData frame = scanResult.b;
-                    com.google.android.exoplayer2.util.ParsableByteArray image = frame.a;
+                    v4.q_2 frame = scanResult.b;
+                    D2.b_2 image = frame.a;
                     Rect rect = new Rect(0, 0, image.b, image.c_2);
                     YuvImage yuvImage = new YuvImage(image.a, frame.b, image.b, image.c_2, null);
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -438,7 +439,7 @@ public final class DispatchRunnable implements Runnable {
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
                 intent.addFlags(524288);
                 intent.putExtra("SCAN_RESULT", scanResult.a.a);
-                com.google.zxing.Result decoded = scanResult.a;
+                V3.k_2 decoded = scanResult.a;
                 intent.putExtra("SCAN_RESULT_FORMAT", decoded.d.toString());
                 byte[] rawBytes = decoded.b;
                 // An empty byte array is left out of the intent just like a null one.
@@ -447,19 +448,19 @@ public final class DispatchRunnable implements Runnable {
                 }
                 Map metadata = decoded.e;
                 if(metadata != null) {
-                    com.google.zxing.ResultMetadataType extensionKey = com.google.zxing.ResultMetadataType.UPC_EAN_EXTENSION;
+                    V3.l_2 extensionKey = V3.l_2.UPC_EAN_EXTENSION;
                     if(metadata.containsKey(extensionKey)) {
                         intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(extensionKey).toString());
                     }
-                    Number orientation = (Number)metadata.get(com.google.zxing.ResultMetadataType.ORIENTATION);
+                    Number orientation = (Number)metadata.get(V3.l_2.ORIENTATION);
                     if(orientation != null) {
                         intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
                     }
-                    String errorCorrectionLevel = (String)metadata.get(com.google.zxing.ResultMetadataType.ERROR_CORRECTION_LEVEL);
+                    String errorCorrectionLevel = (String)metadata.get(V3.l_2.ERROR_CORRECTION_LEVEL);
                     if(errorCorrectionLevel != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
                     }
-                    Iterable segments = (Iterable)metadata.get(com.google.zxing.ResultMetadataType.BYTE_SEGMENTS);
+                    Iterable segments = (Iterable)metadata.get(V3.l_2.BYTE_SEGMENTS);
                     if(segments != null) {
                         // Segments are numbered from 0, giving SCAN_RESULT_BYTE_SEGMENTS_0, _1 and
                         // so on.

@@ -9,6 +9,6 @@ suspend fun editPreferences(
 ): MutablePreferences {
     // The flag is set on whatever instance block returns, which may differ from preferences.
     val result = block(preferences)
-    result.freeze()
+    (result.b.t as AtomicBoolean).set(true)
     return result
 }

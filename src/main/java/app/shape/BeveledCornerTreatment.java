@@ -1,11 +1,10 @@
 package app.shape;
 
-import com.google.android.material.shape.CornerTreatment;
-import com.google.android.material.shape.ShapePath;
+import com.google.android.exoplayer2.drm.CornerPathTreatment;
 
-public final class BeveledCornerTreatment extends CornerTreatment {
+public final class BeveledCornerTreatment extends CornerPathTreatment {
     @Override
-    public final void buildCornerPath(ShapePath path, float interpolation, float radius) {
+    public final void buildCornerPath(ShapePathBuilder path, float interpolation, float radius) {
         path.reset(radius * interpolation, 180.0f, 90.0f);
         double sin = Math.sin(Math.toRadians(90.0f));
         double radiusValue = radius;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.BaseInterpolator;
 
 import androidx.appcompat.widget.i1_2;
-import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.K_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public final class ViewPropertyAnimatorGroup {
         }
         Iterator it = animators.iterator();
         while (it.hasNext()) {
-            ((ViewPropertyAnimatorCompat) it.next()).cancel();
+            ((K_2) it.next()).b();
         }
         running = false;
     }
@@ -44,25 +44,25 @@ public final class ViewPropertyAnimatorGroup {
         if (running) {
             return;
         }
-        ViewPropertyAnimatorCompat animatorCompat = null;
+        K_2 animatorCompat = null;
         Iterator it = animators.iterator();
         while (it.hasNext()) {
-            animatorCompat = (ViewPropertyAnimatorCompat) it.next();
+            animatorCompat = (K_2) it.next();
             if (duration >= 0) {
-                animatorCompat.setDuration(duration);
+                animatorCompat.c(duration);
             }
             BaseInterpolator baseInterpolator = interpolator;
             if (baseInterpolator != null) {
                 // Animators whose view is gone get no interpolator and are not started.
-                View view = (View) animatorCompat.mView.get();
+                View view = (View) animatorCompat.a.get();
                 if (view != null) {
                     view.animate().setInterpolator(baseInterpolator);
                 }
             }
             if (listener != null) {
-                animatorCompat.setListener(updateListener);
+                animatorCompat.d(updateListener);
             }
-            View view3 = (View) animatorCompat.mView.get();
+            View view3 = (View) animatorCompat.a.get();
             if (view3 != null) {
                 view3.animate().start();
             }

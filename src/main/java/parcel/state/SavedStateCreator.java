@@ -3,7 +3,7 @@ package parcel.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e0_2;
 
 import chips.ParcelableChipState;
 import drawer.ParcelableDrawerState;
@@ -49,13 +49,13 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                         }
                         return new ParcelableDrawerState(parcel, classLoader);
                     }
-                    return new com.google.android.material.sidesheet.SideSheetBehavior.SavedState(parcel, classLoader);
+                    return new com.google.android.material.sidesheet.c(parcel, classLoader);
                 }
-                return new com.google.android.material.internal.CheckableImageButton.SavedState(parcel, classLoader);
+                return new com.google.android.material.internal.a_2(parcel, classLoader);
             }
-            return new com.google.android.material.button.MaterialButton.SavedState(parcel, classLoader);
+            return new com.google.android.material.button.a_2(parcel, classLoader);
         }
-        return new RecyclerView.SavedState(parcel, classLoader);
+        return new e0_2(parcel, classLoader);
     }
 
     /**
@@ -68,13 +68,13 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 0:
                 return new SavedState[size];
             case 1:
-                return new RecyclerView.SavedState[size];
+                return new e0_2[size];
             case 2:
-                return new com.google.android.material.button.MaterialButton.SavedState[size];
+                return new com.google.android.material.button.a_2[size];
             case 3:
-                return new com.google.android.material.internal.CheckableImageButton.SavedState[size];
+                return new com.google.android.material.internal.a_2[size];
             case 4:
-                return new com.google.android.material.sidesheet.SideSheetBehavior.SavedState[size];
+                return new com.google.android.material.sidesheet.c[size];
             case 5:
                 return new ParcelableDrawerState[size];
             case 6:
@@ -113,12 +113,12 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                         }
                         return new ParcelableDrawerState(parcel, null);
                     }
-                    return new com.google.android.material.sidesheet.SideSheetBehavior.SavedState(parcel, null);
+                    return new com.google.android.material.sidesheet.c(parcel, null);
                 }
-                return new com.google.android.material.internal.CheckableImageButton.SavedState(parcel, null);
+                return new com.google.android.material.internal.a_2(parcel, null);
             }
-            return new com.google.android.material.button.MaterialButton.SavedState(parcel, null);
+            return new com.google.android.material.button.a_2(parcel, null);
         }
-        return new RecyclerView.SavedState(parcel, null);
+        return new e0_2(parcel, null);
     }
 }

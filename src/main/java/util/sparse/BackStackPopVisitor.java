@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
+import navigation.NavBackStackEntry;
 
 /**
  * Runs for each popped entry. It sets both flags to true, never back to false, and pops the entry
@@ -15,12 +14,12 @@ import androidx.navigation.NavController;
  */
 public final class BackStackPopVisitor implements Function1 {
     public final Ref.BooleanRef popped;
-    public final NavController navigator;
+    public final NavigationController navigator;
     public final Ref.BooleanRef previous;
     public final boolean saveState;
     public final ArrayDeque removedEntries;
 
-    public BackStackPopVisitor(Ref.BooleanRef popped, Ref.BooleanRef previous, NavController navigatorState, boolean saveState, ArrayDeque removedEntries) {
+    public BackStackPopVisitor(Ref.BooleanRef popped, Ref.BooleanRef previous, NavigationController navigatorState, boolean saveState, ArrayDeque removedEntries) {
         this.popped = popped;
         this.previous = previous;
         this.navigator = navigatorState;

@@ -11,17 +11,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
+import navigation.NavBackStackEntry;
 
 public final class EntryTrimVisitor implements Function1 {
     public final Ref.BooleanRef popped;
     public final ArrayList entries;
     public final Ref.IntRef range;
-    public final NavController navigator;
+    public final NavigationController navigator;
     public final Bundle args;
 
-    public EntryTrimVisitor(Ref.BooleanRef popped, ArrayList entries, Ref.IntRef range, NavController navigatorState, Bundle args) {
+    public EntryTrimVisitor(Ref.BooleanRef popped, ArrayList entries, Ref.IntRef range, NavigationController navigatorState, Bundle args) {
         this.popped = popped;
         this.entries = entries;
         this.range = range;
@@ -49,7 +48,7 @@ public final class EntryTrimVisitor implements Function1 {
             // An entry missing from the list gets no entries, and range is left unchanged.
             list = EmptyList.INSTANCE;
         }
-        this.navigator.addEntryToBackStack(entry.getDestination(), this.args, entry, list);
+        this.navigator.addEntryToBackStack(entry.destination, this.args, entry, list);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,7 @@ package util.sparse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
+import navigation.Entry;
 
 /**
  * Predicate that is true when the destination's id has no key in backStackMap. Mode does not
@@ -14,9 +13,9 @@ public final class UnvisitedDestinationFilter implements Function1 {
 
     // both modes apply the same check
     public final int mode;
-    public final NavController backStackState;
+    public final NavigationController backStackState;
 
-    public UnvisitedDestinationFilter(NavController navigatorState, int mode) {
+    public UnvisitedDestinationFilter(NavigationController navigatorState, int mode) {
         this.mode = mode;
         this.backStackState = navigatorState;
     }
@@ -24,14 +23,14 @@ public final class UnvisitedDestinationFilter implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        NavDestination destination = (NavDestination) obj;
+        Entry destination = (Entry) obj;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                return Boolean.valueOf(!this.backStackState.backStackMap.containsKey(destination.getId()));
+                return Boolean.valueOf(!this.backStackState.backStackMap.containsKey(destination.impl.id));
             default:
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                return Boolean.valueOf(!this.backStackState.backStackMap.containsKey(destination.getId()));
+                return Boolean.valueOf(!this.backStackState.backStackMap.containsKey(destination.impl.id));
         }
     }
 }

@@ -11,15 +11,14 @@ import android.os.Build;
 import android.text.Editable;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
-import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.mediacodec.d;
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.crypto.tink.internal.KeyParser.KeyParsingFunction;
-import com.google.crypto.tink.internal.KeySerializer.KeySerializationFunction;
-import com.google.crypto.tink.internal.ParametersParser.ParametersParsingFunction;
-import com.google.crypto.tink.internal.ParametersSerializer.ParametersSerializationFunction;
+import com.google.crypto.tink.internal.KeyParser$KeyParsingFunction;
+import com.google.crypto.tink.internal.KeySerializer$KeySerializationFunction;
+import com.google.crypto.tink.internal.ParametersParser$ParametersParsingFunction;
+import com.google.crypto.tink.internal.ParametersSerializer$ParametersSerializationFunction;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.inject.Deferred;
@@ -43,15 +42,17 @@ import aead.Variants;
 import aead.XChaCha20Poly1305Keys;
 import api.ApiRequest;
 import call.HttpCall;
+import core.UnitValue;
 import http.HttpClientHolder;
 import logging.Logger2;
+import util.ListFactory;
 
 /**
  * One class implements many unrelated interfaces. The t value given at construction picks the
  * branch each method takes, so an instance is meaningful only for the interface its t was chosen
  * for.
  */
-public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred.DeferredHandler, ComponentFactory, MediaCodecSelector, Call.Factory, TextInputLayout.LengthCounter, ParametersSerializationFunction, ParametersParsingFunction, KeySerializationFunction, KeyParsingFunction {
+public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred.DeferredHandler, ComponentFactory, MediaCodecSelector, Call.Factory, TextInputLayout.LengthCounter, ParametersSerializer$ParametersSerializationFunction, ParametersParser$ParametersParsingFunction, KeySerializer$KeySerializationFunction, KeyParser$KeyParsingFunction {
     // Selects which of the merged implementations this instance provides.
     public final int t;
 
@@ -63,42 +64,42 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
     }
 
     /**
-     * Starts from the decoder list MediaCodecUtil.getDecoderInfos returns and, when the "audio" test fails, narrows it to
+     * Starts from the decoder list n_2.d returns and, when the "audio" test fails, narrows it to
      * one decoder. t 8 picks one from that list; t 9 and every other t build a name instead.
      * Exceptions are logged and never reach the caller.
      */
     @Override // com.google.android.exoplayer2.mediacodec.MediaCodecSelector
-    public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
+    public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws com.google.android.exoplayer2.mediacodec.k_2 {
         List list;
         switch (this.t) {
             case 8:
-                list = MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling);
+                list = com.google.android.exoplayer2.mediacodec.n_2.d(mimeType, secure, tunneling);
                 try {
-                    if (!kotlin.text.StringsKt.contains(mimeType, "audio", true)) {
+                    if (!kotlin.text.i_2.g0(mimeType, "audio", true)) {
                         String manufacturer = Build.MANUFACTURER;
-                        ArrayList units = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+                        ArrayList units = new ArrayList(kotlin.collections.n_2.J(list, 10));
                         Iterator iterator = list.iterator();
-                        MediaCodecInfo chosen = null;
+                        d chosen = null;
                         // Keeps the last non-secure decoder whose name contains the manufacturer.
                         while (iterator.hasNext()) {
-                            MediaCodecInfo info = (MediaCodecInfo) iterator.next();
-                            String name = info.name;
-                            if (kotlin.text.StringsKt.contains(name, manufacturer, true)) {
-                                String decoderName = info.name;
-                                if (!kotlin.text.StringsKt.contains(decoderName, "secure", false)) {
+                            d info = (d) iterator.next();
+                            String name = info.a;
+                            if (kotlin.text.i_2.g0(name, manufacturer, true)) {
+                                String decoderName = info.a;
+                                if (!kotlin.text.i_2.g0(decoderName, "secure", false)) {
                                     chosen = info;
                                 }
                             }
-                            units.add(kotlin.Unit.INSTANCE);
+                            units.add(UnitValue.INSTANCE);
                         }
                         Object[] args = new Object[0];
                         Logger2.log(args);
                         // list is reassigned only here, as the last step, so an exception anywhere
-                        // earlier leaves the caller with the unfiltered list from MediaCodecUtil.getDecoderInfos.
+                        // earlier leaves the caller with the unfiltered list from n_2.d.
                         if (chosen != null) {
-                            list = kotlin.collections.CollectionsKt.mutableListOf(new MediaCodecInfo[]{chosen});
+                            list = kotlin.collections.m_2.G(new d[]{chosen});
                         } else {
-                            list = kotlin.collections.CollectionsKt.mutableListOf(new MediaCodecInfo[]{(MediaCodecInfo) kotlin.collections.CollectionsKt.first(list)});
+                            list = kotlin.collections.m_2.G(new d[]{(d) kotlin.collections.l_2.Q(list)});
                         }
                     }
                 } catch (Exception e) {
@@ -109,19 +110,19 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                 return list;
             case 9:
                 String manufacturerName = Build.MANUFACTURER;
-                list = MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling);
+                list = com.google.android.exoplayer2.mediacodec.n_2.d(mimeType, secure, tunneling);
                 try {
-                    if (!kotlin.text.StringsKt.contains(mimeType, "audio", true)) {
-                        String subtype = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split$default(mimeType, new String[]{"/"}, false, 0, 6, null), 1);
-                        // A null subtype keeps the list from MediaCodecUtil.getDecoderInfos.
+                    if (!kotlin.text.i_2.g0(mimeType, "audio", true)) {
+                        String subtype = (String) kotlin.collections.l_2.S(1, kotlin.text.i_2.u0(0, 6, mimeType, new String[]{"/"}));
+                        // A null subtype keeps the list from n_2.d.
                         if (subtype != null) {
                             // Locale.ROOT keeps the lowercasing the same on every device; under a
                             // Turkish default locale, for example, "I" would not become "i".
                             String lowerCase = manufacturerName.toLowerCase(Locale.ROOT);
-                            // Only this one built entry is returned, whatever MediaCodecUtil.getDecoderInfos found. For
+                            // Only this one built entry is returned, whatever n_2.d found. For
                             // subtype "avc" and Build.MANUFACTURER "Mfr", the name is
                             // "OMX.mfr.avc.decoder.awesome".
-                            list = kotlin.collections.CollectionsKt.listOf(MediaCodecInfo.newInstance("OMX." + lowerCase + "." + subtype + ".decoder.awesome", mimeType, mimeType, null, true, false, true, true, false));
+                            list = ListFactory.of(d.g("OMX." + lowerCase + "." + subtype + ".decoder.awesome", mimeType, mimeType, null, true, false, true, true, false));
                         }
                     }
                 } catch (Exception e2) {
@@ -132,15 +133,15 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                 return list;
             default:
                 // Covers every t other than 8 and 9.
-                list = MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling);
+                list = com.google.android.exoplayer2.mediacodec.n_2.d(mimeType, secure, tunneling);
                 try {
-                    if (!kotlin.text.StringsKt.contains(mimeType, "audio", true)) {
-                        String subtypeName = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split$default(mimeType, new String[]{"/"}, false, 0, 6, null), 1);
+                    if (!kotlin.text.i_2.g0(mimeType, "audio", true)) {
+                        String subtypeName = (String) kotlin.collections.l_2.S(1, kotlin.text.i_2.u0(0, 6, mimeType, new String[]{"/"}));
                         if (subtypeName != null) {
                             // Same as t 9, but with a fixed vendor segment and the suffix
                             // "awesome2". Subtype "hevc" gives a name ending in
                             // ".hevc.decoder.awesome2".
-                            list = kotlin.collections.CollectionsKt.listOf(MediaCodecInfo.newInstance("OMX.amlogic." + subtypeName + ".decoder.awesome2", mimeType, mimeType, null, true, false, true, true, false));
+                            list = ListFactory.of(d.g("OMX.amlogic." + subtypeName + ".decoder.awesome2", mimeType, mimeType, null, true, false, true, true, false));
                         }
                     }
                 } catch (Exception e3) {
@@ -153,21 +154,21 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
     }
 
     @Override
-    public HttpCall newCall(ApiRequest apiRequest) {
-        okhttp3.OkHttpClient client = HttpClientHolder.client;
+    public HttpCall b(ApiRequest apiRequest) {
+        okhttp3.b_2 client = HttpClientHolder.client;
         return new HttpCall(client, apiRequest);
     }
 
     @Override
-    public com.google.crypto.tink.Key parseKey(ApiRequest apiRequest) throws GeneralSecurityException {
-        com.google.crypto.tink.SecretKeyAccess secretKeyAccess = com.google.crypto.tink.InsecureSecretKeyAccess.get();
+    public com.google.crypto.tink.a_2 c(ApiRequest apiRequest) throws GeneralSecurityException {
+        com.google.crypto.tink.k_2 secretKeyAccess = com.google.crypto.tink.k_2.a;
         switch (this.t) {
             case 16:
                 if (!((String) apiRequest.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
                 }
                 try {
-                    AesEaxKeyProto keyProto = AesEaxKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) apiRequest.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+                    AesEaxKeyProto keyProto = AesEaxKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.k_2) apiRequest.value, com.google.crypto.tink.shaded.protobuf.t_2.a());
                     // Any non-zero version is rejected before sizes are looked at.
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -212,11 +213,11 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     builder.w = null;
                     builder.u = null;
                     builder.v = parameters;
-                    builder.w = Logger2.secretBytesOf(keyProto.getKeyValue().toByteArray(), secretKeyAccess);
+                    builder.w = Logger2.secretBytesOf(keyProto.getKeyValue().w(), secretKeyAccess);
                     // idRequirement is passed through as given; it is cast, not checked.
                     builder.u = (Integer) apiRequest.idRequirement;
                     return builder.c();
-                } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
+                } catch (com.google.crypto.tink.shaded.protobuf.G_2 e) {
                     throw new GeneralSecurityException("Parsing AesEaxcKey failed");
                 }
             case 17:
@@ -224,7 +225,7 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
                 }
                 try {
-                    AesGcmKeyProto gcmKeyProto = AesGcmKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) apiRequest.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmKeyProto gcmKeyProto = AesGcmKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.k_2) apiRequest.value, com.google.crypto.tink.shaded.protobuf.t_2.a());
                     if (gcmKeyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -257,10 +258,10 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     builder2.w = null;
                     builder2.u = null;
                     builder2.v = parameters2;
-                    builder2.w = Logger2.secretBytesOf(gcmKeyProto.getKeyValue().toByteArray(), secretKeyAccess);
+                    builder2.w = Logger2.secretBytesOf(gcmKeyProto.getKeyValue().w(), secretKeyAccess);
                     builder2.u = (Integer) apiRequest.idRequirement;
                     return builder2.d();
-                } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e2) {
+                } catch (com.google.crypto.tink.shaded.protobuf.G_2 e2) {
                     throw new GeneralSecurityException("Parsing AesGcmKey failed");
                 }
             case 18:
@@ -268,7 +269,7 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                 }
                 try {
-                    AesGcmSivKeyProto sivKeyProto = AesGcmSivKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) apiRequest.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmSivKeyProto sivKeyProto = AesGcmSivKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.k_2) apiRequest.value, com.google.crypto.tink.shaded.protobuf.t_2.a());
                     if (sivKeyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -300,10 +301,10 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     builder3.w = null;
                     builder3.u = null;
                     builder3.v = parameters3;
-                    builder3.w = Logger2.secretBytesOf(sivKeyProto.getKeyValue().toByteArray(), secretKeyAccess);
+                    builder3.w = Logger2.secretBytesOf(sivKeyProto.getKeyValue().w(), secretKeyAccess);
                     builder3.u = (Integer) apiRequest.idRequirement;
                     return builder3.e();
-                } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e3) {
+                } catch (com.google.crypto.tink.shaded.protobuf.G_2 e3) {
                     throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
                 }
             case 19:
@@ -311,7 +312,7 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    ChaCha20Poly1305KeyProto chaChaKeyProto = ChaCha20Poly1305KeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) apiRequest.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+                    ChaCha20Poly1305KeyProto chaChaKeyProto = ChaCha20Poly1305KeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.k_2) apiRequest.value, com.google.crypto.tink.shaded.protobuf.t_2.a());
                     if (chaChaKeyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -333,8 +334,8 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     }
                     // The raw key bytes are handed to ChaCha20Poly1305Keys.create as read, with no
                     // size check in this branch.
-                    return ChaCha20Poly1305Keys.create(variant4, Logger2.secretBytesOf(chaChaKeyProto.getKeyValue().toByteArray(), secretKeyAccess), (Integer) apiRequest.idRequirement);
-                } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e4) {
+                    return ChaCha20Poly1305Keys.create(variant4, Logger2.secretBytesOf(chaChaKeyProto.getKeyValue().w(), secretKeyAccess), (Integer) apiRequest.idRequirement);
+                } catch (com.google.crypto.tink.shaded.protobuf.G_2 e4) {
                     throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
                 }
             default:
@@ -342,7 +343,7 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    XChaCha20Poly1305KeyProto xChaChaKeyProto = XChaCha20Poly1305KeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) apiRequest.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+                    XChaCha20Poly1305KeyProto xChaChaKeyProto = XChaCha20Poly1305KeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.k_2) apiRequest.value, com.google.crypto.tink.shaded.protobuf.t_2.a());
                     if (xChaChaKeyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -361,15 +362,15 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     } else {
                         variant5 = Variants.XCHACHA20_POLY1305_TINK;
                     }
-                    return XChaCha20Poly1305Keys.create(variant5, Logger2.secretBytesOf(xChaChaKeyProto.getKeyValue().toByteArray(), secretKeyAccess), (Integer) apiRequest.idRequirement);
-                } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e5) {
+                    return XChaCha20Poly1305Keys.create(variant5, Logger2.secretBytesOf(xChaChaKeyProto.getKeyValue().w(), secretKeyAccess), (Integer) apiRequest.idRequirement);
+                } catch (com.google.crypto.tink.shaded.protobuf.G_2 e5) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
         }
     }
 
     @Override // com.google.firebase.components.ComponentFactory
-    public Object create(com.google.firebase.components.ComponentContainer container) {
+    public Object create(com.google.firebase.components.p_2 container) {
         switch (this.t) {
             case 3:
                 return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
@@ -378,8 +379,8 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
             case 5:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 6:
-                com.google.firebase.components.Lazy lazyExecutor = ExecutorsRegistrar.a;
-                return com.google.firebase.concurrent.UiExecutor.INSTANCE;
+                com.google.firebase.components.k_2 lazyExecutor = ExecutorsRegistrar.a;
+                return com.google.firebase.concurrent.k_2.INSTANCE;
             default:
                 return FirebaseInstallationsRegistrar.a(container);
         }
