@@ -39,7 +39,7 @@ public final class SubtitleClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("subtitleDialog");
                 throw null;
             default:
-                this.fragment.getViewModel().onAction(CounterAction.INSTANCE);
+                this.fragment.getPlayerViewModel().onAction(CounterAction.INSTANCE);
                 return;
         }
     }

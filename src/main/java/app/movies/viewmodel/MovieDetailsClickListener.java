@@ -6,9 +6,6 @@ import app.movie.Movie;
 import app.navigation.args.ActionGlobalMoviePlayerFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment;
-import events.PlayTrailerEvent;
-import events.ToggleFavoriteEvent;
-import uistate.MovieDetailsUiState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,12 +26,12 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 // Reads the current state at click time. A null movie counts as not favorite and
-                // leads to the trailer event.
+                // leads to the add (ToggleFavoriteEvent) event.
                 Movie movie = ((MovieDetailsUiState) fragment.getViewModel().stateHolder.state.getValue()).movie;
                 if (movie != null && movie.favorite) {
-                    fragment.getViewModel().onEvent(new ToggleFavoriteEvent(fragment.getActivityViewModel().movieId));
-                } else {
                     fragment.getViewModel().onEvent(new PlayTrailerEvent(fragment.getActivityViewModel().movieId));
+                } else {
+                    fragment.getViewModel().onEvent(new ToggleFavoriteEvent(fragment.getActivityViewModel().movieId));
                 }
                 break;
             }

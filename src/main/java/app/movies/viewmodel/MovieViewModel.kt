@@ -12,6 +12,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import app.result.ErrorResult
+import app.result.SuccessResult
+import com.app.vod.core.presentation.viewModel.utils.ContentState
+import com.app.vod.core.presentation.viewModel.utils.Error
+import moviecases.MovieUseCases
 
 /**
  * View model of the movie details screen: loads and resolves a movie, saves its
@@ -44,7 +49,7 @@ class MovieViewModel @Inject constructor(
                             val current = detailsState.value
                             _uiState.update {
                                 MovieDetailsUiState(
-                                    movie = current.movie?.copy(inList = true),
+                                    movie = current.movie?.let { Movie.`copy$default`(it, true) },
                                     state = current.state
                                 )
                             }
@@ -60,7 +65,7 @@ class MovieViewModel @Inject constructor(
                             val current = detailsState.value
                             _uiState.update {
                                 MovieDetailsUiState(
-                                    movie = current.movie?.copy(inList = false),
+                                    movie = current.movie?.let { Movie.`copy$default`(it, false) },
                                     state = current.state
                                 )
                             }
@@ -109,7 +114,7 @@ class MovieViewModel @Inject constructor(
                             _uiState.update {
                                 MovieDetailsUiState(
                                     movie = null,
-                                    state = ContentState.Error(message)
+                                    state = Error(message)
                                 )
                             }
                         }
@@ -117,7 +122,7 @@ class MovieViewModel @Inject constructor(
                             _uiState.update {
                                 MovieDetailsUiState(
                                     movie = result.value,
-                                    state = ContentState.Success()
+                                    state = ContentState()
                                 )
                             }
                         }

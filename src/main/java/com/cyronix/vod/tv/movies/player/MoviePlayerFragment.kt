@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import app.heartbeat2.ContentType
 import app.heartbeat2.HeartbeatSender
 import app.logging.AppLog
-import app.movies.event.UpdateMovieDetails
+import app.movies.viewmodel.UpdateProgressEvent as UpdateMovieDetails
 import app.movies.player.MoviePlayerFragmentArgs
 import app.movies.viewmodel.MovieViewModel
 import app.player2.PlayerBaseFragment
@@ -19,7 +19,7 @@ class MoviePlayerFragment : PlayerBaseFragment() {
     private val navArgs by navArgs<MoviePlayerFragmentArgs>()
     private val viewModel by activityViewModels<MovieViewModel>()
 
-    override suspend fun checkPlayback(): Boolean {
+    override suspend fun onHeartbeatCheck(): Boolean {
         AppLog.d()
         val player = getPlayerWrapper().player
         // Skip the heartbeat while playback is stopped
@@ -31,7 +31,7 @@ class MoviePlayerFragment : PlayerBaseFragment() {
     }
 
     override fun initViews() {
-        viewModel.detailsState.value.movie?.subtitles?.let {
+        viewModel.detailsState.value.movie?.subtitle?.let {
             getPlayerViewModel().onAction(SetSubtitles(it))
         }
     }
@@ -77,7 +77,7 @@ class MoviePlayerFragment : PlayerBaseFragment() {
     override fun bindPlayerView() {
         binding.titleText.text =
             viewModel.detailsState.value.movie?.name
-        HeartbeatSender.currentFragment = this
+        HeartbeatSender.apiClient = this
         AppLog.d()
     }
 }

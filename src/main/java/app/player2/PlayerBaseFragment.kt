@@ -1,0 +1,115 @@
+package app.player2
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.coroutines.support.EventHandlerFunction
+import app.dialog.BaseDialogFragment
+import app.player3.PlaybackController
+import com.cyleto.heartbeat.domain.model.HeartbeatAction
+import com.cyleto.heartbeat.presentation.HeartbeatCallback
+import com.cyleto.zinatv.MainActivity
+import databinding.PlayerViewBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * The shared VOD player screen (movies and series): inflates the player layout, owns the player
+ * view model and the playback controller, wires the subtitle and resize buttons and the controller
+ * visibility, and calls the hooks its subclasses fill in. Position is saved through
+ * initListeners() on pause and stop; the heartbeat worker asks onHeartbeatCheck() while it runs.
+ */
+abstract class PlayerBaseFragment : Fragment(), HeartbeatCallback {
+
+    private var _binding: PlayerViewBinding? = null
+    val binding: PlayerViewBinding get() = _binding!!
+
+    private val playerViewModel: PlayerViewModel by viewModels()
+
+    lateinit var playerWrapper: PlaybackController
+
+    /** Resize-mode toast state, built on first use. */
+    @JvmField
+    val lazyBinding: Lazy<Any> = lazy(PlayerActionCallable(this, 0) as () -> Any)
+
+    /** The subtitle dialog; set by the subclass that offers subtitles. */
+    @JvmField
+    var analyticsTracker: BaseDialogFragment? = null
+
+    fun getPlayerViewModel(): PlayerViewModel = playerViewModel
+
+    fun getHostActivity(): MainActivity = requireActivity() as MainActivity
+
+    abstract fun bindPlayerView()
+
+    abstract fun initListeners()
+
+    /** Called on the first READY state (EventHandlerFunction case 2). */
+    abstract fun releasePlayer()
+
+    open fun initViews() {}
+
+    open fun playMedia() {}
+
+    open fun onPostSetup() {}
+
+    open fun sendPlaylist() {}
+
+    open fun initObservers() {}
+
+    open fun onControllerVisibilityChanged(visibility: Boolean) {}
+
+    open fun dispatchKeyEvent(event: KeyEvent, activity: MainActivity): Boolean = false
+
+    override suspend fun onHeartbeatCheck(): Boolean = false
+
+    override fun onHeartbeatAction(action: HeartbeatAction) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = PlayerBindingInflater.inflater.invoke(inflater, container, false) as PlayerViewBinding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        playerWrapper = PlaybackController(
+            requireContext(),
+            EventHandlerFunction(2, this) as (PlaybackController, com.app.core.player.ZinaPlayerState) -> Unit,
+            PlayerActionCallable(this, 3) as () -> Unit,
+        )
+        binding.playerView.player = playerWrapper.player
+        binding.playerView.setControllerVisibilityListener(PlayerVisibilityListener(binding, this))
+        binding.subtitleButton.setOnClickListener(SubtitleClickListener(this, 0))
+        binding.resizeButton.setOnClickListener(SubtitleClickListener(this, 1))
+        bindPlayerView()
+        initViews()
+        onPostSetup()
+        sendPlaylist()
+        initObservers()
+        playMedia()
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(block = PlayerLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            playerViewModel.counterFlow.collectLatest(ResizeModeCollector(this@PlayerBaseFragment, null) as suspend (Any?) -> Unit)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        PlayerActionCallable(this, 1).invoke()
+    }
+
+    override fun onDestroyView() {
+        PlayerActionCallable(this, 2).invoke()
+        super.onDestroyView()
+        _binding = null
+    }
+}
