@@ -1,6 +1,6 @@
 package braradex;
 
-import util.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import events.EventLoading;
 
 import search.SearchState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state of a VOD list screen.

@@ -1,8 +1,8 @@
 package braradex;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import android.net.Uri;
 
@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import search.SearchState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base ViewModel for VOD list screens: loads the next page and applies
  * search filters. Subtypes provide the state holder and implement
  * {@link #loadPage}.
  */
-public abstract class VodViewModel extends BaseViewModel {
+public abstract class VodViewModel extends ViewModel {
 
     public abstract StateFlow getState();
 
-    public abstract MutableState getMutableState();
+    public abstract MutableStateFlow getMutableState();
 
     public abstract void loadPage(String url, boolean isPagination);
 
@@ -30,7 +30,7 @@ public abstract class VodViewModel extends BaseViewModel {
         // An empty URL means there is no next page, so neither the state nor the loader is
         // touched.
         if (nextPageUrl.length() > 0) {
-            MutableState mutableState = getMutableState();
+            MutableStateFlow mutableState = getMutableState();
             Object value;
             // Retry until the swap succeeds, so an update made concurrently by another writer is
             // never overwritten.
@@ -50,7 +50,7 @@ public abstract class VodViewModel extends BaseViewModel {
         // reserved characters.
         String url = Uri.parse(baseUrl).buildUpon().appendQueryParameter("search", searchState.query).appendQueryParameter("language", searchState.language.value).appendQueryParameter("genre", searchState.genre.value).build().toString();
         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-        MutableState mutableState = getMutableState();
+        MutableStateFlow mutableState = getMutableState();
         Object value;
         do {
             value = mutableState.getValue();

@@ -13,7 +13,7 @@ import app.category.Category;
 
 import app.channel.Channel;
 
-import helpers.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import java.util.Comparator;
 import java.util.Map;

@@ -1,11 +1,11 @@
 package account.activation;
 
-import app.data.EntityDeleteAdapterBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.fragment.BaseFragment;
-import app.hilt.ComponentContextWrapper;
-import app.hilt.ComponentManager;
-import app.lifecycle.BaseViewModel;
-import app.ui.ColorUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,19 +25,19 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for AccountFragment. It builds the component lazily and injects the fragment once, on
  * whichever onAttach overload runs first.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         Y_3 = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment comes back attached to a different activity than the one its
         // wrapped context belongs to.
-        t_2.g(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        t_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag keeps the fragment from being injected twice when both onAttach overloads run.
@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,9 +73,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper, from the base context.
-            this.isDirectBoot = ColorUtils.isDirectBoot(super.getContext());
+            this.isDirectBoot = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EntityDeleteAdapterBase.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -102,6 +102,6 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater inflater = super.K(bundle);
         // The inflater is cloned over a component wrapper so views inflated for this fragment get
         // the component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import text.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 import runtime.Checks;
 
 public final class BackEventCompat {

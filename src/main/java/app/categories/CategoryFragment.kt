@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.VerticalGridView
-import attributes.AttributeReader
+import container.AppContainer
 import app.ui.binding2.ContainerBinding
 import catalog.CategoryTypes
 import catalog.LiveActionLoader
@@ -85,11 +85,11 @@ class CategoryFragment : Fragment() {
         val content = state.content
         // With no selected type, return early and leave the adapter unchanged.
         val selected = content.selectedType.value ?: return
-        val request = AttributeReader.request
+        val request = AppContainer.api
 
         // Without a request the adapter receives null rather than a list.
         val categories = if (request != null) {
-            val activity = request.activity as MainActivity
+            val activity = request.context as MainActivity
             when (selected.type) {
                 CategoryTypes.MOVIES -> getMovieCategories(
                     activity = activity

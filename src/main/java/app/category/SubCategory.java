@@ -1,6 +1,6 @@
 package app.category;
 
-import util.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

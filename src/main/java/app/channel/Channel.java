@@ -1,6 +1,6 @@
 package app.channel;
 
-import common.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

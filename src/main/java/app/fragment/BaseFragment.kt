@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.dispatchers.AppDispatchers
-import app.input.AttributeReader
+import container.AppContainer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import app.logging.Logger2
+import logging.Logger2
 import com.app.core.presentation.utils.key_event.KeyEventDispatcher
 import com.cyleto.zinatv.MainActivity
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(), KeyE
 
     override fun onDestroyView() {
         _binding = null
-        AttributeReader.keyDispatchInProgress = false
+        AppContainer.keyEventsBlocked = false
         job?.cancel(null)
         job = null
         super.onDestroyView()
@@ -87,9 +87,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(), KeyE
 
     override fun handleKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
         // flag the event as forwarded while the activity dispatches it
-        AttributeReader.keyDispatchInProgress = true
+        AppContainer.keyEventsBlocked = true
         activity.dispatchKeyEvent(event)
-        AttributeReader.keyDispatchInProgress = false
+        AppContainer.keyEventsBlocked = false
         // Returning false reports the event as not consumed.
         return false
     }

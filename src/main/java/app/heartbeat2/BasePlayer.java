@@ -24,7 +24,7 @@ import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Map;
 
-import s6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * state holds a different type per use: a Timeline.Window, a FileOpener, a fragment operation, an
@@ -250,7 +250,7 @@ public abstract class BasePlayer implements ModelLoaderFactory, Player {
     }
 
     public BasePlayer(e0_2 operation) {
-        Intrinsics.f(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         this.state = operation;
     }
 

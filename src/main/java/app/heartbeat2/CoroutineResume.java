@@ -1,6 +1,6 @@
 package app.heartbeat2;
 
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for HeartbeatSender.sendHeartbeat; result and label carry the state between

@@ -14,12 +14,12 @@ import app.chain.InterceptorChain;
 
 import app.time.TimeConfig;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.event.ChangeTimeEvent;
 import app.event.HeaderEventTypes;
 
-import app.diagnostics.AppLogger;
+import logging.AppLogger;
 
 import app.session.SessionInfo;
 
@@ -57,7 +57,7 @@ public abstract class ActionInterceptor implements Interceptor {
         TimeZone.setDefault(timeZone);
         // The token input is the current time in whole seconds plus the server offset; for
         // example, 5000 ms with an offset of 30 gives 35.
-        String master = nativeUtil.generateHashedHeader(apiKey, (System.currentTimeMillis() / 1000) + TimeConfig.serverTimeOffset);
+        String master = nativeUtil.generateHashedHeader(apiKey, (System.currentTimeMillis() / 1000) + TimeConfig.timeOffset);
 
         headersBuilder.add("x-user-id", AppConstants.userId);
         headersBuilder.add("x-platform", AppConstants.platform);

@@ -1,6 +1,7 @@
 package app.launcher;
 
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelKt;
 
 import navigation.Disposer;
 import navigation.Entry;
@@ -24,9 +25,9 @@ import ktcollections.ElementList;
 
 import ktcoroutines.CoroutineDispatcher;
 
-import ktjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ktstd.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -149,7 +150,7 @@ public final class DispatchFunction implements Function1 {
       case 12:
          InitializerExtras extras = (InitializerExtras)input;
          Intrinsics.checkNotNullParameter(extras, "$this$initializer");
-         input = new SavedStateViewModel(ViewModelScopes.createHandle(extras));
+         input = new SavedStateViewModel(SavedStateHandleSupport.createSavedStateHandle(extras));
          break;
       case 13:
          Entry routeDestination = (Entry)input;

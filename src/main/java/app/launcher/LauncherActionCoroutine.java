@@ -2,11 +2,11 @@ package app.launcher;
 
 import logging.Logger2;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
-import ktresult.ResultKt;
+import kotlin.ResultKt;
 
-import ktintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,18 +18,18 @@ import com.app.core.data.database.SharedDatabase;
 import com.cyleto.zinatv.receiver.LauncherReceiver;
 import com.cyleto.zinatv.worker.MediaSynchronizer;
 
-import ktstd.Unit;
+import kotlin.Unit;
 
-import ktsuspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ktjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import work.ColorUtils;
+import androidx.work.WorkManager;
 import work.WorkRequestFactory;
 
 /**
@@ -96,7 +96,7 @@ public final class LauncherActionCoroutine extends SuspendLambda implements Func
             if (action.equals("android.media.tv.action.INITIALIZE_PROGRAMS")) {
                logger.tag("LauncherReceiver");
                Logger2.flush();
-               ColorUtils workManager = r_2.K(context);
+               WorkManager workManager = r_2.K(context);
                Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
                // Queues MediaSynchronizer through the work manager rather than syncing inside the
                // broadcast handling.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.t_2;
 
-import app.list.base.BaseListAdapter;
+import adapter.BaseListAdapter;
 import app.list.binding.ItemImageBinding;
 import app.tv.dispatch.MultiActionCallable;
 import app.ui.listeners.TextUpdateAction;

@@ -1,6 +1,6 @@
 package app.movie;
 
-import util.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import app.vod2.VodItem;
 

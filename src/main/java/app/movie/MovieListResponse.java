@@ -1,6 +1,6 @@
 package app.movie;
 
-import util.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import androidx.work.impl.t_2;
 

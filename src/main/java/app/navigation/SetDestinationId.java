@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.base.TimeConfig;
 
-import app.text.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 /**
  * Value object whose equality compares destinationId only.

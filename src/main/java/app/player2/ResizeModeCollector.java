@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import resize.ResizeModeState;
 
-import utils.ColorUtils;
+import app.ui.ColorUtils;
 
 /**
  * Coroutine body run for each emitted resize mode. It applies the mode to the PlayerView and

@@ -3,7 +3,7 @@ package app.player3
 import android.content.Context
 import android.net.Uri
 import android.util.Pair
-import clock.TimeConfig
+import app.time.TimeConfig
 import com.app.core.data.security.hashing.HashGenerator
 import com.app.core.player.ZinaPlayerState
 import com.app.core.player.exoplayer.ExoPlayerFactory

@@ -1,6 +1,6 @@
 package app.reactive2;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import io.objectbox.query.c;
 import io.objectbox.reactive.DataObserver;
@@ -44,7 +44,7 @@ public final class DataChannelObserver implements DataObserver {
                     ChannelSendLambda sendLambda = new ChannelSendLambda(producerScope, data, null);
                     // This blocks the thread that delivered the data until the send lambda
                     // finishes.
-                    CoroutineLauncher.runBlocking(f_2.t, sendLambda);
+                    BuildersKt.runBlocking(f_2.t, sendLambda);
                     return;
                 }
                 break;

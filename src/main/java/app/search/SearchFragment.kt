@@ -10,19 +10,19 @@ import app.event.ChangeTimeEvent
 import app.event.HeaderEventTypes
 import app.filter.FilterLists
 import app.fragment.BaseFragment
-import app.lifecycle.BaseViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import app.list.ImageListAdapter
 import com.app.core.domain.event.header.ActionHeaderEvent
 import com.app.core.presentation.main.event.header.ActionEventListener
 import com.bumptech.glide.RequestManager
 import com.cyleto.zinatv.MainActivity
-import config.TimeConfig
+import app.time.TimeConfig
 import databinding.SearchBinding
-import diagnostics.AppLogger
+import logging.Logger2
 import navigation.NavigationTarget
 
-abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, VM>(), ActionEventListener {
+abstract class SearchFragment<VM : ViewModel> : BaseFragment<SearchBinding, VM>(), ActionEventListener {
     final override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SearchBinding = SearchBinding::inflate
 
     lateinit var searchAdapter: ImageListAdapter
@@ -77,14 +77,14 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
             HeaderEventTypes.tertiary -> requireActivity().finish()
             is ChangeTimeEvent -> {
                 // Offsets accumulate: events with times 5 and then -2 leave the offset 3 higher.
-                TimeConfig.offset += event.time.toLong()
+                TimeConfig.timeOffset += event.time.toLong()
             }
         }
     }
 
     final override fun onKeyEvent(event: KeyEvent, activity: MainActivity?): Boolean {
         binding.listContainer.listViewScrollState
-        AppLogger.logger.log()
+        Logger2.log()
         // While the list is still scrolling the key is consumed; otherwise the base handles it and false is returned.
         return if (binding.listContainer.listViewScrollState != 0) {
             true

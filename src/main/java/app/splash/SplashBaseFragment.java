@@ -1,9 +1,9 @@
 package app.splash;
 
-import viewmodel.EntityDeleteAdapterBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.fragment.BaseFragment;
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,19 +19,19 @@ import com.cyleto.zinatv.splash.SplashFragment_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.ColorUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the splash fragment that injects it through a component context wrapped around the host
  * context.
  */
-public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends BaseViewModel> extends BaseFragment<VB,VM> implements GeneratedComponentManagerHolder {
-    public volatile ComponentManager componentManagerCache;
+public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends ViewModel> extends BaseFragment<VB,VM> implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextChecked;
     public boolean injected;
     public SplashBaseFragment() {
@@ -47,7 +47,7 @@ public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends BaseV
             Object lock = componentLock;
             synchronized (lock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new ComponentManager(this);
+                    componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,14 +59,14 @@ public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends BaseV
         // decides whether getContext may return null.
         if (componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context,this);
-            this.contextChecked = ColorUtils.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context,this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EntityDeleteAdapterBase.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends BaseV
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component wrapper, so views inflated through it see that
         // context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater,this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
     @Override
@@ -108,10 +108,10 @@ public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends BaseV
         // Setting mCalled passes the framework's super-call check without calling
         // super.onAttach(Activity).
         mCalled = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The condition holds when no wrapper exists yet or when the wrapper's activity is the one
         // now attaching.
-        t_2.g(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        t_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if(!injected) {
             injected = true;

@@ -16,7 +16,7 @@ import com.cyleto.zinatv.R;
 import kotlin.jvm.functions.Function3;
 
 import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CircularProgressBinding;
 

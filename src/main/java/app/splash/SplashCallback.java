@@ -3,7 +3,7 @@ package app.splash;
 import com.app.core.downloader.installer.ApkInstaller;
 import com.cyleto.zinatv.splash.SplashFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -13,10 +13,10 @@ import app.auth.flow.LoginViewModel;
 
 import event.InstallEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
-import log.AppLogger;
+import logging.AppLogger;
 
 import app.ui.binding.CircularProgressBinding;
 

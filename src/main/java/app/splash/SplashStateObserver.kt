@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import app.config.AppConstants
-import app.logging.AppLogger
+import logging.Logger2
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
@@ -131,7 +131,7 @@ internal suspend fun SplashFragment.observeState() {
                     enqueueCategorySync(response.category)
                 }
 
-                AppLogger.logger.log()
+                Logger2.log()
                 val shouldOpenCategory = requireActivity().intent.getStringExtra(
                     "zina_and_launcher_shared_data_id"
                 )

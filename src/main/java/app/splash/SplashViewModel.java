@@ -1,17 +1,18 @@
 package app.splash;
 
-import flow.FlowFactory;
-import flow.MutableState;
-import flow.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import uistate.SplashUiState;
 
-public final class SplashViewModel extends BaseViewModel {
+public final class SplashViewModel extends ViewModel {
     public SplashViewModel() {
         // The starting state is a fresh SplashUiState.
-        MutableState state = FlowFactory.create(new SplashUiState());
-        new StateFlowHolder(state);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new SplashUiState());
+        FlowKt.asStateFlow(state);
     }
 }

@@ -4,13 +4,13 @@ import D3.ApiRequest;
 
 import O6.Chain;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
-import e6.Unit;
+import kotlin.Unit;
 
-import j6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class CallInvoker extends SuspendLambda implements Function2 {
         // Each invoke builds a fresh copy through create and runs it at once with Unit as the
         // resume value.
         CallInvoker callInvoker = (CallInvoker) create((CoroutineScope) obj, (Continuation) obj2);
-        return callInvoker.invokeSuspend(Unit.a);
+        return callInvoker.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CallInvoker extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.A(obj);
+        ResultKt.throwOnFailure(obj);
         // Never suspends: the result of proceed is returned directly, and any exception from it
         // reaches the caller.
         return this.item.proceed(this.fragment);

@@ -4,17 +4,17 @@ import app.heartbeat.ChangeTimeAction;
 import app.heartbeat.HeartbeatActionType;
 import app.heartbeat2.HeartbeatSender;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
 import com.cyleto.heartbeat.presentation.HeartbeatCallback;
 
-import e6.Unit;
+import kotlin.Unit;
 
-import j6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import k6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.collections.l_2;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class HeartbeatCommandHandler extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         HeartbeatCommandHandler heartbeatCommandHandler = (HeartbeatCommandHandler) create((CoroutineScope) obj, (Continuation) obj2);
-        return heartbeatCommandHandler.invokeSuspend(Unit.a);
+        return heartbeatCommandHandler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class HeartbeatCommandHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.A(obj);
+        ResultKt.throwOnFailure(obj);
         String command = (String) l_2.Q(this.items);
         int hashCode = command.hashCode();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Cases match on hashCode, and equals then confirms the string, so a different command
         // with a colliding hash falls through to the Unit result.
         switch (hashCode) {

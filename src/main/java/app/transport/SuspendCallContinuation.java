@@ -1,7 +1,7 @@
 package app.transport;
 
 import J6.z;
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes HeartbeatDispatcher.dispatch after a suspension.
 public final class SuspendCallContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.update
 
-import result.ErrorResult
-import result.SuccessResult
+import app.result.ErrorResult
+import app.result.SuccessResult
 
 class HostUpdateLoader(
     private val source: CategoryRepository,

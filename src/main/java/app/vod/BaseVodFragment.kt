@@ -87,7 +87,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
 
     override fun onHeaderEvent(event: ActionHeaderEvent) {
         when(event) {
-            is ChangeTimeEvent -> TimeConfig.offset += event.time
+            is ChangeTimeEvent -> TimeConfig.timeOffset += event.time
             // These header actions are ignored on this screen.
             HeaderEventTypes.primary,HeaderEventTypes.secondary -> {}
             HeaderEventTypes.tertiary -> {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.text.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import kotlin.jvm.JvmStatic;
 

@@ -1,6 +1,6 @@
 package media.metadata;
 
-import helpers.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import components.ComponentProvider;
 

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.app.core.downloader.downloader.Downloader;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.CoroutineScopes;
 
 import files.ResultUtils;
@@ -59,6 +61,6 @@ public final class UrlDownloader implements Downloader {
     public final void enqueueDownload(Context context, String strUrl, String path, String fileName, SplashCallback onSuccess, SplashCallback progressAction, SplashCallback exceptionAction, int firstValue, int secondValue, int thirdValue) {
         // Launches the download job in a scope on the IO scheduler and returns at once. Results
         // reach the callers through the callbacks handed to the job.
-        CoroutineLauncher.launch(CoroutineScopes.create(IoScheduler.INSTANCE), null, null, new FileDownloadJob(path, fileName, this, context, strUrl, firstValue, secondValue, thirdValue, progressAction, onSuccess, exceptionAction, null), 3);
+        BuildersKt.launch(CoroutineScopes.create(IoScheduler.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileDownloadJob(path, fileName, this, context, strUrl, firstValue, secondValue, thirdValue, progressAction, onSuccess, exceptionAction, null), 3);
     }
 }

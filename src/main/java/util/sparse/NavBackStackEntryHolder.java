@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Reflection;
 import lifecycle.Lifecycle;
 import lifecycle.LifecycleState;
 import lifecycle.SavedStateViewModelFactory;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelKt;
 
 import navigation.Entry;
 import navigation.NavBackStackEntry;
@@ -95,7 +96,7 @@ public final class NavBackStackEntryHolder {
             controller.performAttach();
             this.initialized = true;
             if (this.viewModelStoreProvider != null) {
-                ViewModelScopes.enableSavedStateHandles(this.entry);
+                SavedStateHandleSupport.enableSavedStateHandles(this.entry);
             }
             controller.performRestore(this.savedState);
         }

@@ -2,12 +2,12 @@ package util.sparse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import lifecycle.SavedStateHandle;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SavedStateViewModel extends BaseViewModel {
+public final class SavedStateViewModel extends ViewModel {
     public final SavedStateHandle handle;
 
     /**

@@ -10,9 +10,9 @@ import app.config.AppConstants
 import app.event.AuthEvent
 import app.filter.FilterLists
 import app.loader.ResponseLoader
-import app.logging.AppLogger
+import logging.Logger2
 import app.response.Response
-import app.security.KeyStoreHelper
+import keystore.KeyStoreHelper
 import app.series.response.SeriesResponse
 import app.styleable.MovieInfo
 import app.time.TimeConfig
@@ -67,7 +67,7 @@ class LoginViewModel @Inject constructor(
         val keyLogin = response.keyLogin.orEmpty()
         optionState.update { Pair(true, true) }
         dataStore.removeKey(autoCode)
-        AppLogger.tree.log()
+        Logger2.log()
         keyLoginPrefs.save(keyLogin)
     }
 
@@ -121,22 +121,22 @@ class LoginViewModel @Inject constructor(
 
             isPrivate != null && isPrivate.isNotEmpty() -> {
                 // Difference between server time and local time, in seconds
-                TimeConfig.serverOffset = 0L
+                TimeConfig.timeOffset = 0L
                 // This changes the default time zone for the whole process, not only this screen.
                 TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-                // serverOffset was zeroed just above, so this is plain local seconds; e.g. server
+                // timeOffset was zeroed just above, so this is plain local seconds; e.g. server
                 // 1000 and local 990 give an offset of 10.
-                val now = System.currentTimeMillis() / 1000 + TimeConfig.serverOffset
-                TimeConfig.serverOffset = (response.currentTimeUTC ?: 0L) - now
+                val now = System.currentTimeMillis() / 1000 + TimeConfig.timeOffset
+                TimeConfig.timeOffset = (response.currentTimeUTC ?: 0L) - now
 
-                AppLogger.tree.log()
+                Logger2.log()
                 // Unwrapped here, before the launch, so a null code or keyLogin fails on the
                 // calling thread instead of inside the coroutine.
                 val checkedCode = code!!
                 val checkedKeyLogin = keyLogin!!
                 viewModelScope.launch(dispatcher.getDispatcher()) {
                     dataStore.removeKey(checkedCode)
-                    AppLogger.tree.log()
+                    Logger2.log()
                     keyLoginPrefs.save(checkedKeyLogin)
                     dataStore.setToken(true)
                     dataStore.saveMovieName(response.movie?.name ?: "")

@@ -10,7 +10,7 @@ import app.concurrency.ThreadContextSnapshot;
 import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlinx.coroutines.ThreadContextElement;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fold steps for CoroutineContext.fold. The first argument is the accumulator and the second is

@@ -1,6 +1,7 @@
 package app.coroutines.support;
 
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -25,7 +26,7 @@ import app.categories.CategoryFragment;
 import app.categories.DelayedRefresh;
 import app.category.Category;
 import app.category.SubCategory;
-import common.ApiRequest;
+import api.ApiRequest;
 import common.NoWhenBranchMatched;
 import app.navigation2.ActionGlobalChannelsFragment;
 import app.tv.nav.UiActionHandler;
@@ -45,7 +46,7 @@ import seriesvm.RefreshSeriesContinuation;
 import seriesvm.SeriesViewModel;
 import status.PlayerStatus;
 import status.StatusInfo;
-import styleable.AttributeReader;
+import container.AppContainer;
 import app.player.controls.PlaybackLifecycleObserver;
 import app.vod2.SharedVodModel;
 import vodintents.SelectItemIntent;
@@ -59,15 +60,17 @@ import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 
 import coroutines.BaseJob;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.JobKey;
 
-import logger.Logger2;
-import applog.AppLogger;
+import logging.Logger2;
+import logging.AppLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback class shared by many screens. kind picks the behaviour, and target must
@@ -160,22 +163,22 @@ public final class EventHandlerFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(value, "action");
                 // Without an active request the action is ignored, but the delayed refresh below
                 // still runs.
-                ApiRequest apiRequest = AttributeReader.activeRequest;
+                ApiRequest apiRequest = AppContainer.api;
                 if (apiRequest != null) {
                     AppAction confirmDialog = AppAction.CONFIRM_DIALOG;
                     ActionName actionName = value.name;
                     if (actionName.equals(confirmDialog)) {
                         CallbackPair callbackPair = new CallbackPair(new RequestCallback(apiRequest, 0), new RequestCallback(apiRequest, 1));
-                        ((LoginViewModel) apiRequest.dialogHost).handleEvent(callbackPair);
+                        ((LoginViewModel) apiRequest.loginViewModel).handleEvent(callbackPair);
                     } else if (actionName.equals(AppAction.OPEN_SCREEN)) {
-                        AttributeReader.open((MainActivity) apiRequest.hostActivity);
+                        AppContainer.open((MainActivity) apiRequest.context);
                     } else if (actionName.equals(AppAction.EXIT)) {
-                        ((MainActivity) apiRequest.activity).finish();
+                        ((MainActivity) apiRequest.context).finish();
                     } else if (actionName.equals(AppAction.RUN_TASK)) {
                         // runBlocking holds the calling thread until the task finishes. The
                         // Boolean result is unboxed and then dropped.
                         RequestTask requestTask = new RequestTask(apiRequest, null);
-                        ((Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, requestTask)).getClass();
+                        ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, requestTask)).getClass();
                     } else if (actionName.equals(AppAction.REFRESH_MOVIES)) {
                         DefaultMainMoviesIntent moviesIntent = DefaultMainMoviesIntent.INSTANCE;
                         MoviesViewModel moviesViewModel = (MoviesViewModel) apiRequest.moviesViewModel;
@@ -183,18 +186,18 @@ public final class EventHandlerFunction implements Function2 {
                         if (!moviesIntent.equals(moviesIntent)) {
                             throw new NoWhenBranchMatched();
                         }
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(moviesViewModel), moviesViewModel.dispatchers.background(), null, new RefreshMoviesContinuation(moviesViewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(moviesViewModel), moviesViewModel.dispatchers.background(), CoroutineStart.DEFAULT, new RefreshMoviesContinuation(moviesViewModel, null), 2);
                     } else if (actionName.equals(AppAction.REFRESH_SERIES)) {
                         DefaultMainSeriesIntent seriesIntent = DefaultMainSeriesIntent.INSTANCE;
                         SeriesViewModel seriesViewModel = (SeriesViewModel) apiRequest.seriesViewModel;
                         if (!seriesIntent.equals(seriesIntent)) {
                             throw new NoWhenBranchMatched();
                         }
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(seriesViewModel), seriesViewModel.dispatchers.background(), null, new RefreshSeriesContinuation(seriesViewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(seriesViewModel), seriesViewModel.dispatchers.background(), CoroutineStart.DEFAULT, new RefreshSeriesContinuation(seriesViewModel, null), 2);
                     }
                 }
                 // Scheduled for every action, whether or not a request was active.
-                CoroutineLauncher.runSuspending(new DelayedRefresh((CategoryFragment) obj3, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DelayedRefresh((CategoryFragment) obj3, null));
                 return Unit.INSTANCE;
             case 4:
                 SubCategory subCategory = (SubCategory) obj;

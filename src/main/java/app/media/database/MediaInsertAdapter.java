@@ -5,7 +5,7 @@ import androidx.room.EntityInsertAdapter;
 import media.metadata.MediaCollection;
 import media.metadata.MediaMetadata;
 
-import conversion.Logger2;
+import logging.Logger2;
 
 import androidx.sqlite.SQLiteStatement;
 

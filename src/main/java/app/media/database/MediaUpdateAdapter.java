@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import media.metadata.MediaMetadata;
 
-import conversion.Logger2;
+import logging.Logger2;
 
 import androidx.sqlite.SQLiteStatement;
 

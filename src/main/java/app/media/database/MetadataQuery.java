@@ -3,7 +3,7 @@ package app.media.database;
 import navigation.Entry;
 import androidx.navigation.NavBackStackEntry;
 
-import conversion.Logger2;
+import logging.Logger2;
 
 import media.metadata.MediaMetadata;
 

@@ -4,12 +4,12 @@ import android.net.Uri
 import com.app.core.data.database.SharedDatabase
 import com.app.core.data.utils.GsonTypeConverter
 import com.cyleto.zinatv.worker.MediaSynchronizer
-import debug.Logger2
+import logging.Logger2
 import logging.AppLogger
 import media.metadata.MediaMetadata
 import preview.updatePreviewChannel
-import result.ErrorResult
-import result.SuccessResult
+import app.result.ErrorResult
+import app.result.SuccessResult
 
 /**
  * Stores the newest movies of one category in the shared database and refreshes the movies preview

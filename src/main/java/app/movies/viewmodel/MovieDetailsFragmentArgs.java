@@ -8,7 +8,7 @@ import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 
-import helpers.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -74,7 +74,7 @@ class MovieViewModel @Inject constructor(
                 viewModelScope.launch(dispatcher.getDispatcher()) {
                     when (val result = movieRepository.getMovie(event.movieId)) {
                         is ErrorResult -> _state.update { null }
-                        is SuccessResult -> _state.update { result.value }
+                        is SuccessResult -> _state.update { result.data }
                     }
                 }
 
@@ -116,7 +116,7 @@ class MovieViewModel @Inject constructor(
                         is SuccessResult -> {
                             _uiState.update {
                                 MovieDetailsUiState(
-                                    movie = result.value,
+                                    movie = result.data,
                                     state = ContentState.Success()
                                 )
                             }

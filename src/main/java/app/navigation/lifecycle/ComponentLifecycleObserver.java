@@ -1,6 +1,6 @@
 package app.navigation.lifecycle;
 
-import text.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import androidx.lifecycle.Lifecycle;
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import okio.Sink;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the request body using chunked transfer coding.

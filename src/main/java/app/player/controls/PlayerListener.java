@@ -1,6 +1,6 @@
 package app.player.controls;
 
-import app.common.Logger2;
+import logging.Logger2;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;

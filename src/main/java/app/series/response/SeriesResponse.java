@@ -1,6 +1,6 @@
 package app.series.response;
 
-import app.text.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import java.util.List;
 

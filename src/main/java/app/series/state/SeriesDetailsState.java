@@ -1,6 +1,6 @@
 package app.series.state;
 
-import text.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -25,7 +25,7 @@ import com.cyleto.zinatv.provider.MediaProvider
 import com.cyronix.live.tv.category.zina.ZinaCategoryFragment
 import com.cyronix.vod.tv.movies.search.MoviesSearchFragment
 import com.cyronix.vod.tv.series.search.SeriesSearchFragment
-import crypto.KeyStoreHelper
+import keystore.KeyStoreHelper
 import failure.FailureFragmentCoroutine
 import vodgrid.VodGridFragment
 import java.io.File

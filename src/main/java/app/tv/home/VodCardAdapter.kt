@@ -2,7 +2,7 @@ package app.tv.home
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.tv.base.BaseListAdapter
+import adapter.BaseListAdapter
 import app.tv.cards.CardPosition
 import app.tv.nav.UiActionHandler
 import app.vod.ListViewModel
@@ -30,7 +30,7 @@ class VodCardAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PackageViewHolder).run {
             // Every entry in list must be a VodItem, or this cast throws.
-            val vod = list[position] as VodItem
+            val vod = items[position] as VodItem
             // The position is captured at bind time, so the focus listener reports where this bind
             // placed the card.
             val cardPosition = CardPosition(columns, this.bindingAdapterPosition)

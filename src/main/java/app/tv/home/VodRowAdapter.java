@@ -8,7 +8,7 @@ import app.callbacks.HolderCallback;
 
 import app.ui.binding2.ContainerBinding;
 
-import app.ui.adapters.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import app.ui.state.UiState;
 

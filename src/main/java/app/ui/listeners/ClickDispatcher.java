@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import holders.ActionHolder;
 
-import config.TimeConfig;
+import app.time.TimeConfig;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;

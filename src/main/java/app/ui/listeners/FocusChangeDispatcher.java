@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import inputs.ClearTextDelegate;
 import inputs.FocusToggleDelegate;
 
-import anim.ColorUtils;
+import app.ui.ColorUtils;
 
 /**
  * One focus listener class shared by several views. kind picks the behaviour, and target must

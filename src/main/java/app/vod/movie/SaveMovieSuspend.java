@@ -86,9 +86,9 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
         // Set default timezone to UTC
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         long currentTimeMillis = 1000;
-        // timeNow is in seconds: 5,000 ms becomes 5 s, then TimeConfig.OFFSET_SECONDS is added.
+        // timeNow is in seconds: 5,000 ms becomes 5 s, then TimeConfig.timeOffset is added.
         long timeNow = (System.currentTimeMillis() / currentTimeMillis)
-                + TimeConfig.OFFSET_SECONDS;
+                + TimeConfig.timeOffset;
 
         long duration = movie.duration;
         long position = movie.position;

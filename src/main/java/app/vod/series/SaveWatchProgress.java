@@ -10,7 +10,7 @@ import app.model.Episode;
 import app.model.EpisodeList;
 import app.model.Series;
 import app.result.SuccessResult;
-import app.util.TimeConfig;
+import app.time.TimeConfig;
 import app.vod2.Subtitle;
 
 import io.objectbox.Box;

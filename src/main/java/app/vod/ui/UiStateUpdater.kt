@@ -4,7 +4,7 @@ import android.view.View
 import app.vod.R
 import app.vod2.VodItem
 import kotlinx.coroutines.flow.FlowCollector
-import utils.ColorUtils
+import app.ui.ColorUtils
 import vodevent.ContentState
 import vodevent.Error
 import vodevent.EventEmpty

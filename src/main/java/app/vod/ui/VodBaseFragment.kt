@@ -8,7 +8,7 @@ import com.app.core.presentation.main.event.header.ActionEventListener
 import com.bumptech.glide.Glide
 import com.cyronix.vod.tv.shared.all.SharedAllVod
 import app.auth.flow.LoginViewModel
-import app.config.TimeConfig
+import app.time.TimeConfig
 import app.event.ChangeTimeEvent
 import app.event.HeaderEventTypes
 import app.fragment.BaseFragment

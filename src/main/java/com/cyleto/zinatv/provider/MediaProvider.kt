@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.DatabaseUtils
 import android.net.Uri
-import applog.AppLogger
+import logging.AppLogger
 import com.app.core.data.database.SharedDatabase
 import logging.Logger2
 import java.util.Locale

@@ -28,7 +28,7 @@ import message.MessageRes
 import app.splash.SplashBaseFragment
 import app.splash.SplashStateObserver
 import app.splash.SplashViewModel
-import timing.TimeConfig
+import app.time.TimeConfig
 
 @AndroidEntryPoint
 class SplashFragment : SplashBaseFragment<CircularProgressBinding, SplashViewModel>(),

@@ -6,7 +6,7 @@ import androidx.annotation.RequiresApi
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import applog.AppLogger
+import logging.AppLogger
 import app.category.Category
 import com.app.core.data.database.SharedDatabase
 import com.app.core.data.utils.GsonTypeConverter

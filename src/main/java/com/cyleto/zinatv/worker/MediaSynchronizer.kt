@@ -5,7 +5,7 @@ import androidx.annotation.RequiresApi
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import applog.AppLogger
+import logging.AppLogger
 import com.app.core.data.database.SharedDatabase
 import com.app.core.data.database.dao.MediaMetadataDAO
 import com.app.core.domain.dataStore.AppDataStore

@@ -8,7 +8,7 @@ import app.media.database.MediaInsertAdapter;
 import app.media.database.MediaMetadataDaoImpl;
 import app.media.database.MediaUpdateAdapter;
 
-import support.Logger2;
+import logging.Logger2;
 
 import androidx.room.RoomOpenDelegateMarker;
 

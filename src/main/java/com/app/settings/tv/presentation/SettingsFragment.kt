@@ -13,7 +13,7 @@ import app.categories.CategoryFragment
 import com.app.settings.core.domain.models.category.ActionScreenType
 import com.cyleto.zinatv.MainActivity
 import com.cyleto.zinatv.R
-import common.AttributeReader
+import container.AppContainer
 import app.ui.binding2.ContainerBinding
 import model.SettingsItem
 import model.SettingsScreenType
@@ -62,7 +62,7 @@ class SettingsFragment: Fragment() {
         lifecycleScope.launchWhenStarted {
         }
         // Runs only when holder is non-null; the cast throws if its context is not MainActivity.
-        AttributeReader.holder?.let { it.context as MainActivity }?.run {
+        AppContainer.api?.let { it.context as MainActivity }?.run {
             // List order is submission order: actions, appearance, about.
             val settingsItems = listOf(
                 SettingsItem(

@@ -212,7 +212,7 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     builder.w = null;
                     builder.u = null;
                     builder.v = parameters;
-                    builder.w = Logger2.secretBytesOf(keyProto.getKeyValue().toByteArray(), secretKeyAccess);
+                    builder.w = com.google.crypto.tink.util.SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), secretKeyAccess);
                     // idRequirement is passed through as given; it is cast, not checked.
                     builder.u = (Integer) apiRequest.idRequirement;
                     return builder.c();
@@ -257,7 +257,7 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     builder2.w = null;
                     builder2.u = null;
                     builder2.v = parameters2;
-                    builder2.w = Logger2.secretBytesOf(gcmKeyProto.getKeyValue().toByteArray(), secretKeyAccess);
+                    builder2.w = com.google.crypto.tink.util.SecretBytes.copyFrom(gcmKeyProto.getKeyValue().toByteArray(), secretKeyAccess);
                     builder2.u = (Integer) apiRequest.idRequirement;
                     return builder2.d();
                 } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e2) {
@@ -300,7 +300,7 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     builder3.w = null;
                     builder3.u = null;
                     builder3.v = parameters3;
-                    builder3.w = Logger2.secretBytesOf(sivKeyProto.getKeyValue().toByteArray(), secretKeyAccess);
+                    builder3.w = com.google.crypto.tink.util.SecretBytes.copyFrom(sivKeyProto.getKeyValue().toByteArray(), secretKeyAccess);
                     builder3.u = (Integer) apiRequest.idRequirement;
                     return builder3.e();
                 } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e3) {
@@ -333,7 +333,7 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     }
                     // The raw key bytes are handed to ChaCha20Poly1305Keys.create as read, with no
                     // size check in this branch.
-                    return ChaCha20Poly1305Keys.create(variant4, Logger2.secretBytesOf(chaChaKeyProto.getKeyValue().toByteArray(), secretKeyAccess), (Integer) apiRequest.idRequirement);
+                    return ChaCha20Poly1305Keys.create(variant4, com.google.crypto.tink.util.SecretBytes.copyFrom(chaChaKeyProto.getKeyValue().toByteArray(), secretKeyAccess), (Integer) apiRequest.idRequirement);
                 } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e4) {
                     throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
                 }
@@ -361,7 +361,7 @@ public final class M_2 implements Consumer, HlsPlaylistTracker.Factory, Deferred
                     } else {
                         variant5 = Variants.XCHACHA20_POLY1305_TINK;
                     }
-                    return XChaCha20Poly1305Keys.create(variant5, Logger2.secretBytesOf(xChaChaKeyProto.getKeyValue().toByteArray(), secretKeyAccess), (Integer) apiRequest.idRequirement);
+                    return XChaCha20Poly1305Keys.create(variant5, com.google.crypto.tink.util.SecretBytes.copyFrom(xChaChaKeyProto.getKeyValue().toByteArray(), secretKeyAccess), (Integer) apiRequest.idRequirement);
                 } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e5) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
