@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyronix.account.tv.AccountFragment;
 import com.cyronix.account.tv.AccountFragment_GeneratedInjector;
@@ -33,11 +33,11 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends ViewMo
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        Y_3 = true;
+        mCalled = true;
         ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment comes back attached to a different activity than the one its
         // wrapped context belongs to.
-        t_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag keeps the fragment from being injected twice when both onAttach overloads run.
@@ -98,8 +98,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends ViewMo
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater inflater = super.K(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a component wrapper so views inflated for this fragment get
         // the component context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -23,7 +23,7 @@ import keyboard.KeyboardEvent;
 
 import ktcollections.ElementList;
 
-import ktcoroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import androidx.work.impl.r_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.app.core.data.database.SharedDatabase;
 import com.cyleto.zinatv.receiver.LauncherReceiver;
@@ -29,14 +29,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.work.WorkManager;
-import work.WorkRequestFactory;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Handles one TV launcher broadcast. It either queues a media sync or updates the watch-next or
  * preview flags of one program.
  */
-public final class LauncherActionCoroutine extends SuspendLambda implements Function2 {
+public final class LauncherActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final Intent intent;
    public final LauncherReceiver receiver;
@@ -96,11 +95,11 @@ public final class LauncherActionCoroutine extends SuspendLambda implements Func
             if (action.equals("android.media.tv.action.INITIALIZE_PROGRAMS")) {
                logger.tag("LauncherReceiver");
                Logger2.flush();
-               WorkManager workManager = r_2.K(context);
+               WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
                Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
                // Queues MediaSynchronizer through the work manager rather than syncing inside the
                // broadcast handling.
-               workManager.enqueue(new WorkRequestFactory(MediaSynchronizer.class).build());
+               workManager.enqueue(new OneTimeWorkRequest.Builder(MediaSynchronizer.class).build());
             }
             break;
          case -160295064:

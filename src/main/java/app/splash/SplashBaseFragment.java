@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import androidx.work.impl.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyleto.zinatv.splash.SplashFragment;
 import com.cyleto.zinatv.splash.SplashFragment_GeneratedInjector;
@@ -51,7 +51,7 @@ public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends ViewM
                 }
             }
         }
-        return componentManagerCache.generate();
+        return componentManagerCache.generatedComponent();
     }
 
     public final void ensureComponentContext() {
@@ -111,7 +111,7 @@ public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends ViewM
         ContextWrapper componentContext = this.componentContext;
         // The condition holds when no wrapper exists yet or when the wrapper's activity is the one
         // now attaching.
-        t_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if(!injected) {
             injected = true;

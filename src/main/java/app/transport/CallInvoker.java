@@ -1,8 +1,8 @@
 package app.transport;
 
-import D3.ApiRequest;
+import okhttp3.Request;
 
-import O6.Chain;
+import okhttp3.Interceptor.Chain;
 
 import kotlin.ResultKt;
 
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CallInvoker extends SuspendLambda implements Function2 {
+public final class CallInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ApiRequest fragment;
+    public final Request fragment;
     public final Chain item;
 
-    public CallInvoker(Chain chain, ApiRequest apiRequest, Continuation continuation) {
+    public CallInvoker(Chain chain, Request apiRequest, Continuation continuation) {
         super(2, continuation);
         this.item = chain;
         this.fragment = apiRequest;
@@ -38,7 +38,7 @@ public final class CallInvoker extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ApiRequest apiRequest = this.fragment;
+        Request apiRequest = this.fragment;
         return new CallInvoker(this.item, apiRequest, continuation);
     }
 
