@@ -11,7 +11,7 @@ import app.model.Episode;
 import app.playermenu.MenuItem2;
 import app.settings.model.ActionItem;
 import app.settings.model.InfoItem;
-import app.settings.model.NavigationItem;
+import app.tv.menu.NavigationItem;
 import app.vod2.SharedVodModel;
 import app.vod2.Subtitle;
 

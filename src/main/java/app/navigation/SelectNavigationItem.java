@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.base.TimeConfig;
 
-import app.navigation.model.NavigationItem;
+import app.tv.menu.NavigationItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

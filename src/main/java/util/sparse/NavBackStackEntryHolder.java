@@ -8,7 +8,7 @@ import callbacks.NoOpCallback;
 
 import com.google.android.exoplayer2.audio.SavedStateController;
 
-import common.EntityDeleteAdapterBase;
+import androidx.core.os.BundleKt;
 
 import app.tv.dispatch.MultiActionCallable;
 
@@ -83,7 +83,7 @@ public final class NavBackStackEntryHolder {
         if (bundle == null) {
             return null;
         }
-        Bundle bundle2 = EntityDeleteAdapterBase.bundleOf(Arrays.copyOf(new Pair[0], 0));
+        Bundle bundle2 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         bundle2.putAll(bundle);
         return bundle2;
     }

@@ -30,7 +30,7 @@ import api.ApiRequest;
 import common.NoWhenBranchMatched;
 import app.navigation2.ActionGlobalChannelsFragment;
 import app.tv.nav.UiActionHandler;
-import menu.NavigationItem;
+import app.tv.menu.NavigationItem;
 import moviesvm.DefaultMainMoviesIntent;
 import movies.load.MoviesViewModel;
 import movies.load.RefreshMoviesContinuation;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.navigation.PopulateNavigationWithItems;
 import app.navigation.SelectNavigationItem;
-import navscreens.NavigationItem;
+import app.tv.menu.NavigationItem;
 import navscreens.Screens;
 import app.tv.nav.SideNavController;
 import viewmodel.MainViewModel;

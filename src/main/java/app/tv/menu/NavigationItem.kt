@@ -1,0 +1,22 @@
+package app.tv.menu
+
+/** An entry of the side navigation: its [id] in the list and the destination it opens. */
+sealed class NavigationItem(
+    @JvmField val id: Int,
+    @JvmField val destinationId: Int?,
+) {
+    /** id/homeFragment */
+    object Home : NavigationItem(0, 2131427381)
+
+    /** id/vodFragment */
+    object Vod : NavigationItem(1, 2131428293)
+
+    /** id/favoritesFragment */
+    object Favorite : NavigationItem(2, 2131427934)
+
+    /** id/vodSearchFragment */
+    object Search : NavigationItem(3, 2131428116)
+
+    /** id/moviesFragment */
+    object Movie : NavigationItem(4, 2131428047)
+}
