@@ -4,14 +4,19 @@ import android.util.Log
 
 /** The app-wide logger: planted once by [init], reached through [tree], [logger] or [instance]. */
 object AppLogger {
-    @JvmField
-    val tree = Logger2()
+    /** The planted tree; Kotlin callers write its line with [Tree.log]. */
+    class Tree : Logger2() {
+        fun log() = Logger2.log()
+    }
 
     @JvmField
-    val logger = tree
+    val tree = Tree()
 
     @JvmField
-    val instance = tree
+    val logger: Tree = tree
+
+    @JvmField
+    val instance: Logger2 = tree
 
     private var appTag = "App"
 

@@ -4,8 +4,8 @@ import com.app.core.player.replay.ContentReplay;
 import com.google.android.exoplayer2.audio.l_2;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.FlowFactory;
+import flow.MutableState;
 
 import logging.Logger2;
 
@@ -16,8 +16,8 @@ import logging.Logger2;
 public abstract class PlaybackController implements ContentReplay {
 
     /** Player state holder, starting at {@link InitialState#INSTANCE}. */
-    public final MutableStateFlow scope =
-            StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
+    public final MutableState scope =
+            FlowFactory.of(InitialState.INSTANCE);
 
     /**
      * The argument 28 is passed to the l_2 constructor as is.

@@ -8,11 +8,11 @@ import android.util.TypedValue;
 
 import com.google.android.material.internal.j_2;
 
-import com.google.android.material.color.MaterialColors;
+import colors.ColorUtils;
 
 import styleable.IndicatorAttrs;
 
-import com.google.android.material.resources.MaterialResources;
+import attributes.AttributeReader;
 
 public abstract class IndicatorBase {
   /**
@@ -42,8 +42,8 @@ public abstract class IndicatorBase {
     j_2.b(context, attrs, indicatorAttrs, defStyleAttr, defStyleRes, textAppearanceIndices);
     TypedArray styledAttributes = context.obtainStyledAttributes(attrs, indicatorAttrs, defStyleAttr, defStyleRes);
 
-    this.indicatorSize = MaterialResources.getDimensionPixelSize(context, styledAttributes, 9, defaultIndicatorSize);
-    int cornerRadius = MaterialResources.getDimensionPixelSize(context, styledAttributes, 8, 0);
+    this.indicatorSize = AttributeReader.getDimensionPixelSize(context, styledAttributes, 9, defaultIndicatorSize);
+    int cornerRadius = AttributeReader.getDimensionPixelSize(context, styledAttributes, 8, 0);
     // The radius is capped at half the size using integer division. Example: a size of 9 and a
     // radius of 10 give a radius of 4.
     this.indicatorCornerRadius = Math.min(cornerRadius, this.indicatorSize / 2);
@@ -55,7 +55,7 @@ public abstract class IndicatorBase {
     if (!styledAttributes.hasValue(2)) {
       // color from a theme attribute
       this.indicatorColors =
-        new int[] {MaterialColors.getColor(context, 2130968863, -1)};
+        new int[] {ColorUtils.resolveColor(context, 2130968863, -1)};
     } else {
       TypedValue typedValue = styledAttributes.peekValue(2);
       // Type 1 is TypedValue.TYPE_REFERENCE. A reference is read as an int array resource, and any
@@ -81,7 +81,7 @@ public abstract class IndicatorBase {
       // The theme array is recycled right after its one read; reading it afterwards is not
       // allowed.
       disabledAlphaAttrs.recycle();
-      this.trackColor = MaterialColors.compositeARGBWithAlpha(this.trackColor, (int)(disabledAlpha * 255.0F));
+      this.trackColor = ColorUtils.withAlpha(this.trackColor, (int)(disabledAlpha * 255.0F));
     } 
     // The array is recycled only after every attribute has been read.
     styledAttributes.recycle();

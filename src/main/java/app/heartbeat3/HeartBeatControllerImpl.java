@@ -9,7 +9,7 @@ import com.google.firebase.inject.Provider;
 
 import common.Checks;
 
-import androidx.core.os.UserManagerCompat;
+import core.AttributeReader;
 import core.LazyStorage;
 
 import java.util.Set;
@@ -42,7 +42,7 @@ public final class HeartBeatControllerImpl implements HeartBeatController, Heart
     public final i_2 a() {
         // When not ready, the task completes at once with an empty string and storage is never
         // read.
-        if (!UserManagerCompat.isUserUnlocked(this.context)) {
+        if (!AttributeReader.isReady(this.context)) {
             i_2 task = new i_2();
             task.e("");
             return task;
@@ -62,7 +62,7 @@ public final class HeartBeatControllerImpl implements HeartBeatController, Heart
             new i_2().e(null);
             return;
         }
-        if (!UserManagerCompat.isUserUnlocked(this.context)) {
+        if (!AttributeReader.isReady(this.context)) {
             new i_2().e(null);
             return;
         }

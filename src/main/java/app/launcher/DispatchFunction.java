@@ -1,7 +1,6 @@
 package app.launcher;
 
-import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.ViewModelKt;
+import app.lifecycle.ViewModelScopes;
 
 import navigation.Disposer;
 import navigation.Entry;
@@ -150,7 +149,7 @@ public final class DispatchFunction implements Function1 {
       case 12:
          InitializerExtras extras = (InitializerExtras)input;
          Intrinsics.checkNotNullParameter(extras, "$this$initializer");
-         input = new SavedStateViewModel(SavedStateHandleSupport.createSavedStateHandle(extras));
+         input = new SavedStateViewModel(ViewModelScopes.createHandle(extras));
          break;
       case 13:
          Entry routeDestination = (Entry)input;

@@ -4,8 +4,8 @@ import categorysearch.SortComparator
 import app.livestate.LiveChannelsState
 import app.livestate.LiveErrorState
 import app.livestate.LiveLoadingState
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.request.ErrorResult
+import app.request.SuccessResult
 import com.app.live.core.domain.models.Channel
 import kotlinx.coroutines.CoroutineScope
 

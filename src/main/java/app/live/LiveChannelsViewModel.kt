@@ -1,9 +1,9 @@
 package app.live
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import app.flow.FlowFactory
+import app.flow.StateFlowHolder
 import app.input.KeyboardListener
-import androidx.lifecycle.ViewModel
+import app.lifecycle.BaseViewModel
 import app.livestate.LiveLoadingState
 import app.request.RequestResult
 import com.app.core.domain.utils.DispatcherProvider
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class LiveChannelsViewModel @Inject constructor(
     val repository: LiveRepository,
     val dispatcher: DispatcherProvider,
-) : ViewModel() {
+) : BaseViewModel() {
 
     /**
      * This is set by LiveChannelsLoader. Reading it before the first load throws
@@ -23,12 +23,12 @@ class LiveChannelsViewModel @Inject constructor(
      */
     lateinit var channelsRequest: RequestResult
 
-    val state = MutableStateFlow(LiveLoadingState)
+    val state = FlowFactory.create(LiveLoadingState)
     /**
      * This is the same object as state, not a copy, so writes through either are seen by both.
      */
     val uiState = state
 
-    private val _loadState = MutableStateFlow(LiveKeyboardState(KeyboardListener()))
-    val stateHolder = _loadState.asStateFlow()
+    private val _loadState = FlowFactory.create(LiveKeyboardState(KeyboardListener()))
+    val stateHolder = StateFlowHolder(_loadState)
 }

@@ -9,16 +9,15 @@ import actions.VideoUrlAction;
 import common.EntityDeleteAdapterBase;
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.FlowKt;
+import flow.FlowFactory;
+import flow.MutableState;
+import flow.StateFlowHolder;
 
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.lifecycle.ViewModel;
+import app.lifecycle.BaseViewModel;
 
 import app.player.state.BackAction;
 import app.player.state.ClickAction;
@@ -30,23 +29,23 @@ import app.vod2.Subtitle;
 import app.vod2.SubtitleDefaults;
 
 /**
- * Holds the player state and a separate counter. Each is exposed through a StateFlow.
+ * Holds the player state and a separate counter. Each is exposed through a StateFlowHolder.
  */
-public final class PlayerViewModel extends ViewModel {
-    public final MutableStateFlow counter;
-    public final StateFlow counterFlow;
-    public final MutableStateFlow state;
-    public final StateFlow stateFlow;
+public final class PlayerViewModel extends BaseViewModel {
+    public final MutableState counter;
+    public final StateFlowHolder counterFlow;
+    public final MutableState state;
+    public final StateFlowHolder stateFlow;
 
     public PlayerViewModel() {
         // Initial state has an empty url and position 0. Its subtitle list holds only noSubtitle,
         // which is also the selected subtitle.
-        MutableStateFlow createState = StateFlowKt.MutableStateFlow(new PlayerState("", 0L, kotlin.collections.CollectionsKt.listOf(SubtitleDefaults.noSubtitle), SubtitleDefaults.noSubtitle, ClickAction.INSTANCE));
+        MutableState createState = FlowFactory.createState(new PlayerState("", 0L, kotlin.collections.CollectionsKt.listOf(SubtitleDefaults.noSubtitle), SubtitleDefaults.noSubtitle, ClickAction.INSTANCE));
         this.state = createState;
-        this.stateFlow = FlowKt.asStateFlow(createState);
-        MutableStateFlow createState2 = StateFlowKt.MutableStateFlow(0);
+        this.stateFlow = new StateFlowHolder(createState);
+        MutableState createState2 = FlowFactory.createState(0);
         this.counter = createState2;
-        this.counterFlow = FlowKt.asStateFlow(createState2);
+        this.counterFlow = new StateFlowHolder(createState2);
     }
 
     /**
@@ -57,7 +56,7 @@ public final class PlayerViewModel extends ViewModel {
      */
     public final void onAction(EntityDeleteAdapterBase action) {
         boolean z = action instanceof VideoUrlAction;
-        MutableStateFlow mutableState = this.state;
+        MutableState mutableState = this.state;
         if (z) {
             String url = ((VideoUrlAction) action).url;
             Object value;
@@ -74,7 +73,7 @@ public final class PlayerViewModel extends ViewModel {
             } while (!mutableState.compareAndSet(value2, PlayerState.copy((PlayerState) value2, null, j, null, null, BackAction.INSTANCE, 13)));
             return;
         }
-        MutableStateFlow mutableState2 = this.counter;
+        MutableState mutableState2 = this.counter;
         if (action instanceof SubtitlesAction) {
             ArrayList list = (ArrayList) CollectionsKt.toMutableList(((SubtitlesAction) action).subtitles);
             // noSubtitle goes in at index 0, so it is always the first entry offered.

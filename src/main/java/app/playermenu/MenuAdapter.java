@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import actions.PlayerAction;
 
-import adapter.BaseListAdapter;
+import adapters.BaseListAdapter;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import selection.SelectionState;
 
-import app.time.TimeConfig;
+import timeshift.TimeConfig;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

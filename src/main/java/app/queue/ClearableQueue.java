@@ -1,7 +1,7 @@
 package app.queue;
 
 import app.collection.SparseArray2;
-import androidx.lifecycle.ViewModel;
+import app.lifecycle.BaseViewModel;
 import app.lifecycle.ViewModelFactory;
 import app.util.StringBuilderHelper;
 
@@ -9,12 +9,12 @@ import app.util.StringBuilderHelper;
  * Clearing empties the buffer in place: each value slot is nulled and the count reset, while the
  * same backing array stays in use.
  */
-public final class ClearableQueue extends ViewModel {
+public final class ClearableQueue extends BaseViewModel {
     public static final ViewModelFactory FACTORY = new ViewModelFactory(2);
 
     public final SparseArray2 buffer = new SparseArray2(0);
 
-    @Override // androidx.lifecycle.ViewModel
+    @Override // app.lifecycle.BaseViewModel
     public final void onCleared() {
         SparseArray2 sparseArray2 = this.buffer;
         // A non-empty buffer is not supported when clearing.

@@ -1,6 +1,6 @@
 package app.reactive2;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutine.CoroutineLauncher;
 
 import io.objectbox.query.Query;
 import io.objectbox.reactive.DataObserver;
@@ -44,7 +44,7 @@ public final class DataChannelObserver implements DataObserver {
                     ChannelSendLambda sendLambda = new ChannelSendLambda(producerScope, data, null);
                     // This blocks the thread that delivered the data until the send lambda
                     // finishes.
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, sendLambda);
+                    CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, sendLambda);
                     return;
                 }
                 break;

@@ -10,7 +10,7 @@ import app.event.ChangeTimeEvent
 import app.event.HeaderEventTypes
 import app.filter.FilterLists
 import app.fragment.BaseFragment
-import androidx.lifecycle.ViewModel
+import app.lifecycle.BaseViewModel
 import androidx.lifecycle.lifecycleScope
 import app.list.ImageListAdapter
 import com.app.core.domain.event.header.ActionHeaderEvent
@@ -19,10 +19,10 @@ import com.bumptech.glide.RequestManager
 import com.cyleto.zinatv.MainActivity
 import app.time.TimeConfig
 import databinding.SearchBinding
-import logging.Logger2
+import logging.AppLogger
 import navigation.NavigationTarget
 
-abstract class SearchFragment<VM : ViewModel> : BaseFragment<SearchBinding, VM>(), ActionEventListener {
+abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, VM>(), ActionEventListener {
     final override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SearchBinding = SearchBinding::inflate
 
     lateinit var searchAdapter: ImageListAdapter
@@ -84,7 +84,7 @@ abstract class SearchFragment<VM : ViewModel> : BaseFragment<SearchBinding, VM>(
 
     final override fun onKeyEvent(event: KeyEvent, activity: MainActivity?): Boolean {
         binding.listContainer.listViewScrollState
-        Logger2.log()
+        AppLogger.logger.log()
         // While the list is still scrolling the key is consumed; otherwise the base handles it and false is returned.
         return if (binding.listContainer.listViewScrollState != 0) {
             true

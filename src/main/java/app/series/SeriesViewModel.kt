@@ -3,7 +3,7 @@ package app.series
 import app.event.EventLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.lifecycle.ViewModel
+import app.lifecycle.BaseViewModel
 import app.series.state.SeriesDetailsState
 import com.app.core.domain.utils.DispatcherProvider
 import com.app.vod.core.domain.repositories.series.SeriesRepository
@@ -18,7 +18,7 @@ import javax.inject.Inject
 class SeriesViewModel @Inject constructor(
     private val dispatchers: DispatcherProvider,
     private val seriesRepo: SeriesRepository,
-) : ViewModel() {
+) : BaseViewModel() {
 
     private val _categories = MutableStateFlow(emptyList<Any>())
     val categories = _categories.asStateFlow()

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.fragment.BaseFragment;
-import androidx.lifecycle.ViewModel;
+import app.lifecycle.BaseViewModel;
 
 import com.cyronix.vod.tv.series.detail.SeriesDetailsFragment;
 import com.cyronix.vod.tv.series.detail.SeriesDetailsFragment_GeneratedInjector;
@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * instance.
  */
 public abstract class BaseSeriesDetailsFragment<VB extends ViewBinding,
-    VM extends ViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+    VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManager;
 

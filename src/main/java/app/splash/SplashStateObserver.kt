@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import app.config.AppConstants
-import logging.Logger2
+import logging.AppLogger
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
@@ -131,7 +131,7 @@ internal suspend fun SplashFragment.observeState() {
                     enqueueCategorySync(response.category)
                 }
 
-                Logger2.log()
+                AppLogger.logger.log()
                 val shouldOpenCategory = requireActivity().intent.getStringExtra(
                     "zina_and_launcher_shared_data_id"
                 )

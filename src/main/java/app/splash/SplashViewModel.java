@@ -2,14 +2,13 @@ package app.splash;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import androidx.lifecycle.ViewModel;
+import app.lifecycle.BaseViewModel;
 
 import uistate.SplashUiState;
 
-public final class SplashViewModel extends ViewModel {
+public final class SplashViewModel extends BaseViewModel {
     public SplashViewModel() {
         // The starting state is a fresh SplashUiState.
         MutableStateFlow state = StateFlowKt.MutableStateFlow(new SplashUiState());

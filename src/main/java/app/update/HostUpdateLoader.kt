@@ -1,7 +1,7 @@
 package app.update
 
-import app.result.ErrorResult
-import app.result.SuccessResult
+import result.ErrorResult
+import result.SuccessResult
 
 class HostUpdateLoader(
     private val source: CategoryRepository,

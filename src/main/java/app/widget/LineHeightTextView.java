@@ -1,8 +1,8 @@
 package app.widget;
 
-import com.google.android.material.resources.MaterialAttributes;
+import support.EntityDeleteAdapterBase;
 
-import com.google.android.material.resources.MaterialResources;
+import resources.AttributeReader;
 
 import styles.IndicatorAttrs;
 
@@ -23,7 +23,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         super.setTextAppearance(context, resId);
 
         // Read line height from the new text appearance.
-        boolean useLineHeightFallback = MaterialAttributes.resolveBoolean(context, 2130969887, true);
+        boolean useLineHeightFallback = EntityDeleteAdapterBase.resolveBoolean(context, 2130969887, true);
         if (useLineHeightFallback) {
             // -1 marks no size found; lookup stops at the first attribute index that gives a
             // non-negative size.
@@ -34,7 +34,7 @@ public final class LineHeightTextView extends AppCompatTextView {
                 if (lineHeight >= 0) {
                     break;
                 }
-                lineHeight = MaterialResources.getDimensionPixelSize(viewContext, a, i, -1);
+                lineHeight = AttributeReader.getDimensionPixelSize(viewContext, a, i, -1);
             }
             // Recycled before use of the result; the TypedArray must not be read after this.
             a.recycle();

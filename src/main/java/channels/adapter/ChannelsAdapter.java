@@ -19,7 +19,7 @@ import app.databinding.ChannelItemBinding;
 import app.focus.FocusChangeHandler;
 import app.list.ClickHandler;
 import app.list.DiffCallback;
-import logging.Logger2;
+import app.log.Logger2;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.RequestManager;
@@ -127,7 +127,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
         adapter.pendingScroll = false;
 
         Object[] emptyStaticId = new Object[0];
-        Logger2.log(emptyStaticId);
+        Logger2.H(emptyStaticId);
       }
 
       // Numbering is 1-based, so the first row shows 1.

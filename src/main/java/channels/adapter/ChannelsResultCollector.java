@@ -25,13 +25,13 @@ import app.player.overlay.PanelController;
 import app.playermenu.MenuAdapter;
 import app.playermenu.MenuItem2;
 import app.playermenu.MenuItemType;
-import keystore.KeyStoreHelper;
+import app.prefs.KeyStoreHelper;
 import app.session.SessionEvent;
 import app.state.LiveChannelsState;
 import app.state.LiveErrorState;
 import app.state.LiveLoadingState;
 import app.state.LiveUiState;
-import app.ui.ColorUtils;
+import app.util.ColorUtils;
 
 import com.app.core.keyboard.ui.ZinaKeyboard;
 import com.cyronix.live.tv.channels.ChannelsFragment;

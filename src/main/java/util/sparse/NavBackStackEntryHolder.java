@@ -8,7 +8,7 @@ import callbacks.NoOpCallback;
 
 import com.google.android.exoplayer2.audio.SavedStateController;
 
-import androidx.core.os.BundleKt;
+import common.EntityDeleteAdapterBase;
 
 import app.tv.dispatch.MultiActionCallable;
 
@@ -23,8 +23,7 @@ import kotlin.jvm.internal.Reflection;
 import lifecycle.Lifecycle;
 import lifecycle.LifecycleState;
 import lifecycle.SavedStateViewModelFactory;
-import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.ViewModelKt;
+import app.lifecycle.ViewModelScopes;
 
 import navigation.Entry;
 import navigation.NavBackStackEntry;
@@ -83,7 +82,7 @@ public final class NavBackStackEntryHolder {
         if (bundle == null) {
             return null;
         }
-        Bundle bundle2 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
+        Bundle bundle2 = EntityDeleteAdapterBase.bundleOf(Arrays.copyOf(new Pair[0], 0));
         bundle2.putAll(bundle);
         return bundle2;
     }
@@ -96,7 +95,7 @@ public final class NavBackStackEntryHolder {
             controller.performAttach();
             this.initialized = true;
             if (this.viewModelStoreProvider != null) {
-                SavedStateHandleSupport.enableSavedStateHandles(this.entry);
+                ViewModelScopes.enableSavedStateHandles(this.entry);
             }
             controller.performRestore(this.savedState);
         }

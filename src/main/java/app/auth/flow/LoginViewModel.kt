@@ -10,7 +10,7 @@ import app.config.AppConstants
 import app.event.AuthEvent
 import app.filter.FilterLists
 import app.loader.ResponseLoader
-import logging.Logger2
+import logging.AppLogger
 import app.response.Response
 import keystore.KeyStoreHelper
 import app.series.response.SeriesResponse
@@ -67,7 +67,7 @@ class LoginViewModel @Inject constructor(
         val keyLogin = response.keyLogin.orEmpty()
         optionState.update { Pair(true, true) }
         dataStore.removeKey(autoCode)
-        Logger2.log()
+        AppLogger.tree.log()
         keyLoginPrefs.save(keyLogin)
     }
 
@@ -129,14 +129,14 @@ class LoginViewModel @Inject constructor(
                 val now = System.currentTimeMillis() / 1000 + TimeConfig.timeOffset
                 TimeConfig.timeOffset = (response.currentTimeUTC ?: 0L) - now
 
-                Logger2.log()
+                AppLogger.tree.log()
                 // Unwrapped here, before the launch, so a null code or keyLogin fails on the
                 // calling thread instead of inside the coroutine.
                 val checkedCode = code!!
                 val checkedKeyLogin = keyLogin!!
                 viewModelScope.launch(dispatcher.getDispatcher()) {
                     dataStore.removeKey(checkedCode)
-                    Logger2.log()
+                    AppLogger.tree.log()
                     keyLoginPrefs.save(checkedKeyLogin)
                     dataStore.setToken(true)
                     dataStore.saveMovieName(response.movie?.name ?: "")

@@ -1,7 +1,6 @@
 package app.coroutines.support;
 
-import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.ViewModelKt;
+import app.lifecycle.ViewModelScopes;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -26,11 +25,11 @@ import app.categories.CategoryFragment;
 import app.categories.DelayedRefresh;
 import app.category.Category;
 import app.category.SubCategory;
-import api.ApiRequest;
+import common.ApiRequest;
 import common.NoWhenBranchMatched;
 import app.navigation2.ActionGlobalChannelsFragment;
 import app.tv.nav.UiActionHandler;
-import app.tv.menu.NavigationItem;
+import menu.NavigationItem;
 import moviesvm.DefaultMainMoviesIntent;
 import movies.load.MoviesViewModel;
 import movies.load.RefreshMoviesContinuation;
@@ -46,7 +45,7 @@ import seriesvm.RefreshSeriesContinuation;
 import seriesvm.SeriesViewModel;
 import status.PlayerStatus;
 import status.StatusInfo;
-import container.AppContainer;
+import styleable.AttributeReader;
 import app.player.controls.PlaybackLifecycleObserver;
 import app.vod2.SharedVodModel;
 import vodintents.SelectItemIntent;
@@ -60,12 +59,10 @@ import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 
 import coroutines.BaseJob;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutines.CoroutineLauncher;
 
-import logging.Logger2;
-import logging.AppLogger;
+import logger.Logger2;
+import applog.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -162,22 +159,22 @@ public final class EventHandlerFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(value, "action");
                 // Without an active request the action is ignored, but the delayed refresh below
                 // still runs.
-                ApiRequest apiRequest = AppContainer.api;
+                ApiRequest apiRequest = AttributeReader.activeRequest;
                 if (apiRequest != null) {
                     AppAction confirmDialog = AppAction.CONFIRM_DIALOG;
                     ActionName actionName = value.name;
                     if (actionName.equals(confirmDialog)) {
                         CallbackPair callbackPair = new CallbackPair(new RequestCallback(apiRequest, 0), new RequestCallback(apiRequest, 1));
-                        ((LoginViewModel) apiRequest.loginViewModel).handleEvent(callbackPair);
+                        ((LoginViewModel) apiRequest.dialogHost).handleEvent(callbackPair);
                     } else if (actionName.equals(AppAction.OPEN_SCREEN)) {
-                        AppContainer.open((MainActivity) apiRequest.context);
+                        AttributeReader.open((MainActivity) apiRequest.hostActivity);
                     } else if (actionName.equals(AppAction.EXIT)) {
-                        ((MainActivity) apiRequest.context).finish();
+                        ((MainActivity) apiRequest.activity).finish();
                     } else if (actionName.equals(AppAction.RUN_TASK)) {
                         // runBlocking holds the calling thread until the task finishes. The
                         // Boolean result is unboxed and then dropped.
                         RequestTask requestTask = new RequestTask(apiRequest, null);
-                        ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, requestTask)).getClass();
+                        ((Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, requestTask)).getClass();
                     } else if (actionName.equals(AppAction.REFRESH_MOVIES)) {
                         DefaultMainMoviesIntent moviesIntent = DefaultMainMoviesIntent.INSTANCE;
                         MoviesViewModel moviesViewModel = (MoviesViewModel) apiRequest.moviesViewModel;
@@ -185,18 +182,18 @@ public final class EventHandlerFunction implements Function2 {
                         if (!moviesIntent.equals(moviesIntent)) {
                             throw new NoWhenBranchMatched();
                         }
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(moviesViewModel), moviesViewModel.dispatchers.background(), CoroutineStart.DEFAULT, new RefreshMoviesContinuation(moviesViewModel, null));
+                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(moviesViewModel), moviesViewModel.dispatchers.background(), null, new RefreshMoviesContinuation(moviesViewModel, null), 2);
                     } else if (actionName.equals(AppAction.REFRESH_SERIES)) {
                         DefaultMainSeriesIntent seriesIntent = DefaultMainSeriesIntent.INSTANCE;
                         SeriesViewModel seriesViewModel = (SeriesViewModel) apiRequest.seriesViewModel;
                         if (!seriesIntent.equals(seriesIntent)) {
                             throw new NoWhenBranchMatched();
                         }
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(seriesViewModel), seriesViewModel.dispatchers.background(), CoroutineStart.DEFAULT, new RefreshSeriesContinuation(seriesViewModel, null));
+                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(seriesViewModel), seriesViewModel.dispatchers.background(), null, new RefreshSeriesContinuation(seriesViewModel, null), 2);
                     }
                 }
                 // Scheduled for every action, whether or not a request was active.
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DelayedRefresh((CategoryFragment) obj3, null));
+                CoroutineLauncher.runSuspending(new DelayedRefresh((CategoryFragment) obj3, null));
                 return Unit.INSTANCE;
             case 4:
                 SubCategory subCategory = (SubCategory) obj;

@@ -4,12 +4,12 @@ import android.net.Uri
 import com.app.core.data.database.SharedDatabase
 import com.app.core.data.utils.GsonTypeConverter
 import com.cyleto.zinatv.worker.MediaSynchronizer
-import logging.Logger2
+import debug.Logger2
 import logging.AppLogger
 import media.metadata.MediaMetadata
 import preview.updatePreviewChannel
-import app.result.ErrorResult
-import app.result.SuccessResult
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Stores the newest movies of one category in the shared database and refreshes the movies preview

@@ -3,12 +3,12 @@ package app.media.sync
 import android.net.Uri
 import com.app.core.data.database.SharedDatabase
 import com.cyleto.zinatv.worker.MediaSynchronizer
-import logging.Logger2
+import debug.Logger2
 import logging.AppLogger
 import media.metadata.MediaMetadata
 import preview.updatePreviewChannel
-import app.result.ErrorResult
-import app.result.SuccessResult
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Stores the newest series of one category in the shared database and refreshes the series preview

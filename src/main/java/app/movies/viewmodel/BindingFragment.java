@@ -1,7 +1,7 @@
 package app.movies.viewmodel;
 
 import app.fragment.BaseFragment;
-import androidx.lifecycle.ViewModel;
+import app.lifecycle.BaseViewModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base class for Hilt field injection. The injection calls cast this to MovieDetailsFragment, so
  * only that subclass can extend it.
  */
-public abstract class BindingFragment<VB extends ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public FragmentContextWrapper componentContext;

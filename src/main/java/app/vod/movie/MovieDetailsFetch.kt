@@ -7,17 +7,17 @@ import com.app.vod.core.data.models.movie.asDomainModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.movie.Movie
-import app.result.ErrorResult
-import app.result.Result
-import app.result.SuccessResult
+import app.result.Failure
+import app.result.Outcome
+import app.result.Success
 
 class MovieDetailsFetch constructor(
     private val prefix: String,
     private val contentId: String,
     private val repository: MovieRepositoryImpl
 ) {
-    suspend operator fun invoke(): Result<Movie> {
-        val result: Result<Movie>
+    suspend operator fun invoke(): Outcome<Movie> {
+        val result: Outcome<Movie>
 
         // Appended with "&", so prefix must already hold a query string: "x?a=1" becomes
         // "x?a=1&contentId=42".
@@ -30,15 +30,15 @@ class MovieDetailsFetch constructor(
                 .fromJson<RemoteMovie>(answer, object : TypeToken<RemoteMovie>() {}.type)
                 .asDomainModel()
 
-            result = SuccessResult(remoteModel, null)
+            result = Success(remoteModel, null)
         } else if (answer.has("message")) {
-            result = ErrorResult(
+            result = Failure(
                 Gson()
                     .fromJson<RemoteErrorResponse>(answer, object : TypeToken<RemoteErrorResponse>() {}.type)
                     .asDomainModel().message
             )
         } else {
-            result = ErrorResult("Unable to get movie details")
+            result = Failure("Unable to get movie details")
         }
 
         return result

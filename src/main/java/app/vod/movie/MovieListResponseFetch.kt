@@ -8,16 +8,16 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import app.movie.MovieListResponse
-import app.result.ErrorResult
-import app.result.Result
-import app.result.SuccessResult
+import app.result.Failure
+import app.result.Outcome
+import app.result.Success
 
 class MovieListResponseFetch constructor(
     private val repository: MovieRepositoryImpl,
     private val query: String
 ) {
-    suspend operator fun invoke(): Result<MovieListResponse> {
-        val result: Result<MovieListResponse>
+    suspend operator fun invoke(): Outcome<MovieListResponse> {
+        val result: Outcome<MovieListResponse>
         val answer: JsonObject = repository.service.getMovieResponse(query)
         // A content key means success and is checked before message, so a body with both is parsed
         // as a list.
@@ -25,16 +25,16 @@ class MovieListResponseFetch constructor(
             val content = Gson()
                 .fromJson<RemoteMovieListResponse>(answer, object : TypeToken<RemoteMovieListResponse>() {}.type)
                 .asDomainModel()
-            result = SuccessResult(content, null)
+            result = Success(content, null)
         } else if (answer.has("message")) {
             // The server's own message is passed through as the failure text.
             val message = Gson()
                 .fromJson<RemoteErrorResponse>(answer, object : TypeToken<RemoteErrorResponse>() {}.type)
                 .asDomainModel().message
-            result = ErrorResult(message)
+            result = Failure(message)
         } else {
             // When neither key is present, this text matches the loader's default error text.
-            result = ErrorResult("Failed to load Movies")
+            result = Failure("Failed to load Movies")
         }
         return result
     }

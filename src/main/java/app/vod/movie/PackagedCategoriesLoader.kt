@@ -7,16 +7,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.CoroutineScope
 import app.filter.VodHome
-import app.result.ErrorResult
-import app.result.Result
-import app.result.SuccessResult
+import app.result.Failure
+import app.result.Outcome
+import app.result.Success
 import app.vod2.PackagedVodCategory
 
 class PackagedCategoriesLoader(
     private val categories: List<VodHome>,
     private val repository: MovieRepositoryImpl
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): Result<List<PackagedVodCategory>> {
+    suspend operator fun invoke(scope: CoroutineScope): Outcome<List<PackagedVodCategory>> {
         // Concurrent fetches may each overwrite this, and the last write is reported. The default
         // stays when none report.
         val error = Ref.ObjectRef<String>()
@@ -54,9 +54,9 @@ class PackagedCategoriesLoader(
         return if (filled.isNotEmpty()) {
             // Empty categories stay in the list so positions match categories. For example, with 3
             // categories and one filled, all 3 are returned.
-            SuccessResult(movies, null)
+            Success(movies, null)
         } else {
-            ErrorResult(error.element)
+            Failure(error.element)
         }
     }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import app.result.ErrorResult
-import app.result.Result
-import app.result.SuccessResult
+import result.ErrorResult
+import result.Result
+import result.SuccessResult
 import app.vod2.PackagedVodCategory
 
 /**

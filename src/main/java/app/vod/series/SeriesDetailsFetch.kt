@@ -7,9 +7,9 @@ import com.app.vod.core.data.models.series.asDomainModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.model.Series
-import app.result.ErrorResult
-import app.result.Result
-import app.result.SuccessResult
+import result.ErrorResult
+import result.Result
+import result.SuccessResult
 
 internal class SeriesDetailsFetch(
     private val baseUrl: String,
