@@ -1,6 +1,6 @@
 package braradex;
 
-import util.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,9 +17,9 @@ import com.app.core.domain.event.header.ActionHeaderEvent
 import com.app.core.presentation.main.event.header.ActionEventListener
 import com.bumptech.glide.RequestManager
 import com.cyleto.zinatv.MainActivity
-import config.TimeConfig
+import app.time.TimeConfig
 import databinding.SearchBinding
-import diagnostics.AppLogger
+import logging.AppLogger
 import navigation.NavigationTarget
 
 abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, VM>(), ActionEventListener {
@@ -77,7 +77,7 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
             HeaderEventTypes.tertiary -> requireActivity().finish()
             is ChangeTimeEvent -> {
                 // Offsets accumulate: events with times 5 and then -2 leave the offset 3 higher.
-                TimeConfig.offset += event.time.toLong()
+                TimeConfig.timeOffset += event.time.toLong()
             }
         }
     }

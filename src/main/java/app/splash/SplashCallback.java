@@ -16,7 +16,7 @@ import event.InstallEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
-import log.AppLogger;
+import logging.AppLogger;
 
 import app.ui.binding.CircularProgressBinding;
 
