@@ -1,13 +1,12 @@
 package app.vod2;
 
-import com.google.android.exoplayer2.drm.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Category name and link as an i_2. Equality and hash use both strings.
+ * Category name and link as a VodType. Equality and hash use both strings.
  */
-public final class AllCategory extends i_2 {
+public final class AllCategory extends VodType {
 
     public final String categoryName, categoryLink;
 

@@ -2,7 +2,6 @@ package app.vod2;
 
 import java.util.ArrayList;
 
-import com.google.android.exoplayer2.drm.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stream url with its subtitle list, playback position and duration. All four fields take part in
  * equality.
  */
-public final class CwMovie extends i_2 {
+public final class CwMovie extends VodType {
 
     public final String url;
     public final ArrayList subtitle;

@@ -2,7 +2,6 @@ package app.vod2;
 
 import java.util.ArrayList;
 
-import com.google.android.exoplayer2.drm.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A season plus the full season list. Two values are equal only when the season and every list
  * element match, in order.
  */
-public final class CwSeries extends i_2 {
+public final class CwSeries extends VodType {
 
     public final String season;
     public final ArrayList seasonList;

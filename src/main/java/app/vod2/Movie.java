@@ -2,7 +2,6 @@ package app.vod2;
 
 import java.util.List;
 
-import com.google.android.exoplayer2.drm.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stream url with its subtitle list, both required non-null. Equality compares the list element by
  * element, in order.
  */
-public final class Movie extends i_2 {
+public final class Movie extends VodType {
 
     public final String url;
     public final List subtitle;

@@ -1,13 +1,12 @@
 package app.vod2;
 
-import com.google.android.exoplayer2.drm.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Series type data holding only the season. Equal seasons mean equal values.
  */
-public final class Series extends i_2 {
+public final class Series extends VodType {
 
     public final String season;
 

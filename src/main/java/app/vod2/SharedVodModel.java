@@ -1,6 +1,5 @@
 package app.vod2;
 
-import com.google.android.exoplayer2.drm.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +12,7 @@ public final class SharedVodModel extends VodItem {
 
     public final String description, id, name, cover, trailer, poster, thumbnail, genre;
     public final boolean favorite;
-    public final i_2 vodType;
+    public final VodType vodType;
 
     public SharedVodModel(
             String description,
@@ -25,7 +24,7 @@ public final class SharedVodModel extends VodItem {
             String trailer,
             String poster,
             String thumbnail,
-            i_2 vodType
+            VodType vodType
     ) {
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(genre, "genre");
