@@ -58,13 +58,13 @@ class SeriesPlayerFragment : HiltFragmentBase<PlayerViewBinding>() {
     override fun onPostSetup() {
         val playerView = binding
 
-        // Prev and next share one listener class, told apart only by the second argument (0 here,
-        // 1 on next).
+        // Prev and next share one listener class, told apart only by the second argument (1 here,
+        // 0 on next).
         playerView.prevButton.setOnClickListener(
-            EpisodeNavClickListener(this@SeriesPlayerFragment, 0),
+            EpisodeNavClickListener(this@SeriesPlayerFragment, 1),
         )
         playerView.nextButton.setOnClickListener(
-            EpisodeNavClickListener(this@SeriesPlayerFragment, 1),
+            EpisodeNavClickListener(this@SeriesPlayerFragment, 0),
         )
     }
 
