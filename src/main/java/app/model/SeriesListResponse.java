@@ -1,7 +1,5 @@
 package app.model;
 
-import androidx.work.impl.t_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilderHelper;
 
@@ -11,7 +9,7 @@ import java.util.List;
  * One page of a series listing; limit and next are kept as strings, and count is the only numeric
  * field.
  */
-public final class SeriesListResponse extends t_2 {
+public final class SeriesListResponse {
     public final List content;
     public final int count;
     public final String id;

@@ -5,11 +5,6 @@ import app.model.Episode;
 import app.model.EpisodeList;
 import app.model.Series;
 import app.reactive2.ReactiveFlowProducer;
-import app.series2.FetchSeriesDetailsJob;
-import app.series2.FetchSeriesInfoJob;
-import app.series2.LoadSeasonsJob;
-import app.series2.SaveProgressJob;
-import app.series3.FetchSeriesListJob;
 import app.vod.movie.MappedFlow;
 import app.vod2.PackagedVodCategory;
 
@@ -18,7 +13,7 @@ import com.app.core.data.objectbox.vod.CwSubtitleDto;
 import com.app.core.data.objectbox.vod.series.CwEpisodeDto;
 import com.app.core.data.objectbox.vod.series.CwSeasonDto;
 import com.app.core.data.objectbox.vod.series.CwSeriesDto;
-import com.app.core.data.objectbox.vod.series.CwSeriesDto_;
+import com.app.core.data.objectbox.vod.series.CwSeriesDtoEntityInfo;
 import com.app.vod.core.data.network.service.VodResponseService;
 import com.app.vod.core.domain.repositories.VodRepository;
 import com.app.vod.core.domain.repositories.series.SeriesRepository;
@@ -38,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -73,27 +69,27 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     }
 
     @Override
-    public final Object fetchSeries(String seriesId, FetchSeriesInfoJob completion) {
+    public final Object fetchSeries(String seriesId, Continuation completion) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new LoadSeriesDetail(this, seriesId, null), completion);
     }
 
     @Override
-    public final Object fetchSeasons(String seriesId, kotlin.coroutines.jvm.internal.SuspendLambda completion) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SeriesListFetch(this, seriesId, null), completion);
+    public final Object fetchSeasons(String seriesId, Continuation completion) {
+        return new SeriesListFetch(this, seriesId).fetch(completion);
     }
 
     @Override
-    public final Object fetchEpisode(String seriesId, String episodeId, FetchSeriesDetailsJob completion) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SeriesDetailsFetch(seriesId, episodeId, this, null), completion);
+    public final Object fetchEpisode(String seriesId, String episodeId, Continuation completion) {
+        return new SeriesDetailsFetch(seriesId, episodeId, this).fetch(completion);
     }
 
     @Override
-    public final Object fetchSeriesList(List list, FetchSeriesListJob completion) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new CategorySeriesLoader(list, this, null), completion);
+    public final Object fetchSeriesList(List list, Continuation completion) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((scope, cont) -> new CategorySeriesLoader(list, this).load(scope, cont), completion);
     }
 
     @Override
-    public final Object searchSeries(String seriesId, kotlin.coroutines.jvm.internal.SuspendLambda completion) {
+    public final Object searchSeries(String seriesId, Continuation completion) {
         return this.remoteClient.searchSeries(seriesId, completion);
     }
 
@@ -160,12 +156,12 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     }
 
     @Override
-    public final Object fetchSeriesHistory(String seriesId, LoadSeasonsJob completion) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SeriesSeasonsFetch(this, seriesId, null), completion);
+    public final Object fetchSeriesHistory(String seriesId, Continuation completion) {
+        return new SeriesSeasonsFetch(this, seriesId).fetch(completion);
     }
 
     @Override
-    public final Object fetchSeriesDetails(String seriesId, kotlin.coroutines.jvm.internal.SuspendLambda completion) {
+    public final Object fetchSeriesDetails(String seriesId, Continuation completion) {
         Logger2 logger2 = this.remoteClient;
 
         return logger2.fetchSeriesDetails(seriesId, completion);
@@ -174,7 +170,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     @Override
     public final MappedFlow observeSeries() {
         QueryBuilder queryBuilder = this.seriesBox.query();
-        queryBuilder.order(CwSeriesDto_.orderProperty);
+        queryBuilder.order(CwSeriesDtoEntityInfo.lastWatchedTime);
         Query query = queryBuilder.build();
 
         // A zero native handle marks a closed query. The check fails here, before a subscription
@@ -191,7 +187,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     }
 
     @Override
-    public final Object fetchSeriesPage(Series series, EpisodeList episodeList, Episode episode, long position, long duration, SaveProgressJob completion) {
+    public final Object fetchSeriesPage(Series series, EpisodeList episodeList, Episode episode, long position, long duration, Continuation completion) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SaveWatchProgress(this, series, position, duration, episodeList, episode, null), completion);
     }
 
@@ -210,7 +206,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
      * seasons, then the series. A series with no seasons deletes only itself.
      */
     public final void deleteSeries(CwSeriesDto series) {
-        ToMany<CwSeasonDto> seasons = series.getSeasons();
+        ToMany<CwSeasonDto> seasons = series.getSeasonList();
         for (CwSeasonDto season : seasons) {
             for (CwEpisodeDto episode : (ToMany<CwEpisodeDto>) season.getEpisodeList()) {
                 CwSubtitleDto[] cwSubtitleDtoArr = (CwSubtitleDto[]) episode.getSubtitles().toArray(new CwSubtitleDto[0]);

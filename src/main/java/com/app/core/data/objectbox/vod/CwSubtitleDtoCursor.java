@@ -3,7 +3,7 @@ package com.app.core.data.objectbox.vod;
 import com.app.core.data.objectbox.vod.movie.CwMovieDto;
 import com.app.core.data.objectbox.vod.series.CwEpisodeDto;
 
-import app.shape.TvPreviewHelper;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -14,7 +14,7 @@ import io.objectbox.relation.ToOne;
  * Cursor for CwSubtitleDto.
  */
 public final class CwSubtitleDtoCursor extends Cursor<CwSubtitleDto> {
-    public static final TvPreviewHelper ID_GETTER = CwSubtitleDtoEntityInfo.idGetter;
+    public static final IdGetter<CwSubtitleDto> ID_GETTER = CwSubtitleDtoEntityInfo.idGetter;
 
     // Property ids of the entity
     public static final int languageProperty = 2;

@@ -3,9 +3,7 @@ package com.app.core.data.objectbox.vod;
 import com.app.core.data.objectbox.vod.movie.CwMovieDtoEntityInfo;
 import com.app.core.data.objectbox.vod.series.CwEpisodeDtoEntityInfo;
 
-import app.core.support.AppUtil;
 
-import app.shape.TvPreviewHelper;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -17,9 +15,9 @@ import io.objectbox.relation.RelationInfo;
  * Properties and relations of the entity "CwSubtitleDto".
  */
 public final class CwSubtitleDtoEntityInfo implements EntityInfo {
-    public static final AppUtil cursorFactory = new AppUtil(22);
+    public static final CursorFactory<CwSubtitleDto> cursorFactory = (tx, cursor, store) -> new CwSubtitleDtoCursor(tx, cursor, store);
 
-    public static final TvPreviewHelper idGetter = new TvPreviewHelper(22);
+    public static final IdGetter<CwSubtitleDto> idGetter = entity -> entity.getBoxId();
 
     /**
      * This must stay above the static block. Initializers run in text order, and the block passes
@@ -55,6 +53,12 @@ public final class CwSubtitleDtoEntityInfo implements EntityInfo {
                 new RelationGetter(0));
         movieDtoRelation = new RelationInfo(instance, CwMovieDtoEntityInfo.instance, movieDtoIdProperty,
                 new RelationGetter(1));
+    }
+
+    // boxId, the @Id property, is the first of allProperties.
+    @Override
+    public Property getIdProperty() {
+        return allProperties[0];
     }
 
     /** See {@link EntityInfo}. */

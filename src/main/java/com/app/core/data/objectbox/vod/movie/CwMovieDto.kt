@@ -7,7 +7,7 @@ import io.objectbox.annotation.Id
 import io.objectbox.annotation.Index
 import io.objectbox.annotation.Unique
 import io.objectbox.relation.ToMany
-import util.ColorUtils
+import io.objectbox.BoxStore
 
 /**
  * A put whose id is already stored under another boxId fails, since id is unique.
@@ -31,11 +31,16 @@ data class CwMovieDto(
     var lastWatchedTime: Long = 0L,
     var position: Long = 0L,
     var duration: Long = 1L,
-) : ColorUtils() {
+) {
+    @JvmField @Transient var __boxStore: BoxStore? = null
 
     /**
      * Filled from CwSubtitleDto.movieDto; nothing is stored on this side.
      */
     @Backlink
     lateinit var subtitles: ToMany<CwSubtitleDto>
+
+    init {
+        subtitles = ToMany(this, CwMovieDtoEntityInfo.subtitlesRelation) as ToMany<CwSubtitleDto>
+    }
 }

@@ -1,6 +1,6 @@
 package com.app.core.data.objectbox.vod.movie;
 
-import app.shape.TvPreviewHelper;
+import io.objectbox.internal.IdGetter;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDto;
 
@@ -16,7 +16,7 @@ public final class CwMovieDtoCursor extends Cursor<CwMovieDto> {
     /**
      * Shares the id getter built in CwMovieDtoEntityInfo instead of creating a second one.
      */
-    public static final TvPreviewHelper idGetter = CwMovieDtoEntityInfo.__ID_GETTER;
+    public static final IdGetter<CwMovieDto> idGetter = CwMovieDtoEntityInfo.__ID_GETTER;
 
     /**
      * Each property id below must equal the id given to the same property in CwMovieDtoEntityInfo.
@@ -103,7 +103,7 @@ public final class CwMovieDtoCursor extends Cursor<CwMovieDto> {
         long position = entity.getPosition();
         long duration = entity.getDuration();
         // The boolean is written into an int slot as 1 or 0.
-        int __id1 = entity.isFavorite() ? 1 : 0;
+        int __id1 = entity.getFavorite() ? 1 : 0;
         // The unused string, byte-array, int, float and double slots all carry id 0, so they are
         // skipped.
         long id1 = collect313311(cursor,

@@ -1,8 +1,6 @@
 package com.app.core.data.objectbox.vod.movie;
 
-import app.core.support.AppUtil;
 
-import app.shape.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDtoEntityInfo;
 import com.app.core.data.objectbox.vod.RelationGetter;
@@ -21,9 +19,9 @@ public final class CwMovieDtoEntityInfo implements EntityInfo {
      * The cursor factory and the id getter take the same argument. Each entity info uses its own
      * value: 23 here, and 24 to 26 in the series package.
      */
-    public static final AppUtil __CURSOR_FACTORY = new AppUtil(23);
+    public static final CursorFactory<CwMovieDto> __CURSOR_FACTORY = (tx, cursor, store) -> new CwMovieDtoCursor(tx, cursor, store);
 
-    public static final TvPreviewHelper __ID_GETTER = new TvPreviewHelper(23);
+    public static final IdGetter<CwMovieDto> __ID_GETTER = entity -> entity.getBoxId();
 
     /**
      * instance must stay above the static block. Static fields initialize in source order, so
@@ -94,6 +92,12 @@ public final class CwMovieDtoEntityInfo implements EntityInfo {
         subtitlesRelation =
                 new io.objectbox.relation.RelationInfo(instance, CwSubtitleDtoEntityInfo.instance,
                         new MovieToManyGetter(), CwSubtitleDtoEntityInfo.movieDtoIdProperty, new RelationGetter(2));
+    }
+
+    // boxId, the @Id property, is the first of allProperties.
+    @Override
+    public Property getIdProperty() {
+        return allProperties[0];
     }
 
     @Override

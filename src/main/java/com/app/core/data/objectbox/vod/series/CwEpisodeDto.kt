@@ -6,6 +6,7 @@ import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
 import io.objectbox.relation.ToOne
+import io.objectbox.BoxStore
 
 @Entity
 data class CwEpisodeDto(
@@ -15,6 +16,8 @@ data class CwEpisodeDto(
     var position: Long = 0L,
     var duration: Long = 1L,
 ) {
+    @JvmField @Transient var __boxStore: BoxStore? = null
+
     /**
      * Stored side of CwSeasonDto.episodeList.
      */
@@ -26,4 +29,8 @@ data class CwEpisodeDto(
     @Backlink
     lateinit var subtitles: ToMany<CwSubtitleDto>
 
+    init {
+        seasonDto = ToOne(this, CwEpisodeDtoEntityInfo.seasonDtoRelation) as ToOne<CwSeasonDto>
+        subtitles = ToMany(this, CwEpisodeDtoEntityInfo.subtitlesRelation) as ToMany<CwSubtitleDto>
+    }
 }

@@ -1,6 +1,6 @@
 package com.app.core.data.objectbox.vod.series;
 
-import app.shape.TvPreviewHelper;
+import io.objectbox.internal.IdGetter;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDto;
 
@@ -17,7 +17,7 @@ public final class CwEpisodeDtoCursor extends Cursor<CwEpisodeDto> {
     /**
      * Shares the id getter built in CwEpisodeDtoEntityInfo.
      */
-    public static final TvPreviewHelper idGetter = CwEpisodeDtoEntityInfo.__ID_GETTER;
+    public static final IdGetter<CwEpisodeDto> idGetter = CwEpisodeDtoEntityInfo.__ID_GETTER;
 
     /**
      * Ids must match CwEpisodeDtoEntityInfo. The box id (7 there) has no constant here because it

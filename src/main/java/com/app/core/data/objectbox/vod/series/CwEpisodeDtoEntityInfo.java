@@ -1,8 +1,6 @@
 package com.app.core.data.objectbox.vod.series;
 
-import app.core.support.AppUtil;
 
-import app.shape.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDtoEntityInfo;
 import com.app.core.data.objectbox.vod.RelationGetter;
@@ -22,9 +20,9 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
      * The factory and the id getter share the argument 24, which is distinct from the other entity
      * infos.
      */
-    public static final AppUtil __CURSOR_FACTORY = new AppUtil(24);
+    public static final CursorFactory<CwEpisodeDto> __CURSOR_FACTORY = (tx, cursor, store) -> new CwEpisodeDtoCursor(tx, cursor, store);
 
-    public static final TvPreviewHelper __ID_GETTER = new TvPreviewHelper(24);
+    public static final IdGetter<CwEpisodeDto> __ID_GETTER = entity -> entity.getBoxId();
 
     /**
      * Must stay above the static block so that it is non-null when each property is built.
@@ -73,6 +71,12 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
         subtitlesRelation =
                 new io.objectbox.relation.RelationInfo(instance, CwSubtitleDtoEntityInfo.instance,
                         new MovieToManyGetter(), CwSubtitleDtoEntityInfo.episodeDtoIdProperty, new RelationGetter(4));
+    }
+
+    // boxId, the @Id property, is the first of allProperties.
+    @Override
+    public Property getIdProperty() {
+        return allProperties[0];
     }
 
     @Override

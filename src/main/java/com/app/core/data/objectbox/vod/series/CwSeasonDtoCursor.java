@@ -1,6 +1,6 @@
 package com.app.core.data.objectbox.vod.series;
 
-import app.shape.TvPreviewHelper;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -12,7 +12,7 @@ import io.objectbox.relation.ToOne;
  */
 public final class CwSeasonDtoCursor extends Cursor<CwSeasonDto> {
 
-    public static final TvPreviewHelper idGetter = CwSeasonDtoEntityInfo.__ID_GETTER;
+    public static final IdGetter<CwSeasonDto> idGetter = CwSeasonDtoEntityInfo.__ID_GETTER;
 
     /**
      * These ids must match the ids in CwSeasonDtoEntityInfo.

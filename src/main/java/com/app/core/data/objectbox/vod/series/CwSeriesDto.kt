@@ -6,7 +6,7 @@ import io.objectbox.annotation.Id
 import io.objectbox.annotation.Index
 import io.objectbox.annotation.Unique
 import io.objectbox.relation.ToMany
-import util.ColorUtils
+import io.objectbox.BoxStore
 
 /**
  * season has no default and must be passed; a put reusing a stored id fails because id is unique.
@@ -28,11 +28,16 @@ data class CwSeriesDto(
     val poster: String = "",
     val thumbnail: String = "",
     var lastWatchedTime: Long = 0L,
-) : ColorUtils() {
+) {
+    @JvmField @Transient var __boxStore: BoxStore? = null
 
     /**
      * Filled from CwSeasonDto.seriesDto.
      */
     @Backlink
     lateinit var seasonList: ToMany<CwSeasonDto>
+
+    init {
+        seasonList = ToMany(this, CwSeriesDtoEntityInfo.seasonListRelation) as ToMany<CwSeasonDto>
+    }
 }

@@ -1,6 +1,6 @@
 package com.app.core.data.objectbox.vod.series;
 
-import app.shape.TvPreviewHelper;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -11,7 +11,7 @@ import io.objectbox.Transaction;
  */
 public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
 
-    public static final TvPreviewHelper idGetter = CwSeriesDtoEntityInfo.__ID_GETTER;
+    public static final IdGetter<CwSeriesDto> idGetter = CwSeriesDtoEntityInfo.__ID_GETTER;
 
     /**
      * season uses id 15 and lastWatchedTime uses 16. Ids 2 and 12 to 14 are unused by this entity.
@@ -91,7 +91,7 @@ public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
         long __entityId = entity.getBoxId();
         long lastWatchedTime = entity.getLastWatchedTime();
         // Kept as a long holding 1 or 0 because it goes into one of the long slots below.
-        long __id4 = entity.isFavorite() ? 1 : 0;
+        long __id4 = entity.getFavorite() ? 1 : 0;
         // Flag 2 completes the put. thumbnail is the only string left, and the byte-array slot is
         // unused.
         long id1 = collect313311(cursor,

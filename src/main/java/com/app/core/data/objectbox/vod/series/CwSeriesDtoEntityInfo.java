@@ -1,8 +1,6 @@
 package com.app.core.data.objectbox.vod.series;
 
-import app.core.support.AppUtil;
 
-import app.shape.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.RelationGetter;
 import com.app.core.data.objectbox.vod.movie.MovieToManyGetter;
@@ -21,9 +19,9 @@ public final class CwSeriesDtoEntityInfo implements EntityInfo {
      * The factory and the id getter share the argument 26, which is distinct from the other entity
      * infos.
      */
-    public static final AppUtil __CURSOR_FACTORY = new AppUtil(26);
+    public static final CursorFactory<CwSeriesDto> __CURSOR_FACTORY = (tx, cursor, store) -> new CwSeriesDtoCursor(tx, cursor, store);
 
-    public static final TvPreviewHelper __ID_GETTER = new TvPreviewHelper(26);
+    public static final IdGetter<CwSeriesDto> __ID_GETTER = entity -> entity.getBoxId();
 
     /**
      * Must stay above the static block so that it is non-null when each property is built.
@@ -87,6 +85,12 @@ public final class CwSeriesDtoEntityInfo implements EntityInfo {
         seasonListRelation =
                 new io.objectbox.relation.RelationInfo(instance, CwSeasonDtoEntityInfo.instance,
                         new MovieToManyGetter(), CwSeasonDtoEntityInfo.seriesDtoId, new RelationGetter(7));
+    }
+
+    // boxId, the @Id property, is the first of allProperties.
+    @Override
+    public Property getIdProperty() {
+        return allProperties[0];
     }
 
     @Override

@@ -13,12 +13,12 @@ interface SeriesRepository : VodRepository {
     suspend fun fetchSeries(query: String): Any?
     suspend fun fetchSeasons(seriesId: String): Any?
     suspend fun fetchEpisode(tmdbId: String, seasonNumber: String): Any?
-    suspend fun fetchSeriesByIds(ids: List<String>): Any?
+    suspend fun fetchSeriesList(ids: List<*>): Any?
     fun observeSeries(): MappedFlow
     /**
      * Skip and take are Long values, so paging offsets are not limited to Int.
      */
-    suspend fun queryFilteredSeries(results: Series, episode: EpisodeList, season: Episode, skip: Long, take: Long): Any?
+    suspend fun fetchSeriesPage(results: Series, episode: EpisodeList, season: Episode, skip: Long, take: Long): Any?
     fun removeOrphanSubtitles()
     /**
      * History is keyed by a category string.
