@@ -2,10 +2,11 @@ package com.app.core.data.objectbox.vod
 
 import com.app.core.data.objectbox.vod.movie.CwMovieDto
 import com.app.core.data.objectbox.vod.series.CwEpisodeDto
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import io.objectbox.relation.RelationInfo
 import io.objectbox.relation.ToOne
-import io.objectbox.BoxStore
 
 /**
  * Both links are the stored side of the movie and episode subtitle backlists.
@@ -16,14 +17,10 @@ data class CwSubtitleDto(
     val language: String = "",
     val link: String = "",
 ) {
+    /** Set by the cursor on put and get; the relations reach their boxes through it. */
     @JvmField @Transient var __boxStore: BoxStore? = null
 
-    lateinit var movieDto: ToOne<CwMovieDto>
+    var movieDto: ToOne<CwMovieDto> = ToOne(this, CwSubtitleDtoEntityInfo.movieDtoRelation as RelationInfo<Any, CwMovieDto>)
 
-    lateinit var episodeDto: ToOne<CwEpisodeDto>
-
-    init {
-        movieDto = ToOne(this, CwSubtitleDtoEntityInfo.movieDtoRelation) as ToOne<CwMovieDto>
-        episodeDto = ToOne(this, CwSubtitleDtoEntityInfo.episodeDtoRelation) as ToOne<CwEpisodeDto>
-    }
+    var episodeDto: ToOne<CwEpisodeDto> = ToOne(this, CwSubtitleDtoEntityInfo.episodeDtoRelation as RelationInfo<Any, CwEpisodeDto>)
 }

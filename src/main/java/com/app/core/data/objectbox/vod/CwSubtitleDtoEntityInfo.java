@@ -15,9 +15,9 @@ import io.objectbox.relation.RelationInfo;
  * Properties and relations of the entity "CwSubtitleDto".
  */
 public final class CwSubtitleDtoEntityInfo implements EntityInfo {
-    public static final CursorFactory<CwSubtitleDto> cursorFactory = (tx, cursor, store) -> new CwSubtitleDtoCursor(tx, cursor, store);
+    public static final CursorFactory<CwSubtitleDto> cursorFactory = CwSubtitleDtoCursor::new;
 
-    public static final IdGetter<CwSubtitleDto> idGetter = entity -> entity.getBoxId();
+    public static final IdGetter<CwSubtitleDto> idGetter = CwSubtitleDto::getBoxId;
 
     /**
      * This must stay above the static block. Initializers run in text order, and the block passes
@@ -53,12 +53,6 @@ public final class CwSubtitleDtoEntityInfo implements EntityInfo {
                 new RelationGetter(0));
         movieDtoRelation = new RelationInfo(instance, CwMovieDtoEntityInfo.instance, movieDtoIdProperty,
                 new RelationGetter(1));
-    }
-
-    // boxId, the @Id property, is the first of allProperties.
-    @Override
-    public Property getIdProperty() {
-        return allProperties[0];
     }
 
     /** See {@link EntityInfo}. */
@@ -99,5 +93,11 @@ public final class CwSubtitleDtoEntityInfo implements EntityInfo {
     @Override
     public final int getEntityId() {
         return 6;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        // boxId comes first in allProperties.
+        return allProperties[0];
     }
 }

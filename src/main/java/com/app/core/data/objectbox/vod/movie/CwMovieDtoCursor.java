@@ -1,12 +1,12 @@
 package com.app.core.data.objectbox.vod.movie;
 
-import io.objectbox.internal.IdGetter;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDto;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.IdGetter;
 
 /**
  * {@link Cursor} for {@link CwMovieDto}.
@@ -124,7 +124,7 @@ public final class CwMovieDtoCursor extends Cursor<CwMovieDto> {
         // keyed on this entity's id.
         entity.setBoxId(id1);
         entity.__boxStore = boxStoreForEntities;
-        checkApplyToManyToDb(entity.subtitles, CwSubtitleDto.class);
+        checkApplyToManyToDb(entity.getSubtitles(), CwSubtitleDto.class);
         return id1;
     }
 }

@@ -19,9 +19,9 @@ public final class CwMovieDtoEntityInfo implements EntityInfo {
      * The cursor factory and the id getter take the same argument. Each entity info uses its own
      * value: 23 here, and 24 to 26 in the series package.
      */
-    public static final CursorFactory<CwMovieDto> __CURSOR_FACTORY = (tx, cursor, store) -> new CwMovieDtoCursor(tx, cursor, store);
+    public static final CursorFactory<CwMovieDto> __CURSOR_FACTORY = CwMovieDtoCursor::new;
 
-    public static final IdGetter<CwMovieDto> __ID_GETTER = entity -> entity.getBoxId();
+    public static final IdGetter<CwMovieDto> __ID_GETTER = CwMovieDto::getBoxId;
 
     /**
      * instance must stay above the static block. Static fields initialize in source order, so
@@ -94,12 +94,6 @@ public final class CwMovieDtoEntityInfo implements EntityInfo {
                         new MovieToManyGetter(), CwSubtitleDtoEntityInfo.movieDtoIdProperty, new RelationGetter(2));
     }
 
-    // boxId, the @Id property, is the first of allProperties.
-    @Override
-    public Property getIdProperty() {
-        return allProperties[0];
-    }
-
     @Override
     public Property[] getAllProperties() {
         return allProperties;
@@ -133,5 +127,11 @@ public final class CwMovieDtoEntityInfo implements EntityInfo {
     @Override
     public IdGetter getIdGetter() {
         return __ID_GETTER;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        // boxId comes first in allProperties.
+        return allProperties[0];
     }
 }

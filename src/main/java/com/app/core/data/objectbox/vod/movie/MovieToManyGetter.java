@@ -5,19 +5,22 @@ import com.app.core.data.objectbox.vod.series.CwSeasonDto;
 import com.app.core.data.objectbox.vod.series.CwSeriesDto;
 
 import io.objectbox.internal.ToManyGetter;
-
-import java.util.List;
+import io.objectbox.relation.ToMany;
 
 /**
  * Used by to-many relations.
  */
 public final class MovieToManyGetter implements ToManyGetter {
     @Override
-    public List getToMany(Object entity) {
-        // One getter serves every to-many backlink of the VOD entities; the entity's type picks it.
-        if (entity instanceof CwSeriesDto) return ((CwSeriesDto) entity).seasonList;
-        if (entity instanceof CwSeasonDto) return ((CwSeasonDto) entity).episodeList;
-        if (entity instanceof CwEpisodeDto) return ((CwEpisodeDto) entity).subtitles;
-        return ((CwMovieDto) entity).subtitles;
+    public ToMany getToMany(Object entity) {
+        // One getter serves the four backlinks: movie and episode subtitles, season episodes, series seasons.
+        if (entity instanceof CwMovieDto) {
+            return ((CwMovieDto) entity).getSubtitles();
+        } else if (entity instanceof CwEpisodeDto) {
+            return ((CwEpisodeDto) entity).getSubtitles();
+        } else if (entity instanceof CwSeasonDto) {
+            return ((CwSeasonDto) entity).getEpisodeList();
+        }
+        return ((CwSeriesDto) entity).getSeasonList();
     }
 }

@@ -20,9 +20,9 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
      * The factory and the id getter share the argument 24, which is distinct from the other entity
      * infos.
      */
-    public static final CursorFactory<CwEpisodeDto> __CURSOR_FACTORY = (tx, cursor, store) -> new CwEpisodeDtoCursor(tx, cursor, store);
+    public static final CursorFactory<CwEpisodeDto> __CURSOR_FACTORY = CwEpisodeDtoCursor::new;
 
-    public static final IdGetter<CwEpisodeDto> __ID_GETTER = entity -> entity.getBoxId();
+    public static final IdGetter<CwEpisodeDto> __ID_GETTER = CwEpisodeDto::getBoxId;
 
     /**
      * Must stay above the static block so that it is non-null when each property is built.
@@ -73,12 +73,6 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
                         new MovieToManyGetter(), CwSubtitleDtoEntityInfo.episodeDtoIdProperty, new RelationGetter(4));
     }
 
-    // boxId, the @Id property, is the first of allProperties.
-    @Override
-    public Property getIdProperty() {
-        return allProperties[0];
-    }
-
     @Override
     public Property[] getAllProperties() {
         return allProperties;
@@ -112,5 +106,11 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
     @Override
     public IdGetter getIdGetter() {
         return __ID_GETTER;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        // boxId comes first in allProperties.
+        return allProperties[0];
     }
 }

@@ -19,9 +19,9 @@ public final class CwSeasonDtoEntityInfo implements EntityInfo {
      * The factory and the id getter share the argument 25, which is distinct from the other entity
      * infos.
      */
-    public static final CursorFactory<CwSeasonDto> __CURSOR_FACTORY = (tx, cursor, store) -> new CwSeasonDtoCursor(tx, cursor, store);
+    public static final CursorFactory<CwSeasonDto> __CURSOR_FACTORY = CwSeasonDtoCursor::new;
 
-    public static final IdGetter<CwSeasonDto> __ID_GETTER = entity -> entity.getBoxId();
+    public static final IdGetter<CwSeasonDto> __ID_GETTER = CwSeasonDto::getBoxId;
 
     /**
      * Must stay above the static block so that it is non-null when each property is built.
@@ -61,12 +61,6 @@ public final class CwSeasonDtoEntityInfo implements EntityInfo {
                         new MovieToManyGetter(), CwEpisodeDtoEntityInfo.seasonDtoId, new RelationGetter(6));
     }
 
-    // boxId, the @Id property, is the first of allProperties.
-    @Override
-    public Property getIdProperty() {
-        return allProperties[0];
-    }
-
     @Override
     public Property[] getAllProperties() {
         return allProperties;
@@ -100,5 +94,11 @@ public final class CwSeasonDtoEntityInfo implements EntityInfo {
     @Override
     public IdGetter getIdGetter() {
         return __ID_GETTER;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        // boxId comes first in allProperties.
+        return allProperties[0];
     }
 }

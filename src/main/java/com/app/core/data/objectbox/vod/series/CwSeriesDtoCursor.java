@@ -1,10 +1,10 @@
 package com.app.core.data.objectbox.vod.series;
 
-import io.objectbox.internal.IdGetter;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.IdGetter;
 
 /**
  * {@link Cursor} for {@link CwSeriesDto}.
@@ -111,7 +111,7 @@ public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
         // Write the id back before linking seasonList, which is keyed on this series' id.
         entity.setBoxId(id1);
         entity.__boxStore = boxStoreForEntities;
-        checkApplyToManyToDb(entity.seasonList, CwSeasonDto.class);
+        checkApplyToManyToDb(entity.getSeasonList(), CwSeasonDto.class);
         return id1;
     }
 }

@@ -19,9 +19,9 @@ public final class CwSeriesDtoEntityInfo implements EntityInfo {
      * The factory and the id getter share the argument 26, which is distinct from the other entity
      * infos.
      */
-    public static final CursorFactory<CwSeriesDto> __CURSOR_FACTORY = (tx, cursor, store) -> new CwSeriesDtoCursor(tx, cursor, store);
+    public static final CursorFactory<CwSeriesDto> __CURSOR_FACTORY = CwSeriesDtoCursor::new;
 
-    public static final IdGetter<CwSeriesDto> __ID_GETTER = entity -> entity.getBoxId();
+    public static final IdGetter<CwSeriesDto> __ID_GETTER = CwSeriesDto::getBoxId;
 
     /**
      * Must stay above the static block so that it is non-null when each property is built.
@@ -87,12 +87,6 @@ public final class CwSeriesDtoEntityInfo implements EntityInfo {
                         new MovieToManyGetter(), CwSeasonDtoEntityInfo.seriesDtoId, new RelationGetter(7));
     }
 
-    // boxId, the @Id property, is the first of allProperties.
-    @Override
-    public Property getIdProperty() {
-        return allProperties[0];
-    }
-
     @Override
     public Property[] getAllProperties() {
         return allProperties;
@@ -126,5 +120,11 @@ public final class CwSeriesDtoEntityInfo implements EntityInfo {
     @Override
     public IdGetter getIdGetter() {
         return __ID_GETTER;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        // boxId comes first in allProperties.
+        return allProperties[0];
     }
 }
