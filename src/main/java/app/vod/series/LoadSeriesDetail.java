@@ -73,7 +73,7 @@ public final class LoadSeriesDetail extends SuspendLambda implements Function2<O
          String description = dto.getDescription();
          boolean favorite = dto.getFavorite();
          String genre = dto.getGenre();
-         String id = dto.getSeriesId();
+         String id = dto.getId();
          String name = dto.getName();
          String season = dto.getSeason();
          String thumbnail = dto.getThumbnail();
@@ -89,7 +89,7 @@ public final class LoadSeriesDetail extends SuspendLambda implements Function2<O
             // Seasons keep the order in which the stored list returns them.
             seasons.add(DtoMapper.toSeason(seasonDto));
          }
-         Series series = new Series(trailer, favorite, description, genre, id, name, season, thumbnail, seasons, cover, poster);
+         Series series = new Series(season, favorite, description, genre, id, name, cover, trailer, seasons, poster, thumbnail);
          outcome = new SuccessResult(series, null);
       }
       return outcome;

@@ -127,19 +127,19 @@ public final class SaveWatchProgress extends SuspendLambda implements Function2<
          String name = series.name;
          String cover = series.cover;
          String trailer = series.trailer;
-         CwSeriesDto newSeries = new CwSeriesDto(0L, seasonName, description, favorite, genre, id, name, cover, trailer, poster, thumbnail, now, 1, null);
+         CwSeriesDto newSeries = new CwSeriesDto(0L, seasonName, description, favorite, genre, id, name, cover, trailer, poster, thumbnail, now);
          ToMany seasonDtos = newSeries.getSeasonList();
          int number = season.number;
-         CwSeasonDto newSeason = new CwSeasonDto(0L, number, 1, null);
+         CwSeasonDto newSeason = new CwSeasonDto(0L, number);
          ToMany episodeDtos = newSeason.getEpisodeList();
          int episodeNumber = episode.episodeNumber;
          String link = episode.link;
-         CwEpisodeDto newEpisode = new CwEpisodeDto(0L, episodeNumber, link, position, duration, 1, null);
+         CwEpisodeDto newEpisode = new CwEpisodeDto(0L, episodeNumber, link, position, duration);
          for (Subtitle subtitle : (List<Subtitle>)episode.subtitle) {
             ToMany subtitles = newEpisode.getSubtitles();
             String subtitleLink = subtitle.link;
             String language = subtitle.language;
-            subtitles.add(new CwSubtitleDto(0L, language, subtitleLink, 1, null));
+            subtitles.add(new CwSubtitleDto(0L, language, subtitleLink));
          }
 
          episodeDtos.add(newEpisode);
@@ -150,13 +150,11 @@ public final class SaveWatchProgress extends SuspendLambda implements Function2<
             saved = false;
          }
 
-         Cursor cursor = box.getReader();
          long count;
          try {
-            // The reader is released in finally, so it is returned even if counting throws.
-            count = cursor.nativeCount(cursor.cursor, 0L);
+            // Counts the stored series, the one just put included.
+            count = box.count();
          } finally {
-            box.releaseReader(cursor);
          }
 
          // Keep at most ten series by dropping the oldest one
@@ -189,22 +187,22 @@ public final class SaveWatchProgress extends SuspendLambda implements Function2<
       // is then refreshed.
       if (seasonDto == null) {
          int number = season.number;
-         CwSeasonDto newSeason = new CwSeasonDto(0L, number, 1, null);
+         CwSeasonDto newSeason = new CwSeasonDto(0L, number);
          ToMany episodeDtos = newSeason.getEpisodeList();
          int episodeNumber = episode.episodeNumber;
          long currentPosition = this.position;
          long currentDuration = this.duration;
          String link = episode.link;
-         CwEpisodeDto newEpisode = new CwEpisodeDto(0L, episodeNumber, link, currentPosition, currentDuration, 1, null);
+         CwEpisodeDto newEpisode = new CwEpisodeDto(0L, episodeNumber, link, currentPosition, currentDuration);
          for (Subtitle subtitle : (List<Subtitle>)episode.subtitle) {
             ToMany subtitles = newEpisode.getSubtitles();
             String subtitleLink = subtitle.link;
             String language = subtitle.language;
-            subtitles.add(new CwSubtitleDto(0L, language, subtitleLink, 1, null));
+            subtitles.add(new CwSubtitleDto(0L, language, subtitleLink));
          }
 
          episodeDtos.add(newEpisode);
-         ToOne<CwSeriesDto> seriesLink = newSeason.seriesDto;
+         ToOne<CwSeriesDto> seriesLink = newSeason.getSeriesDto();
          if (seriesLink == null) {
             Intrinsics.throwUninitializedPropertyAccessException("seriesDto");
             throw null;
@@ -238,15 +236,15 @@ public final class SaveWatchProgress extends SuspendLambda implements Function2<
          long currentPosition = this.position;
          long currentDuration = this.duration;
          String link = episode.link;
-         CwEpisodeDto newEpisode = new CwEpisodeDto(0L, episodeNumber, link, currentPosition, currentDuration, 1, null);
+         CwEpisodeDto newEpisode = new CwEpisodeDto(0L, episodeNumber, link, currentPosition, currentDuration);
          for (Subtitle subtitle : (List<Subtitle>)episode.subtitle) {
             ToMany subtitles = newEpisode.getSubtitles();
             String subtitleLink = subtitle.link;
             String language = subtitle.language;
-            subtitles.add(new CwSubtitleDto(0L, language, subtitleLink, 1, null));
+            subtitles.add(new CwSubtitleDto(0L, language, subtitleLink));
          }
 
-         ToOne<CwSeasonDto> seasonLink = newEpisode.seasonDto;
+         ToOne<CwSeasonDto> seasonLink = newEpisode.getSeasonDto();
          if (seasonLink == null) {
             Intrinsics.throwUninitializedPropertyAccessException("seasonDto");
             throw null;

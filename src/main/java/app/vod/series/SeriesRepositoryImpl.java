@@ -100,7 +100,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
         List orphans = new ArrayList<>();
         for (Object element : subtitles) {
             CwSubtitleDto subtitle = (CwSubtitleDto) element;
-            ToOne movieDto = subtitle.movieDto;
+            ToOne movieDto = subtitle.getMovieDto();
             long targetId = movieDto.getTargetId();
             Object target;
             // Resolves the subtitle's movie, reading it from its box when it is not cached yet
@@ -108,39 +108,16 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
                 // The cached target is reused only while the cached id still equals the relation's
                 // current target id. A changed id forces a fresh read.
                 synchronized (movieDto) {
-                    if (movieDto.resolvedTargetId == targetId) {
-                        target = movieDto.target;
+                    if (movieDto.isResolved()) {
+                        target = movieDto.getTarget();
                         break resolve;
                     }
                 }
                 // The target box is found once per relation through the owning entity's __boxStore
                 // field. An entity with no store is detached and throws DbDetachedException.
-                if (movieDto.targetBox == null) {
-                    Field field = io.objectbox.internal.ReflectionCache.getInstance().getField(movieDto.entity.getClass(), "__boxStore");
-                    try {
-                        BoxStore store = (BoxStore) field.get(movieDto.entity);
-                        movieDto.boxStore = store;
-                        if (store == null) {
-                            throw new DbDetachedException("Cannot resolve relation for detached entities, call box.attach(entity) beforehand.");
-                        }
-                    } catch (IllegalAccessException e) {
-                        throw new RuntimeException(e);
-                    }
-                    movieDto.boxStore.boxFor(movieDto.relationInfo.sourceInfo.getEntityClass());
-                    movieDto.targetBox = movieDto.boxStore.boxFor(movieDto.relationInfo.targetInfo.getEntityClass());
-                }
-                Box targetBox = movieDto.targetBox;
-                // The cursor is released in finally, so a failing native read still returns it to
-                // the box.
-                Cursor cursor = targetBox.getReader();
-                try {
-                    target = Cursor.nativeGetEntity(cursor.cursor, targetId);
-                } finally {
-                    targetBox.releaseReader(cursor);
-                }
+                target = movieDto.getTarget();
                 // Caches the loaded target under its id, so the next resolve of this relation
                 // takes the synchronized path.
-                movieDto.setResolvedTarget(target, targetId);
             }
             // Subtitles whose movie no longer exists are removed
             if (target == null) {
@@ -173,16 +150,11 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
         queryBuilder.order(CwSeriesDtoEntityInfo.lastWatchedTime);
         Query query = queryBuilder.build();
 
-        // A zero native handle marks a closed query. The check fails here, before a subscription
-        // is built on it.
-        if (query.handle == 0L) {
-            throw new IllegalStateException("This query is closed. Build and use a new one.");
-        }
         SubscriptionBuilder subscriptionBuilder = query.subscribe();
-        ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscriptionBuilder, null);
+        ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscriptionBuilder);
         // channelFlow buffers with Channel.BUFFERED, the default buffer size, and SUSPEND, so a
         // full buffer makes the producer wait instead of dropping query updates.
-        kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.channelFlow(reactiveFlowProducer);
+        kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.channelFlow((scope, cont) -> reactiveFlowProducer.produce(scope, cont));
         return new MappedFlow(channelFlow, 1);
     }
 
