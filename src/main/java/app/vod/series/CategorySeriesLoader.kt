@@ -29,7 +29,7 @@ internal class CategorySeriesLoader(
         val tasks = mutableListOf<Deferred<PackagedVodCategory>>()
         // The first home entry is built by FirstEntryMapper rather than fetched, and it stays at
         // position 0 of the task list.
-        tasks.add(scope.async(block = FirstEntryMapper(homeCats)))
+        tasks.add(scope.async { FirstEntryMapper(homeCats, null).invokeSuspend(Unit) as PackagedVodCategory })
         // Index 0 is skipped here because the task above already covers it.
         homeCats.mapIndexedNotNull { index, homeCat -> if (index != 0) homeCat else null }
             .forEach { cat ->
@@ -48,7 +48,7 @@ internal class CategorySeriesLoader(
                                     )
                                 )
                                 PackagedVodCategory(
-                                    category = response.title,
+                                    category = response.name,
                                     categoryId = cat.link,
                                     items = response.content.toList(),
                                     nextUrl = response.next

@@ -54,7 +54,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
      * One instance shared by every user. Its list is a mutable ArrayList, so anything added to it
      * is seen everywhere it is used.
      */
-    public static final PackagedVodCategory EMPTY = new PackagedVodCategory("", "", new ArrayList(), "");
+    public static final PackagedVodCategory EMPTY_CATEGORY = new PackagedVodCategory("", "", new ArrayList(), "");
 
     public final Logger2 remoteClient;
 

@@ -5,8 +5,8 @@ package com.app.vod.core.data.models
 import app.vod2.Subtitle
 
 fun RemoteSubtitle.asDomainModel() = Subtitle(
-    language,
-    link
+    language = language,
+    link = link
 )
 
 /**

@@ -8,9 +8,9 @@ import com.app.vod.core.data.models.asDomainModelList
  * payload carries no values for them.
  */
 fun RemoteEpisode.asDomainModel() = Episode(
-    episode,
-    link,
-    subtitle.asDomainModelList(),
+    episode = episode,
+    link = link,
+    subtitle = subtitle.asDomainModelList(),
     0L,
     1L
 )

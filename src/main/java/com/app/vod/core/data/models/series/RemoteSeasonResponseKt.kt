@@ -8,11 +8,11 @@ import app.model.ItemList
  * index 2. An empty outer list yields an empty ItemList.
  */
 fun RemoteSeasonResponse.asDomainModel() = ItemList(
-    ArrayList(seasons.mapIndexed { index, list ->
+    list = seasons.mapIndexed { index, list ->
         EpisodeList(
-            index, list.asDomainListModel()
+            index = index, episodeList = list.asDomainListModel()
         )
-    })
+    }
 )
 
 private fun List<List<RemoteEpisode>>.asDomainNestedListModel() =

@@ -8,7 +8,7 @@ fun List<RemoteSeries>.asDomainListModel() = map { it.asDomainModel() }
  * A null genre becomes an empty string, while trailer stays nullable. Subtitles are always empty
  * because this payload has none.
  */
-fun RemoteSeries.asDomainModel() = seriesOf(
+fun RemoteSeries.asDomainModel() = Series(
     description = description,
     favorite = favorite,
     genre = genre.orEmpty(),
