@@ -34,8 +34,6 @@ public final class Series extends VodItem implements Serializable {
         Intrinsics.checkNotNullParameter(poster, "poster");
         Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         Intrinsics.checkNotNullParameter(seasonList, "seasonList");
-        // The base constructor runs only after every argument check has passed.
-        super();
         this.season = season;
         this.description = description;
         this.favorite = favorite;

@@ -28,8 +28,6 @@ public final class SeriesListResponse {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(next, "next");
         Intrinsics.checkNotNullParameter(content, "content");
-        // The base constructor runs only after every argument check has passed.
-        super();
         this.count = count;
         this.id = id;
         this.limit = limit;

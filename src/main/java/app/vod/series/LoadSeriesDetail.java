@@ -67,7 +67,7 @@ public final class LoadSeriesDetail extends SuspendLambda implements Function2<O
       Result outcome;
       // A missing series gives an ErrorResult instead of throwing.
       if (dto == null) {
-         outcome = new ErrorResult("Series not found");
+         outcome = new ErrorResult("Series not found", null);
       } else {
          String trailer = dto.getTrailer();
          String description = dto.getDescription();

@@ -185,14 +185,14 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
                 // The subtitles are copied into a plain Object[] to match the array form the
                 // remove call takes.
                 Object[] objArr = Arrays.copyOf(cwSubtitleDtoArr, cwSubtitleDtoArr.length);
-                this.subtitleBox.put(objArr);
-                this.episodeBox.put(episode);
+                this.subtitleBox.remove(objArr);
+                this.episodeBox.remove(episode);
             }
         }
 
         CwSeasonDto[] cwSeasonDtoArr = (CwSeasonDto[]) seasons.toArray(new CwSeasonDto[0]);
         Object[] objArr = Arrays.copyOf(cwSeasonDtoArr, cwSeasonDtoArr.length);
-        this.seasonBox.put(objArr);
-        this.seriesBox.put(series);
+        this.seasonBox.remove(objArr);
+        this.seriesBox.remove(series);
     }
 }

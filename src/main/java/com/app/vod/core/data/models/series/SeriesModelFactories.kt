@@ -3,7 +3,6 @@ package com.app.vod.core.data.models.series
 import app.model.Episode
 import app.model.EpisodeList
 import app.model.ItemList
-import app.model.Series
 import app.vod2.Subtitle
 
 /*
@@ -11,21 +10,6 @@ import app.vod2.Subtitle
  * for Kotlin functions: these take the names the mappers pass and call each Java constructor in
  * its own order.
  */
-
-/** subtitle is the series' season list; a list or details payload carries none. */
-internal fun Series(
-    description: String,
-    favorite: Boolean,
-    genre: String,
-    id: String,
-    name: String,
-    cover: String,
-    trailer: String?,
-    poster: String,
-    thumbnail: String,
-    season: String,
-    subtitle: List<EpisodeList>,
-) = Series(season, favorite, description, genre, id, name, cover, trailer, subtitle, poster, thumbnail)
 
 internal fun Episode(episode: Int, link: String, subtitle: List<Subtitle>, position: Long, duration: Long) =
     Episode(episode, link, subtitle, position, duration)
