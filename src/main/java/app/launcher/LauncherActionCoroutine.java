@@ -2,7 +2,7 @@ package app.launcher;
 
 import logging.Logger2;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import kotlin.ResultKt;
 
