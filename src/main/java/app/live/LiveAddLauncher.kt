@@ -1,7 +1,7 @@
 package app.live
 
 import app.channel.Channel
-import app.config.TimeConfig
+import app.favorites.FavoriteRequest
 import app.response.MediaType
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,8 +13,8 @@ class LiveAddLauncher(
     override suspend fun invoke(scope: CoroutineScope) {
         // The channel id is passed as a string and handed back to the lambda, which loads stream
         // info for it.
-        TimeConfig.performAction(
-            item.channelId.toString(),
+        FavoriteRequest.performAction(
+            item.id.toString(),
             MediaType.LIVE,
             "add",
         ) { channelId: String ->

@@ -1,12 +1,12 @@
 package app.live
 
 import categorysearch.SortComparator
-import app.livestate.LiveChannelsState
-import app.livestate.LiveErrorState
-import app.livestate.LiveLoadingState
-import app.request.ErrorResult
-import app.request.SuccessResult
-import com.app.live.core.domain.models.Channel
+import app.live.state.LiveChannelsState
+import app.live.state.LiveErrorState
+import app.live.state.LiveLoadingState
+import app.result.ErrorResult
+import app.result.SuccessResult
+import app.channel.Channel
 import kotlinx.coroutines.CoroutineScope
 
 class LiveChannelsLoader(
@@ -18,18 +18,18 @@ class LiveChannelsLoader(
         val state = viewModel.state
         // Loading is shown before the request starts, so the UI shows it while the request is
         // running.
-        state.updateState(null, LiveLoadingState)
+        state.value = LiveLoadingState
         // The request is stored on the view model before it is examined.
         viewModel.channelsRequest = viewModel.repository.loadChannels(channelId)
         // Any other result leaves the loading state in place. An ErrorResult with a null message
         // throws here.
         when (val result = viewModel.channelsRequest) {
-            is ErrorResult -> state.updateState(null, LiveErrorState(result.message!!))
-            is SuccessResult -> {
+            is ErrorResult<*> -> state.value = LiveErrorState(result.message!!)
+            is SuccessResult<*> -> {
                 // The list's elements are not checked by this cast.
                 @Suppress("UNCHECKED_CAST")
                 val channels = (result.data as List<Channel>).sortedWith(SortComparator(6))
-                state.updateState(null, LiveChannelsState(channels))
+                state.value = LiveChannelsState(channels)
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.live
 
-import app.flow.FlowFactory
-import app.flow.StateFlowHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.input.KeyboardListener
-import app.lifecycle.BaseViewModel
-import app.livestate.LiveLoadingState
-import app.request.RequestResult
+import androidx.lifecycle.ViewModel
+import app.live.state.LiveLoadingState
+import app.live.state.LiveUiState
 import com.app.core.domain.utils.DispatcherProvider
 import com.app.live.core.domain.repositories.LiveRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,20 +15,20 @@ import javax.inject.Inject
 class LiveChannelsViewModel @Inject constructor(
     val repository: LiveRepository,
     val dispatcher: DispatcherProvider,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * This is set by LiveChannelsLoader. Reading it before the first load throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var channelsRequest: RequestResult
+    var channelsRequest: Any? = null
 
-    val state = FlowFactory.create(LiveLoadingState)
+    val state = MutableStateFlow<LiveUiState>(LiveLoadingState)
     /**
      * This is the same object as state, not a copy, so writes through either are seen by both.
      */
     val uiState = state
 
-    private val _loadState = FlowFactory.create(LiveKeyboardState(KeyboardListener()))
-    val stateHolder = StateFlowHolder(_loadState)
+    private val _loadState = MutableStateFlow(LiveKeyboardState(KeyboardListener()))
+    val stateHolder = _loadState.asStateFlow()
 }

@@ -1,7 +1,7 @@
 package app.live
 
 import app.channel.Channel
-import app.config.TimeConfig
+import app.favorites.FavoriteRequest
 import app.response.MediaType
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,8 +13,8 @@ class LiveDeleteLauncher(
     override suspend fun invoke(scope: CoroutineScope) {
         // The same call as the add launcher, but with "delete", and the lambda loads the program
         // guide.
-        TimeConfig.performAction(
-            item.channelId.toString(),
+        FavoriteRequest.performAction(
+            item.id.toString(),
             MediaType.LIVE,
             "delete",
         ) { channelId: String ->

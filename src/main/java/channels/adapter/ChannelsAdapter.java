@@ -59,17 +59,10 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
     super();
     this.useDiffer = useDiffer;
     DiffCallback diffCallback = new DiffCallback(10);
-    Object mainThreadExecutor = androidx.recyclerview.widget.AsyncListDiffer.sMainThreadExecutor;
     androidx.recyclerview.widget.AdapterListUpdateCallback updateCallback = new androidx.recyclerview.widget.AdapterListUpdateCallback(this);
     // The background executor for diffing is shared and created lazily
-    synchronized (androidx.recyclerview.widget.AsyncDifferConfig.Builder.sExecutorLock) {
-      if (androidx.recyclerview.widget.AsyncDifferConfig.Builder.sDiffExecutor == null) {
-        androidx.recyclerview.widget.AsyncDifferConfig.Builder.sDiffExecutor = Executors.newFixedThreadPool(2);
-      }
-    }
-    ExecutorService diffExecutor = androidx.recyclerview.widget.AsyncDifferConfig.Builder.sDiffExecutor;
-    differ = new androidx.recyclerview.widget.AsyncListDiffer(updateCallback, new AsyncDifferConfig(
-      diffExecutor, diffCallback));
+    differ = new androidx.recyclerview.widget.AsyncListDiffer(updateCallback, new AsyncDifferConfig.Builder(
+      diffCallback).build());
   }
 
   @Override

@@ -5,10 +5,7 @@ import com.app.live.core.data.network.PlayerService;
 import com.app.live.core.domain.repositories.LiveRepository;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.live.LiveAddAction;
-import app.live.LiveChannelsLoader;
-import app.live.vm.LoadChannelListJob;
-import app.live.LiveDeleteAction;
+import kotlin.coroutines.Continuation;
 
 public final class LiveRepositoryImpl implements LiveRepository {
     public final PlayerService playerService;
@@ -23,26 +20,26 @@ public final class LiveRepositoryImpl implements LiveRepository {
     }
 
     @Override // com.app.live.core.domain.repositories.LiveRepository
-    public final Object loadCategories(String id, LoadChannelListJob loadChannelListJob) {
+    public final Object loadCategories(String id, Continuation loadChannelListJob) {
         // Every method passes the id and a trailing null to its call object, then returns the
         // result of CoroutineScopeKt.coroutineScope together with the given job or action.
-        return CoroutineScopeKt.coroutineScope(new GetSubCategoriesCall(this, id, null), loadChannelListJob);
+        return GetSubCategoriesCallKt.getSubCategoriesCall(this, id, loadChannelListJob);
     }
 
     @Override // com.app.live.core.domain.repositories.LiveRepository
-    public final Object loadChannels(String id, LiveChannelsLoader liveChannelsLoader) {
-        return CoroutineScopeKt.coroutineScope(new GetChannelsCall(this, id, null), liveChannelsLoader);
+    public final Object loadChannels(String id, Continuation liveChannelsLoader) {
+        return GetChannelsCallKt.getChannelsCall(this, id, liveChannelsLoader);
     }
 
     @Override // com.app.live.core.domain.repositories.LiveRepository
-    public final Object loadProgramGuide(String id, LiveDeleteAction liveDeleteAction) {
+    public final Object loadProgramGuide(String id, Continuation liveDeleteAction) {
         // The call built here is RemoveFavoriteCall, paired with the LiveDeleteAction argument.
-        return CoroutineScopeKt.coroutineScope(new RemoveFavoriteCall(this, id, null), liveDeleteAction);
+        return RemoveFavoriteCallKt.removeFavoriteCall(this, id, liveDeleteAction);
     }
 
     @Override // com.app.live.core.domain.repositories.LiveRepository
-    public final Object loadStreamInfo(String id, LiveAddAction liveAddAction) {
+    public final Object loadStreamInfo(String id, Continuation liveAddAction) {
         // The call built here is AddFavoriteCall, paired with the LiveAddAction argument.
-        return CoroutineScopeKt.coroutineScope(new AddFavoriteCall(this, id, null), liveAddAction);
+        return AddFavoriteCallKt.addFavoriteCall(this, id, liveAddAction);
     }
 }

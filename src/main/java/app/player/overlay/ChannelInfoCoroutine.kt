@@ -1,5 +1,6 @@
 package app.player.overlay
 
+import com.cyleto.zinatv.R
 import android.view.View
 import app.channel.Channel
 import kotlinx.coroutines.delay

@@ -1,5 +1,6 @@
 package app.player.overlay
 
+import com.cyleto.zinatv.R
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.playermenu.MenuAdapter
 import channels.adapter.ChannelsAdapter
 import selection.SelectionState
-import ui.PlayerLayout
+import app.databinding.PlayerLayout
 import action.PlayerAction
 import player.LifecycleCallbacks
 import player.PlaybackController
@@ -39,19 +40,20 @@ class ChannelListController(
         // Attach ExoPlayer to PlayerView
         binding.playerView.player = player.playerHandle
 
-        // The player pauses when the lifecycle stops and resumes when it starts; onReminder calls
-        // recoverFromError.
+        // The player resumes when the lifecycle resumes, pauses when it stops, and is released
+        // when it is destroyed.
         LifecycleCallbacks(
             lifecycle,
-            onStop = {
-                player.playerHandle.playWhenReady = false
-            },
-            onStart = {
+            Callback {
                 player.playerHandle.playWhenReady = true
             },
-            onReminder = {
-                player.recoverFromError()
-            }
+            {
+                player.playerHandle.playWhenReady = false
+            },
+            {
+                player.detachPlayer()
+            },
+            0
         )
     }
 
@@ -78,7 +80,7 @@ class ChannelListController(
         if (currentTop == channelAdapter.itemCount - 1) {
             // If at the end of list, scroll to the beginning
             scrollToPosition(0)
-            channelAdapter.focusRequested = true
+            channelAdapter.pendingScroll = true
             channelAdapter.focusPosition = 0
             channelAdapter.notifyItemChanged(0)
         } else {
@@ -96,7 +98,7 @@ class ChannelListController(
         if (currentTop == 0) {
             // If at the beginning, scroll to the end
             scrollToPosition(lastPosition)
-            channelAdapter.focusRequested = true
+            channelAdapter.pendingScroll = true
             channelAdapter.focusPosition = lastPosition
             channelAdapter.notifyItemChanged(lastPosition)
         } else {

@@ -1,5 +1,6 @@
 package app.player.overlay
 
+import com.cyleto.zinatv.R
 import android.view.View
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

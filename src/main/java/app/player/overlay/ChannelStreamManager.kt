@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import keystore.KeyStoreHelper
-import ui.PlayerLayout
+import app.databinding.PlayerLayout
 import kotlinx.coroutines.Job
 
 /*

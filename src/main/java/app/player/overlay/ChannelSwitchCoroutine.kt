@@ -2,6 +2,7 @@ package app.player.overlay
 
 import app.channel.Channel
 import kotlinx.coroutines.delay
+import logging.Logger2
 
 /**
  * Coroutine: channelSwitch
@@ -15,5 +16,5 @@ suspend fun ChannelStreamManager.channelSwitch(channel: Channel) {
     // If the job is cancelled during the 350ms delay, this is never reached and no stream is
     // prepared.
     ChannelStreamManager.prepareStream(this, channel)
-    T3.c.H(arrayOf<Any>())
+    Logger2.log()
 }

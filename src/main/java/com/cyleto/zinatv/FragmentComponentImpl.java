@@ -78,7 +78,7 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
     // The glide instance comes from the singleton glideProvider, the same provider used by every
     // fragment in this class.
     fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
-    fragment.userSession = (UserSession) singleton.userSessionProvider.get();
+    fragment.keyLoginPrefs = (keystore.KeyStoreHelper) singleton.userSessionProvider.get();
   }
 
   @Override
