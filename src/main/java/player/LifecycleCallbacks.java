@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.player.overlay.Callback;
 
-import callbacks.NoOpCallback;
+import app.callback.NoOpCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,11 +1,10 @@
 package player;
 
 import com.app.core.player.replay.ContentReplay;
-import com.google.android.exoplayer2.audio.l_2;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import flow.FlowFactory;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import logging.Logger2;
 
@@ -16,14 +15,14 @@ import logging.Logger2;
 public abstract class PlaybackController implements ContentReplay {
 
     /** Player state holder, starting at {@link InitialState#INSTANCE}. */
-    public final MutableState scope =
-            FlowFactory.of(InitialState.INSTANCE);
+    public final MutableStateFlow scope =
+            StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
 
     /**
-     * The argument 28 is passed to the l_2 constructor as is.
+     * The stall timer of item 1 (see prepare of the implementation).
      */
-    public final l_2 eventLog =
-            new l_2(28);
+    public final StallTimer eventLog =
+            new StallTimer();
 
     /** URL handed to {@link #prepare} by {@link #retry()} and {@link #reload()}. */
     public String mediaUrl = "";

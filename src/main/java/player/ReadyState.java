@@ -2,7 +2,7 @@ package player;
 
 import com.app.core.player.ZinaPlayerState;
 
-import playback.PlayerStatus;
+import playerinfo.PlayerStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,5 @@
 package app.live
 
-import categorysearch.SortComparator
 import app.live.state.LiveChannelsState
 import app.live.state.LiveErrorState
 import app.live.state.LiveLoadingState
@@ -28,7 +27,7 @@ class LiveChannelsLoader(
             is SuccessResult<*> -> {
                 // The list's elements are not checked by this cast.
                 @Suppress("UNCHECKED_CAST")
-                val channels = (result.data as List<Channel>).sortedWith(SortComparator(6))
+                val channels = (result.data as List<Channel>).sortedBy { it.order }
                 state.value = LiveChannelsState(channels)
             }
         }

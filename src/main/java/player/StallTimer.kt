@@ -1,0 +1,14 @@
+package player
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+
+/** The scope and the pending job of a playback controller's stall timer (retry after a delay). */
+class StallTimer {
+    @JvmField
+    val scope: CoroutineScope = MainScope()
+
+    @JvmField
+    var job: Job? = null
+}
