@@ -3,8 +3,8 @@ package player;
 import com.app.core.player.replay.ContentReplay;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import logging.Logger2;
 
