@@ -13,7 +13,9 @@ import javax.inject.Inject
 
 @HiltViewModel
 class LiveChannelsViewModel @Inject constructor(
+    @JvmField
     val repository: LiveRepository,
+    @JvmField
     val dispatcher: DispatcherProvider,
 ) : ViewModel() {
 

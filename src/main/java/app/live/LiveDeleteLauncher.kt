@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class LiveDeleteLauncher(
     private val item: Channel,
     private val viewModel: LiveChannelsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -219,7 +219,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  public final List getCurrentList2() {
+  public final List<Channel> getCurrentList2() {
     if (useDiffer) {
       List obj = differ.getCurrentList();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "getCurrentList(...)");

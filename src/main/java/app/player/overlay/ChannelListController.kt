@@ -21,17 +21,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * PlayerAction, which starts as OPEN_LIST.
  */
 class ChannelListController(
+    @JvmField
     val binding: PlayerLayout,
+    @JvmField
     val player: PlaybackController,
+    @JvmField
     val channelAdapter: ChannelsAdapter,
+    @JvmField
     val scrollHelper: MenuAdapter,
+    @JvmField
     val viewModel: SelectionState,
+    @JvmField
     val favoriteAdapter: ChannelsAdapter,
     lifecycle: Lifecycle
 ) {
 
     private val selectedChannel = MutableLiveData<Channel?>()
-    val selectedChannelData get() = selectedChannel
+    @JvmField
+    val selectedChannelData = selectedChannel
 
     private val stateFlow = MutableStateFlow(PlayerAction.OPEN_LIST)
     val currentState get() = stateFlow
@@ -69,7 +76,7 @@ class ChannelListController(
     fun hideList() {
         binding.menuGroup.visibility = View.GONE
         setState(PlayerAction.OPEN_LIST)
-        scrollHelper.resetAndSelect(intArrayOf(0, 1))
+        scrollHelper.resetAndSelect(0, 1)
     }
 
     fun scrollForward() {

@@ -36,6 +36,7 @@ class ChannelStreamManager(
 
     var decryption: AESDecryption? = null
 
+    @JvmField
     val view: PlayerLayout = controller.binding
 
     init {
