@@ -60,8 +60,8 @@ public final class CategorySearchCallback implements Function1 {
         Intrinsics.checkNotNullParameter(filtersState, "filtersState");
         // Nothing happens when the filters equal those already in state. Repeated emissions of the
         // same filters therefore neither refilter nor re-sort.
-        if (!filtersState.equals(((CategorySearchState) ((CategorySearchModel) categorySearchFragment.categorySearchViewModel.getValue()).state.flow.getValue()).filtersState)) {
-            MutableStateFlow mutableState$iv = ((CategorySearchModel) categorySearchFragment.categorySearchViewModel.getValue()).mutableState;
+        if (!filtersState.equals(((CategorySearchState) categorySearchFragment.getViewModel().viewState.getValue()).filtersState)) {
+            MutableStateFlow mutableState$iv = categorySearchFragment.getViewModel().mutableViewState;
             // Mask 6 (2|4) keeps both lists from the current state and replaces only filtersState.
             mutableState$iv.setValue(CategorySearchState.copy$default((CategorySearchState) mutableState$iv.getValue(), filtersState, (List) null, (List) null, 6));
             // The full categories list is never changed here, so filtering always starts from the

@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Dialog showing the sub-categories of one parent category in a 3-column grid. bindViews must run
+ * Dialog showing the sub-categories of one parent category in a 3-column grid. onCreate must run
  * before onCreateView and onCreateDialog, because both throw when binding is unset.
  */
 public final class SubCategoryDialog extends HiltBaseFragment {
@@ -61,8 +61,8 @@ public final class SubCategoryDialog extends HiltBaseFragment {
     }
 
     @Override
-    public final void bindViews(Bundle savedInstanceState) {
-        super.bindViews(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Inflated with no parent. The root is handed to the dialog builder later, not attached to
         // a container here.
@@ -100,7 +100,7 @@ public final class SubCategoryDialog extends HiltBaseFragment {
         // Returns the same root the dialog uses as its content.
         MotionLayoutBinding binding = this.binding;
         if (binding != null) {
-            return binding.root;
+            return binding.getRoot();
         }
 
 		Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,7 +109,7 @@ public final class SubCategoryDialog extends HiltBaseFragment {
 
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // glide arrives through injection in onAttach. If the dialog is built before that, this
         // throws.
@@ -127,13 +127,13 @@ public final class SubCategoryDialog extends HiltBaseFragment {
                 recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
 				// Observing starts only after adapter and list are set up, because state updates
 				// write to both.
-				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubCategoryStateCollector(this, null));
+				kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(viewModel.getUiState(), new SubCategoryStateCollector(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
 
                 Context context = requireContext();
                 AlertDialog.Builder localBuilder = new AlertDialog.Builder(context);
                 MotionLayoutBinding binding2 = this.binding;
                 if (binding2 != null) {
-					AlertDialog dialog = localBuilder.setView(binding2.root)
+					AlertDialog dialog = localBuilder.setView(binding2.getRoot())
                             .create();
                     Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                     return dialog;
@@ -158,11 +158,11 @@ public final class SubCategoryDialog extends HiltBaseFragment {
 
         LiveViewModel liveViewModel = this.viewModel;
         liveViewModel.getClass();
-        int intValue = ((Number) liveViewModel.page.t.getValue()).intValue();
+        int intValue = ((Number) liveViewModel.getPage().getValue()).intValue();
         int lId = parentCategory.id;
         // Example: page 5, parent id 5, channels already loaded gives no reload. Parent id 7, or
         // page 5 while an error is showing, gives a reload.
-        boolean isNotEqual = intValue != lId || !(liveViewModel.uiState.t.getValue() instanceof LiveChannelsState);
+        boolean isNotEqual = intValue != lId || !(liveViewModel.getUiState().getValue() instanceof LiveChannelsState);
         if (isNotEqual) {
             MutableStateFlow localMutableStateFlow;
             Object localObject;
@@ -170,7 +170,7 @@ public final class SubCategoryDialog extends HiltBaseFragment {
             // Compare-and-set loop. It retries until the state is swapped to fetching, even if
             // another writer changes it between read and swap.
             do {
-                localMutableStateFlow = liveViewModel.mutableUiState;
+                localMutableStateFlow = liveViewModel.getMutableUiState();
                 localObject = localMutableStateFlow.getValue();
                 LiveUiState paramLiveUiState1 = (LiveUiState)localObject;
                 l = LiveFetchingState.INSTANCE;

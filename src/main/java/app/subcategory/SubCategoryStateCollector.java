@@ -3,6 +3,7 @@ package app.subcategory;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.view.View;
+import android.widget.TextView;
 
 import app.live.state.LiveChannelsState;
 import app.live.state.LiveErrorState;
@@ -76,6 +77,7 @@ public final class SubCategoryStateCollector extends SuspendLambda
             }
 
             binding.headerView.setVisibility(8);
+            ((TextView) binding.contentView).setText(((LiveErrorState) value).message);
             binding.contentView.setVisibility(View.VISIBLE);
             binding.footerView.setVisibility(View.INVISIBLE);
 

@@ -32,7 +32,7 @@ public final class AdultConfirmListener implements DialogInterface.OnClickListen
             case 0: {
                 SyvanoCategoryFragment fragment = (SyvanoCategoryFragment) this.target;
                 String downloadUrl;
-                Category it = ((CategoryScreenState) ((LoginViewModel) fragment.mainViewModel.getValue()).uiStateFlow.t.getValue()).data.adultCategory;
+                Category it = ((CategoryScreenState) ((LoginViewModel) fragment.getViewModel()).getUiStateFlow().getValue()).response.extra;
                 // With no adult category, or a null download value, the button navigates nowhere.
                 if (it != null) {
                     downloadUrl = it.download;
@@ -51,7 +51,7 @@ public final class AdultConfirmListener implements DialogInterface.OnClickListen
             case 1: {
                 ZinaCategoryFragment fragment = (ZinaCategoryFragment) this.target;
                 String downloadUrl;
-                Category it = ((CategoryScreenState) ((LoginViewModel) fragment.mainViewModel.getValue()).uiStateFlow.t.getValue()).data.adultCategory;
+                Category it = ((CategoryScreenState) ((LoginViewModel) fragment.getViewModel()).getUiStateFlow().getValue()).response.extra;
                 if (it != null) {
                     downloadUrl = it.download;
                 } else {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Function reference to the binding's inflate(LayoutInflater, ViewGroup, boolean), shared through
  * a single instance.
  */
-public final class CategoryBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentSyvanoCategoryBinding> {
+public final class CategoryBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CategoryBindingInflater INSTANCE = new CategoryBindingInflater(3, FragmentSyvanoCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyronix/live/tv/databinding/FragmentSyvanoCategoryBinding;", 0);
 
     public CategoryBindingInflater(int arity, Class owner, String name, String signature, int i) {
@@ -28,6 +28,10 @@ public final class CategoryBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
+    public final Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) bool);
+    }
+
     public final FragmentSyvanoCategoryBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         boolean attachToParent = bool.booleanValue();
         // Inflated without attaching, so the view itself is returned. Attaching is then done by

@@ -35,12 +35,12 @@ public final class CategoryClickHandler implements Function1<Object, Unit> {
                 SyvanoCategoryFragment syvanoCategoryFragment = this.fragment;
                 // Only hasSubCategories == 1 opens the sub-category dialog. Any other value,
                 // including 0, navigates straight to the channel list.
-                if (category.hasSubCategories == 1) {
+                if (category.sub == 1) {
                     SubCategoryDialog subCategoryDialog = syvanoCategoryFragment.subCategoryDialog;
                     FragmentManager fragmentManager = syvanoCategoryFragment.requireActivity().getSupportFragmentManager();
                     // The sub-category config is read from the current UI state at click time, not
                     // cached.
-                    subCategoryDialog.showCategory(fragmentManager, category, ConfigParser.getInstance().parse(((CategoryScreenState) ((LoginViewModel) syvanoCategoryFragment.mainViewModel.getValue()).uiStateFlow.t.getValue()).data.subCategoryConfig));
+                    subCategoryDialog.selectCategory(fragmentManager, category, ConfigParser.getInstance().parse(((CategoryScreenState) ((LoginViewModel) syvanoCategoryFragment.getViewModel()).getUiStateFlow().getValue()).response.subCategoryV2));
                 } else {
                     String categoryName = category.name;
                     String channelsUrl = category.download;

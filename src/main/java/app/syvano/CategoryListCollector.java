@@ -49,8 +49,8 @@ public final class CategoryListCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         CategoryScreenState categoryState = (CategoryScreenState) this.state;
-        List currentCategories = ((CategoryState) ((ChannelListViewModel) this.fragment.channelViewModel.getValue()).uiState.t.getValue()).categories;
-        List list = categoryState.data.categories;
+        List currentCategories = ((CategoryState) ((ChannelListViewModel) this.fragment.getSharedViewModel()).categoryStateFlow.getValue()).categories;
+        List list = categoryState.response.category;
         // A null list is treated as empty, so neither the comparison nor the view model receives
         // null.
         if (list == null) {
@@ -58,7 +58,7 @@ public final class CategoryListCollector extends SuspendLambda implements Functi
         }
         // Equality is by content, so repeated emissions of an equal list launch no update.
         if (!Intrinsics.areEqual(currentCategories, list)) {
-            ChannelListViewModel channelListViewModel = (ChannelListViewModel) this.fragment.channelViewModel.getValue();
+            ChannelListViewModel channelListViewModel = (ChannelListViewModel) this.fragment.getSharedViewModel();
             // The update runs in a new coroutine in the view model's scope and is not awaited
             // here.
             BuildersKt.launch(ViewModelKt.getViewModelScope(channelListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCategoriesLambda(channelListViewModel, list, null));

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 
-import base.ViewBindingFragment;
+import app.fragment.BaseFragment;
 
 import com.cyronix.live.tv.category.zina.ZinaCategoryFragment;
 import com.cyronix.live.tv.category.zina.ZinaCategoryFragment_GeneratedInjector;
@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Casts itself to ZinaCategoryFragment during attach, so only that subclass can extend this class
  * without a ClassCastException.
  */
-public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends ViewModel> extends ViewBindingFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentManager;
     public boolean hasContext;
     /**

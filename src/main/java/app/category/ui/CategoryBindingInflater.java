@@ -53,7 +53,7 @@ public final class CategoryBindingInflater extends kotlin.jvm.internal.FunctionR
                         i = 2131427810;
                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131427810);
                         if (textView != null) {
-                            return new FragmentZinaCategoryBinding((ConstraintLayout) inflate, verticalGridView, floatingActionButton, floatingActionButton2, editText);
+                            return new FragmentZinaCategoryBinding((ConstraintLayout) inflate, verticalGridView, floatingActionButton, floatingActionButton2, editText, textView);
                         }
                     }
                 }

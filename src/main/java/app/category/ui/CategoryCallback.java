@@ -9,13 +9,13 @@ import app.subcategory.SubCategoryDialog;
 
 import com.cyronix.live.tv.category.zina.ZinaCategoryFragment;
 
-import config.ConfigParser;
+import app.config.ConfigParser;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import screen.CategoryScreenState;
+import app.category.state.CategoryScreenState;
 
 /**
  * invoke casts value by variant: variant 0 needs an Integer and other variants a Category, or a
@@ -57,7 +57,7 @@ public final class CategoryCallback implements Function1 {
                     FragmentManager fragmentManager = zinaCategoryFragment.requireActivity().getSupportFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // The config is parsed from the login view model's state at click time.
-                    subCategoryDialog.selectCategory(fragmentManager, category, ConfigParser.getInstance().parse(((CategoryScreenState) ((LoginViewModel) zinaCategoryFragment.mainViewModel.getValue()).uiStateFlow.t.getValue()).data.config));
+                    subCategoryDialog.selectCategory(fragmentManager, category, ConfigParser.getInstance().parse(((CategoryScreenState) ((LoginViewModel) zinaCategoryFragment.getViewModel()).getUiStateFlow().getValue()).response.subCategoryV2));
                 } else {
                     String categoryName = category.name;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryName, "categoryName");

@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import screen.CategoryScreenState;
+import app.category.state.CategoryScreenState;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -57,15 +57,15 @@ public final class CategoryStateCollector extends kotlin.coroutines.jvm.internal
         ZinaCategoryFragment zinaCategoryFragment = this.fragment;
         // Compared with the categories the channel view model already holds, so repeated emissions
         // of the same list cause no update.
-        List list = ((CategoryState) ((ChannelListViewModel) zinaCategoryFragment.channelViewModel.getValue()).categoryStateFlow.t.getValue()).categories;
-        List list2 = categoryScreenState.data.categories;
+        List list = ((CategoryState) ((ChannelListViewModel) zinaCategoryFragment.getSharedViewModel()).categoryStateFlow.getValue()).categories;
+        List list2 = categoryScreenState.response.category;
         if (list2 == null) {
             // A null list is replaced by v_2.t before comparing, so null never reaches the view
             // model.
             list2 = EmptyList.INSTANCE;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(list, list2)) {
-            ChannelListViewModel channelListViewModel = (ChannelListViewModel) zinaCategoryFragment.channelViewModel.getValue();
+            ChannelListViewModel channelListViewModel = (ChannelListViewModel) zinaCategoryFragment.getSharedViewModel();
             // SetCategoriesLambda receives list2 after that replacement, never null.
             BuildersKt.launch(ViewModelKt.getViewModelScope(channelListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCategoriesLambda(channelListViewModel, list2, null));
         }

@@ -204,17 +204,17 @@ public final class EventHandlerFunction implements Function2 {
                 SyvanoCategoryFragment syvanoCategoryFragment = (SyvanoCategoryFragment) obj3;
                 syvanoCategoryFragment.getClass();
                 String str = subCategory.name;
-                int id = kotlin.text.p_2.a0(str, "All", true) ? -1 : subCategory.id;
+                int id = kotlin.text.StringsKt.equals(str, "All", true) ? -1 : subCategory.id;
                 Intrinsics.checkNotNullParameter(str, "categoryName");
                 String str2 = category.download;
                 Intrinsics.checkNotNullParameter(str2, "channelsUrl");
                 ActionGlobalChannelsFragment channelsAction = new ActionGlobalChannelsFragment(id, str, str2, false);
-                i_2.h(syvanoCategoryFragment).navigate(channelsAction);
+                androidx.navigation.fragment.NavHostFragment.findNavController(syvanoCategoryFragment).navigate(channelsAction);
                 DialogFragment subCategoryDialog = syvanoCategoryFragment.subCategoryDialog;
                 if (subCategoryDialog != null) {
                     // Navigation has already happened before this point. A dialog that was never
                     // set throws only after navigating.
-                    subCategoryDialog.dismissInternal(false, false);
+                    subCategoryDialog.dismiss();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("subCategoryDialog");
@@ -235,10 +235,10 @@ public final class EventHandlerFunction implements Function2 {
                 String str4 = category2.download;
                 Intrinsics.checkNotNullParameter(str4, "channelsUrl");
                 ActionGlobalChannelsFragment channelsAction2 = new ActionGlobalChannelsFragment(categoryId, str3, str4, false);
-                i_2.h(zinaCategoryFragment).navigate(channelsAction2);
+                androidx.navigation.fragment.NavHostFragment.findNavController(zinaCategoryFragment).navigate(channelsAction2);
                 DialogFragment subCategoryDialog2 = zinaCategoryFragment.subCategoryDialog;
                 if (subCategoryDialog2 != null) {
-                    subCategoryDialog2.dismissInternal(false, false);
+                    subCategoryDialog2.dismiss();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("subCategoryDialog");

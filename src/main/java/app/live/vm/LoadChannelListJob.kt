@@ -4,6 +4,8 @@ import app.live.state.LiveChannelsState
 import app.live.state.LiveErrorState
 import app.result.ErrorResult
 import app.result.SuccessResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 suspend fun LiveViewModel.loadChannelList(categoryId: String, page: Int) {
@@ -21,4 +23,15 @@ suspend fun LiveViewModel.loadChannelList(categoryId: String, page: Int) {
                 mutablePage.update { page }
             }
         }
+}
+
+/** The sub-category dialog's request: loads the sub-categories of category [id] from [url]. */
+class LoadChannelListJob(
+    private val url: String,
+    private val id: Int,
+    private val viewModel: LiveViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadChannelList(url, id)
 }

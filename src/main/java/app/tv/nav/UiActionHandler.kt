@@ -7,7 +7,6 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.impl.model.j_2
 import app.account.ActivateCodeJob
-import app.categories.SubCategoryItem
 import app.player.PlayerController
 import app.player.events.SubtitleEvent
 import app.player.subtitles.PlayerFragment
@@ -125,10 +124,10 @@ class UiActionHandler(
             }
 
             6 -> {
-                val selectedCategory = stop as SubCategoryItem
+                val selectedCategory = stop as SubCategory
                 val dialog = target as SubCategoryDialog
 
-                dialog.onSelected(selectedCategory, dialog.currentParentCategory)
+                dialog.onSelected(selectedCategory, dialog.parentCategory)
             }
 
             7 -> {

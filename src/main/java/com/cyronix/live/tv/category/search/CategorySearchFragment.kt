@@ -9,14 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import categorysearch.CategoryAdapter
 import categorysearch.CategorySearchViewModel
-import categorysearch.SearchBaseFragment
-import categorysearch.SearchCallback
+import categorysearch.HiltCategorySearchFragment as SearchBaseFragment
+import categorysearch.CategorySearchCallback as SearchCallback
+import categorysearch.CategorySearchState
 import categorysearch.SearchResultsCollector
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import keyboardui.KeyboardCallback
-import layouts.CategorySearchBinding
-import shared.AppViewModel
+import databinding.FragmentCategorySearchBinding as CategorySearchBinding
+import app.auth.flow.LoginViewModel as AppViewModel
 
 @AndroidEntryPoint
 class CategorySearchFragment : SearchBaseFragment<CategorySearchBinding, CategorySearchViewModel>() {
@@ -30,10 +31,10 @@ class CategorySearchFragment : SearchBaseFragment<CategorySearchBinding, Categor
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A null search list becomes empty, so the state never holds null categories.
-        val categories = searchSharedViewModel.viewState.value.data.search ?: emptyList()
+        val categories = searchSharedViewModel.uiStateFlow.value.response.category ?: emptyList()
         val mutableViewState = viewModel.mutableViewState
         mutableViewState.value =
-            mutableViewState.value.copy(categories = categories, allCategories = categories)
+            CategorySearchState(mutableViewState.value.filtersState, categories, categories)
         val requestManager = Glide.with(requireContext())
         categoryAdapter = CategoryAdapter(requestManager, SearchCallback(this, 0))
     }
@@ -41,12 +42,14 @@ class CategorySearchFragment : SearchBaseFragment<CategorySearchBinding, Categor
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CategorySearchBinding
         get() = CategorySearchBinding::inflate
 
+    override fun createViewModel() = viewModel
+
     override fun onViewReady() {
         // The keyboard takes focus first, so remote input starts there.
         binding.keyboard.requestFocus()
         val categories = viewModel.viewState.value.categories
         with(binding) {
-            keyboard.setup(
+            keyboard.bindLists(
                 categoryAdapter,
                 LinearLayoutManager(requireContext()),
                 true,

@@ -7,24 +7,27 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import categorybase.CategoryBaseFragment
-import app.category.ui.CategoryCallback
+import app.syvano.HiltViewBindingFragment as CategoryBaseFragment
+import app.syvano.CategoryClickHandler as CategoryCallback
 import categorybase.CategoryEventCollector
-import categorybase.CategoryGridAdapter
+import app.syvano.CategoryAdapter as CategoryGridAdapter
 import categorybase.CategoryStateCollector
-import categorystate.CategoryViewModel
-import clicks.ClickHandler
+import app.category2.ChannelListViewModel as CategoryViewModel
+import app.ui.listeners.ClickDispatcher as ClickHandler
 import com.app.core.presentation.utils.layout_manager.GridCategoryLayoutManager
 import com.bumptech.glide.Glide
 import com.cyleto.zinatv.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import input.DigitKeyEventHandler
-import keys.KeyDispatch
+import app.input.AttributeReader
 import kotlinx.coroutines.launch
-import layouts.ZeekoCategoryBinding
+import com.cyronix.live.tv.databinding.FragmentSyvanoCategoryBinding as ZeekoCategoryBinding
 import listeners.FragmentListener
-import mainui.MainViewModel
-import shared.AppViewModel
+import main.MainViewModel
+import app.auth.flow.LoginViewModel as AppViewModel
+import app.coroutines.support.EventHandlerFunction
+import app.live.vm.LiveViewModel
+import app.subcategory.SubCategoryDialog
 import visibility.HeaderVisibilityObserver
 
 @AndroidEntryPoint
@@ -37,6 +40,10 @@ class SyvanoCategoryFragment : CategoryBaseFragment<ZeekoCategoryBinding, AppVie
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     lateinit var categoryAdapter: CategoryGridAdapter
+
+    private val liveViewModel by activityViewModels<LiveViewModel>()
+
+    lateinit var subCategoryDialog: SubCategoryDialog
 
     lateinit var visibilityObserver: HeaderVisibilityObserver
 
@@ -52,7 +59,10 @@ class SyvanoCategoryFragment : CategoryBaseFragment<ZeekoCategoryBinding, AppVie
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ZeekoCategoryBinding
         get() = ZeekoCategoryBinding::inflate
 
+    override fun createViewModel() = viewModel
+
     override fun onViewReady() {
+        subCategoryDialog = SubCategoryDialog(liveViewModel, EventHandlerFunction(4, this))
         // The digit handler and visibility observer are rebuilt every time a view is ready.
         digitKeyEventHandler = DigitKeyEventHandler(lifecycleScope)
 
@@ -74,7 +84,7 @@ class SyvanoCategoryFragment : CategoryBaseFragment<ZeekoCategoryBinding, AppVie
         viewScope.launch(block = CategoryEventCollector(this, null))
     }
 
-    override fun onKeyDown(event: KeyEvent, activity: MainActivity): Boolean {
+    override fun handleKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
         return when (event.keyCode) {
             // Digits are passed as their display character and consumed by returning true.
             KeyEvent.KEYCODE_0,
@@ -100,9 +110,9 @@ class SyvanoCategoryFragment : CategoryBaseFragment<ZeekoCategoryBinding, AppVie
 
             else -> {
                 // Hand the key back to the activity, flagged as forwarded while it is dispatched.
-                KeyDispatch.isDispatching = true
+                AttributeReader.keyDispatchInProgress = true
                 activity.dispatchKeyEvent(event)
-                KeyDispatch.isDispatching = false
+                AttributeReader.keyDispatchInProgress = false
                 // Returns false whatever dispatchKeyEvent reported.
                 false
             }

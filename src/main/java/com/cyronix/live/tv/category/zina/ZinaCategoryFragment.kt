@@ -7,24 +7,27 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import categorybase.DialogConfirmListener
-import categorybase.DialogDismissListener
-import categorystate.CategoryViewModel
-import clicks.ClickHandler
+import app.syvano.AdultConfirmListener as DialogConfirmListener
+import app.syvano.DismissDialogListener as DialogDismissListener
+import app.category2.ChannelListViewModel as CategoryViewModel
+import app.ui.listeners.ClickDispatcher as ClickHandler
 import com.cyleto.zinatv.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentSupplier
 import input.DigitKeyEventHandler
-import keys.KeyDispatch
+import app.input.AttributeReader
 import kotlinx.coroutines.launch
-import layouts.ZinaCategoryBinding
+import databinding.FragmentZinaCategoryBinding as ZinaCategoryBinding
 import listeners.FragmentListener
-import mainui.MainViewModel
-import shared.AppViewModel
+import main.MainViewModel
+import app.auth.flow.LoginViewModel as AppViewModel
 import visibility.HeaderVisibilityObserver
 import watchers.SearchTextWatcher
-import zinacategory.ZinaBaseFragment
-import zinacategory.ZinaCallback
+import app.category.ui.BaseBindingFragment as ZinaBaseFragment
+import app.category.ui.CategoryCallback as ZinaCallback
+import app.coroutines.support.EventHandlerFunction
+import app.live.vm.LiveViewModel
+import app.subcategory.SubCategoryDialog
 import zinacategory.ZinaEventCollector
 import zinacategory.ZinaStateCollector
 
@@ -36,6 +39,10 @@ class ZinaCategoryFragment : ZinaBaseFragment<ZinaCategoryBinding, AppViewModel>
     val sharedViewModel by viewModels<CategoryViewModel>()
 
     private val mainViewModel by activityViewModels<MainViewModel>()
+
+    private val liveViewModel by activityViewModels<LiveViewModel>()
+
+    lateinit var subCategoryDialog: SubCategoryDialog
 
     lateinit var visibilityObserver: HeaderVisibilityObserver
 
@@ -50,7 +57,10 @@ class ZinaCategoryFragment : ZinaBaseFragment<ZinaCategoryBinding, AppViewModel>
      */
     private val multiTypeAdapter by lazy(FragmentSupplier(15, this))
 
+    override fun createViewModel() = viewModel
+
     override fun onViewReady() {
+        subCategoryDialog = SubCategoryDialog(liveViewModel, EventHandlerFunction(5, this))
         digitKeyEventHandler = DigitKeyEventHandler(lifecycleScope)
 
         visibilityObserver = HeaderVisibilityObserver(mainViewModel, FragmentListener(5, this))
@@ -81,7 +91,7 @@ class ZinaCategoryFragment : ZinaBaseFragment<ZinaCategoryBinding, AppViewModel>
             .show()
     }
 
-    override fun onKeyDown(event: KeyEvent, activity: MainActivity): Boolean {
+    override fun handleKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
         return when (event.keyCode) {
             // Digits are passed as their display character and consumed by returning true. Unlike
             // the other category screen, there is no F3 shortcut here.
@@ -101,9 +111,9 @@ class ZinaCategoryFragment : ZinaBaseFragment<ZinaCategoryBinding, AppViewModel>
 
             else -> {
                 // Hand the key back to the activity, flagged as forwarded while it is dispatched.
-                KeyDispatch.isDispatching = true
+                AttributeReader.keyDispatchInProgress = true
                 activity.dispatchKeyEvent(event)
-                KeyDispatch.isDispatching = false
+                AttributeReader.keyDispatchInProgress = false
                 // Returns false whatever dispatchKeyEvent reported.
                 false
             }

@@ -1,0 +1,33 @@
+package app.category.state
+
+import app.movies.MovieInfo
+import app.response.Response2
+import app.series.response.SeriesResponse
+
+/**
+ * The signed-in screen state: the main server reply (live categories, sub-category API, extra
+ * category), the movie and series home rows, and where the sign-in stands.
+ */
+data class CategoryScreenState(
+    @JvmField val response: Response2,
+    @JvmField val movie: MovieInfo,
+    @JvmField val series: SeriesResponse,
+    @JvmField val status: Status,
+) {
+    sealed class Status
+
+    object Initial : Status()
+
+    object Idle : Status()
+
+    object Loading : Status()
+
+    object LoggedOut : Status()
+
+    object Ready : Status()
+
+    data class Loaded(@JvmField val response: Response2) : Status()
+
+    /** A newer version is required: where to get it and its name. */
+    data class Error(@JvmField val redirect: String, @JvmField val versionName: String) : Status()
+}
