@@ -17,7 +17,7 @@ suspend fun LiveViewModel.loadChannelList(categoryId: String, page: Int) {
                 mutableUiState.update { LiveErrorState(result.message ?: "Failed!") }
             }
             is SuccessResult -> {
-                mutableUiState.update { LiveChannelsState(result.data ?: emptyList()) }
+                mutableUiState.update { LiveChannelsState(result.data as List<Any?>? ?: emptyList()) }
                 // The page advances only on success; an error leaves the last loaded page in
                 // place.
                 mutablePage.update { page }
