@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.core.R;
+
 /**
  * Holds the views of one screen, and getRoot hands back the MotionLayout given as rootView.
  */
@@ -54,6 +56,47 @@ public final class ScreenBinding implements ViewBinding
         this.subtitleText = subtitleText;
         this.searchInput = searchInput;
         this.container = container;
+    }
+
+    /** The keyboard's keys and function keys (the frames and the first list above, by their use). */
+    public FrameLayout keyboardToggleLanguage;
+    public FrameLayout keyboardToggleGenre;
+    public FrameLayout keyboardToggleSymbols;
+    public FrameLayout keyboardManageSettings;
+    public FrameLayout keyboardDeleteKey;
+    public FrameLayout keyboardEnterKey;
+    public View filtersDivider;
+    public RecyclerView keyboardKeysList;
+    /** The host's list (results), set by ZinaKeyboard.setup. */
+    public RecyclerView keyboardContentList;
+
+    /** Binds R.layout.keyboard_screen_draft2 from its root. */
+    public static ScreenBinding bind(View root)
+    {
+        MotionLayout layout = (MotionLayout) root;
+        FrameLayout caps = layout.findViewById(R.id.keyboard_toggle_language);
+        FrameLayout arabic = layout.findViewById(R.id.keyboard_toggle_genre);
+        FrameLayout numeric = layout.findViewById(R.id.keyboard_toggle_symbols);
+        FrameLayout backspace = layout.findViewById(R.id.keyboard_manage_settings);
+        FrameLayout clear = layout.findViewById(R.id.keyboard_delete_key);
+        FrameLayout enter = layout.findViewById(R.id.keyboard_enter_key);
+        View divider = layout.findViewById(R.id.filters_divider);
+        RecyclerView keys = layout.findViewById(R.id.keyboard_keys_list);
+        RecyclerView content = layout.findViewById(R.id.keyboard_content_list);
+        ScreenBinding binding = new ScreenBinding(layout, caps, arabic, numeric, divider, keys,
+                layout.findViewById(R.id.spinner_first), content, layout.findViewById(R.id.spinner_second),
+                layout.findViewById(R.id.title_text), backspace, layout.findViewById(R.id.subtitle_text), clear,
+                layout.findViewById(R.id.search_input), enter, layout.findViewById(R.id.search_group));
+        binding.keyboardToggleLanguage = caps;
+        binding.keyboardToggleGenre = arabic;
+        binding.keyboardToggleSymbols = numeric;
+        binding.keyboardManageSettings = backspace;
+        binding.keyboardDeleteKey = clear;
+        binding.keyboardEnterKey = enter;
+        binding.filtersDivider = divider;
+        binding.keyboardKeysList = keys;
+        binding.keyboardContentList = content;
+        return binding;
     }
 
     @Override

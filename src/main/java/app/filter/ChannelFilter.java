@@ -7,7 +7,7 @@ import app.util.StringBuilderHelper;
  * Filter value identified by id and name together; two filters with the same id but different
  * names are not equal.
  */
-public final class ChannelFilter {
+public final class ChannelFilter implements app.keyboard.model.KeyboardFilter {
     public final String filterId;
     public final String filterName;
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.keyboard.intent.ClearFiltersIntent;
+import app.keyboard.intent.KeyboardIntent;
 import app.keyboard.intent.ClearSelectionIntent;
 import app.keyboard.intent.OnInput;
 import app.keyboard.intent.ResetFiltersIntent;
@@ -44,7 +45,7 @@ import state.NumericMode;
  */
 public final class ContentFilterViewModel extends ViewModel {
     public final MutableStateFlow contentState;
-    public final StateFlow contentStateFlow;
+    public final KeyboardContent contentStateFlow;
     public final MutableStateFlow filterState;
     public final StateFlow filterStateFlow;
     public final MutableStateFlow mediaState;
@@ -54,7 +55,7 @@ public final class ContentFilterViewModel extends ViewModel {
     public ContentFilterViewModel() {
         MutableStateFlow contentStateValue = StateFlowKt.MutableStateFlow(new KeyboardState(DefaultMode.INSTANCE));
         this.contentState = contentStateValue;
-        this.contentStateFlow = FlowKt.asStateFlow(contentStateValue);
+        this.contentStateFlow = new KeyboardContent(this);
         MutableStateFlow filterStateValue = StateFlowKt.MutableStateFlow(new FilterState());
         this.filterState = filterStateValue;
         this.filterStateFlow = FlowKt.asStateFlow(filterStateValue);
@@ -72,7 +73,7 @@ public final class ContentFilterViewModel extends ViewModel {
      * Filter edits build from the current FilterState value, so each one starts from the latest
      * state.
      */
-    public final void handleAction(com.google.android.exoplayer2.drm.i_2 action) {
+    public final void handleAction(KeyboardIntent action) {
         boolean isToggle = action instanceof ClearSelectionIntent;
         MutableStateFlow mutableState = this.filterState;
         if (isToggle) {
@@ -94,7 +95,7 @@ public final class ContentFilterViewModel extends ViewModel {
             mutableState.setValue(FilterState.copy((FilterState) mutableState.getValue(), false, "", null, null, 13));
         } else if (action instanceof OnInput) {
             // Appends the typed key's value to the current text, e.g. "ab" plus "c" gives "abc".
-            mutableState.setValue(FilterState.copy((FilterState) mutableState.getValue(), false, ((FilterState) mutableState.getValue()).text + ((OnInput) action).input.value, null, null, 13));
+            mutableState.setValue(FilterState.copy((FilterState) mutableState.getValue(), false, ((FilterState) mutableState.getValue()).text + ((OnInput) action).input.text, null, null, 13));
         } else {
             boolean isNumerics = action instanceof SetToNumerics;
             MutableStateFlow mutableState2 = this.mediaState;

@@ -4,7 +4,9 @@ import adapter.BaseListAdapter;
 
 import app.ui.binding2.ContainerBinding;
 
-import input.KeyInput;
+import app.keyboard.model.KeyboardItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.list.ClickHandler;
 import app.list.DiffCallback;
@@ -27,9 +29,9 @@ public final class ItemAdapter extends BaseListAdapter {
 
     public static final DiffCallback diffCallback = new DiffCallback(12);
 
-    public final KeyboardCallback onItemClick;
+    public final Function1<KeyboardItem, Unit> onItemClick;
 
-    public ItemAdapter(KeyboardCallback onItemClick) {
+    public ItemAdapter(Function1<KeyboardItem, Unit> onItemClick) {
         super(diffCallback);
         this.onItemClick = onItemClick;
     }
@@ -37,13 +39,13 @@ public final class ItemAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        KeyInput item = (KeyInput) getItem(position);
+        KeyboardItem item = (KeyboardItem) getItem(position);
         ContainerBinding binding = itemHolder.binding;
-        ((TextView) binding.second).setText(item.label);
+        ((TextView) binding.thirdView).setText(item.text);
         // A fresh handler is built on every bind, so a recycled holder reports the item it shows
         // now, not the one it showed before.
         ClickHandler clickHandler = new ClickHandler(itemHolder.adapter, 8, item);
-        ((FrameLayout) binding.third).setOnClickListener(clickHandler);
+        ((FrameLayout) binding.secondView).setOnClickListener(clickHandler);
     }
 
     @Override

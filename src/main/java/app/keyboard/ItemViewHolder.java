@@ -13,7 +13,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(ItemAdapter adapter, ContainerBinding binding) {
         // The binding's root must be a ConstraintLayout; any other root fails this cast.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

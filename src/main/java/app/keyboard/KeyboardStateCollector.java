@@ -46,16 +46,16 @@ public final class KeyboardStateCollector implements FlowCollector {
                 zinaKeyboard.binding.frameOne.setSelected(state.mode instanceof CapsLockMode);
                 mode = state.mode;
                 if (mode instanceof DefaultMode) {
-                    zinaKeyboard.binding.motionLayout.C(R.id.motion_scene_normal);
+                    zinaKeyboard.binding.motionLayout.transitionToState(R.id.motion_scene_normal);
                     zinaKeyboard.binding.titleText.setText(zinaKeyboard.getContext().getText(R.string.app_video_title));
                     zinaKeyboard.binding.subtitleText.setText(zinaKeyboard.getContext().getText(R.string.app_video_subtitle));
                 } else if (mode instanceof ArabicMode) {
-                    zinaKeyboard.binding.motionLayout.C(R.id.motion_scene_arabic);
+                    zinaKeyboard.binding.motionLayout.transitionToState(R.id.motion_scene_arabic);
                     // Arabic mode sets only the title, so the subtitle keeps whatever the previous
                     // mode set.
                     zinaKeyboard.binding.titleText.setText(zinaKeyboard.getContext().getText(R.string.app_filter_hint));
                 } else if (mode instanceof CapsLockMode) {
-                    zinaKeyboard.binding.motionLayout.C(R.id.motion_scene_normal);
+                    zinaKeyboard.binding.motionLayout.transitionToState(R.id.motion_scene_normal);
                     zinaKeyboard.binding.titleText.setText(zinaKeyboard.getContext().getText(R.string.app_video_title));
                     zinaKeyboard.binding.subtitleText.setText(zinaKeyboard.getContext().getText(R.string.app_video_subtitle));
                 } else {
@@ -64,7 +64,7 @@ public final class KeyboardStateCollector implements FlowCollector {
                     if (!(mode instanceof NumericMode)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    zinaKeyboard.binding.motionLayout.C(R.id.motion_scene_numeric);
+                    zinaKeyboard.binding.motionLayout.transitionToState(R.id.motion_scene_numeric);
                     zinaKeyboard.binding.titleText.setText(zinaKeyboard.getContext().getText(R.string.app_video_title));
                     zinaKeyboard.binding.subtitleText.setText(zinaKeyboard.getContext().getText(R.string.app_filter_subtitle));
                 }

@@ -1,6 +1,6 @@
 package app.keyboard.intent;
 
-public final class ClearFiltersIntent extends com.google.android.exoplayer2.drm.i_2 {
+public final class ClearFiltersIntent extends KeyboardIntent {
     /**
      * Holds no state, so one shared instance serves every use.
      */

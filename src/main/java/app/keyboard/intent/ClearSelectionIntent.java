@@ -1,6 +1,6 @@
 package app.keyboard.intent;
 
-public final class ClearSelectionIntent extends com.google.android.exoplayer2.drm.i_2 {
+public final class ClearSelectionIntent extends KeyboardIntent {
     /**
      * Holds no state, so one shared instance serves every use.
      */

@@ -1,15 +1,15 @@
 package app.keyboard.intent;
 
-import app.keyboard.model.KeyboardInput;
+import app.keyboard.model.KeyboardItem;
 
 /**
  * Wraps one keyboard input, stored as given; hashCode is the input's own hash and calls it
  * directly, so input must not be null.
  */
-public final class OnInput extends com.google.android.exoplayer2.drm.i_2 {
-    public final KeyboardInput input;
+public final class OnInput extends KeyboardIntent {
+    public final KeyboardItem input;
 
-    public OnInput(KeyboardInput uiInput) {
+    public OnInput(KeyboardItem uiInput) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiInput, "input");
         input = uiInput;
     }

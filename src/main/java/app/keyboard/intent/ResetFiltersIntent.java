@@ -1,6 +1,6 @@
 package app.keyboard.intent;
 
-public final class ResetFiltersIntent extends com.google.android.exoplayer2.drm.i_2 {
+public final class ResetFiltersIntent extends KeyboardIntent {
     /**
      * Holds no state, so one shared instance serves every use.
      */

@@ -2,7 +2,7 @@ package app.keyboard.intent;
 
 import java.util.List;
 
-public final class SetFilters extends com.google.android.exoplayer2.drm.i_2 {
+public final class SetFilters extends KeyboardIntent {
     public final List genreFiltersList;
     public final List languageKeyboardFilterList;
 

@@ -6,7 +6,7 @@ import app.keyboard.model.KeyboardFilter;
  * Selects one genre filter; the hash is the filter's own, so the filter must be non-null and
  * unchanged while the intent is in a hashed collection.
  */
-public final class SetSelectedGenreFilter extends com.google.android.exoplayer2.drm.i_2 {
+public final class SetSelectedGenreFilter extends KeyboardIntent {
     public final KeyboardFilter genreKeyboardFilter;
 
     public SetSelectedGenreFilter(KeyboardFilter genreFilter) {

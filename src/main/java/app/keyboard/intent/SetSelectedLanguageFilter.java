@@ -6,7 +6,7 @@ import app.keyboard.model.KeyboardFilter;
  * Selects one language filter; the hash is the filter's own, so the filter must be non-null and
  * must not change while the intent sits in a hashed collection.
  */
-public final class SetSelectedLanguageFilter extends com.google.android.exoplayer2.drm.i_2 {
+public final class SetSelectedLanguageFilter extends KeyboardIntent {
     public final KeyboardFilter languageKeyboardFilter;
 
     public SetSelectedLanguageFilter(KeyboardFilter languageFilter) {

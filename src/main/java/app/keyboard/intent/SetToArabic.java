@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.keyboard.data.KeyboardInputLists;
 
-public final class SetToArabic extends com.google.android.exoplayer2.drm.i_2 {
+public final class SetToArabic extends KeyboardIntent {
     public final List arabicInputList;
 
     public SetToArabic() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.keyboard.data.KeyboardInputLists;
 
-public final class SetToDefaultInputList extends com.google.android.exoplayer2.drm.i_2 {
+public final class SetToDefaultInputList extends KeyboardIntent {
     public final List defaultInputList;
 
     public SetToDefaultInputList() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.keyboard.data.KeyboardInputLists;
 
-public final class SetToNumerics extends com.google.android.exoplayer2.drm.i_2 {
+public final class SetToNumerics extends KeyboardIntent {
     public final List numericsList;
 
     public SetToNumerics() {

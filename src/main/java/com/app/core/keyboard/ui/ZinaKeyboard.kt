@@ -23,6 +23,8 @@ import app.keyboard.intent.SetToDefaultInputList
 import app.keyboard.intent.SetToNumerics
 import app.keyboard.ContentFilterViewModel
 import app.keyboard.ItemAdapter
+import app.keyboard.KeyboardStateCollector
+import com.app.core.R
 import keys.KeyboardKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +49,7 @@ class ZinaKeyboard @JvmOverloads constructor(
      * Inflated without attaching, then added by hand, so the layout is added exactly once and
      * bound from its root.
      */
-    private val binding: ScreenBinding =
+    @JvmField val binding: ScreenBinding =
         ScreenBinding.bind(
             LayoutInflater.from(context)
                 .inflate(R.layout.keyboard_screen_draft2, this, false)
@@ -64,7 +66,7 @@ class ZinaKeyboard @JvmOverloads constructor(
     /**
      * Declared before init, so it exists when init submits the initial keys.
      */
-    private val keyboardAdapter = ItemAdapter { input -> viewModel.handleAction(OnInput(input)) }
+    @JvmField val keyboardAdapter = ItemAdapter { input -> viewModel.handleAction(OnInput(input)) }
     /**
      * Both callbacks start as no-ops until bindLists replaces them.
      */
@@ -102,11 +104,11 @@ class ZinaKeyboard @JvmOverloads constructor(
         }
 
         binding.keyboardManageSettings.setOnClickListener {
-            viewModel.handleAction(ResetFiltersIntent)
+            viewModel.handleAction(ResetFiltersIntent.INSTANCE)
         }
 
         binding.keyboardEnterKey.setOnClickListener {
-            viewModel.handleAction(ClearSelectionIntent)
+            viewModel.handleAction(ClearSelectionIntent.INSTANCE)
         }
 
         binding.keyboardToggleGenre.setOnClickListener {
@@ -119,7 +121,7 @@ class ZinaKeyboard @JvmOverloads constructor(
         }
 
         binding.keyboardDeleteKey.setOnClickListener {
-            viewModel.handleAction(ClearFiltersIntent)
+            viewModel.handleAction(ClearFiltersIntent.INSTANCE)
         }
 
         binding.keyboardToggleLanguage.setOnClickListener {
@@ -146,7 +148,7 @@ class ZinaKeyboard @JvmOverloads constructor(
         })
     }
 
-    fun bindLists(
+    fun setup(
         listAdapter: BaseListAdapter,
         manager: LinearLayoutManager?,
         animate: Boolean = true,
@@ -193,12 +195,16 @@ class ZinaKeyboard @JvmOverloads constructor(
                 .map { it.text }
                 .distinctUntilChanged()
                 .collect { text ->
+                    binding.searchInput.setText(text)
                     pendingTask?.cancel()
                     // A call still queued when new text arrives is cancelled first, so only the
                     // latest text is delivered.
                     pendingTask = launch { watcher(text) }
                 }
         }
+
+        // The mode's motion scene and texts
+        scope.launch { viewModel.contentState.collect(KeyboardStateCollector(this@ZinaKeyboard, 0)) }
 
         // Keys are redrawn whenever the input type changes
         scope.launch {
@@ -242,8 +248,15 @@ class ZinaKeyboard @JvmOverloads constructor(
         spinner.adapter = ArrayAdapter(
             context,
             R.layout.keyboard_genre_selected_spinner,
-            list.map { it.title }).apply {
+            list.map { it.filterName }).apply {
             setDropDownViewResource(R.layout.keyboard_genre_spinner)
         }
+    }
+
+    companion object {
+        /** setup with its defaults, for Java callers: content list, its layout manager and the text watcher. */
+        @JvmStatic
+        fun bind(keyboard: ZinaKeyboard, listAdapter: BaseListAdapter, manager: LinearLayoutManager?, watcher: (String) -> Unit) =
+            keyboard.setup(listAdapter, manager, watcher = watcher)
     }
 }
