@@ -11,13 +11,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.VerticalGridView
-import attributes.AttributeReader
+import container.AppContainer
 import app.ui.binding2.ContainerBinding
 import catalog.CategoryTypes
 import catalog.LiveActionLoader
 import com.cyleto.zinatv.MainActivity
 import com.cyleto.zinatv.R
-import app.media.database.MediaMetadataDaoImpl
+import androidx.fragment.app.activityViewModels
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import app.settings.model.ActionItem
@@ -30,15 +30,7 @@ import viewmodel.ViewModelState
  * and on whether a request is present.
  */
 class CategoryFragment : Fragment() {
-    val viewModel = MediaMetadataDaoImpl(
-        stateClass = ViewModelState::class,
-        onCreate = { ViewModelState(pages = 1, request = it) },
-        onResume = {
-            val state = it.value
-            MvvmCoroutine(context = it, state = state)
-        },
-        onPause = { it }
-    )
+    val viewModel = activityViewModels<ViewModelState>()
 
     lateinit var binding: ContainerBinding
     lateinit var adapter: CategoryAdapter
@@ -59,7 +51,7 @@ class CategoryFragment : Fragment() {
             if (titleView != null) {
                 val layout = view as LinearLayout
                 // The last argument is 0 here; ListFragment builds the same binding with 1.
-                binding = ContainerBinding(layout, gridView, titleView, 0)
+                binding = ContainerBinding(layout as View, gridView, titleView, 0)
                 return layout
             }
         }
@@ -85,11 +77,11 @@ class CategoryFragment : Fragment() {
         val content = state.content
         // With no selected type, return early and leave the adapter unchanged.
         val selected = content.selectedType.value ?: return
-        val request = AttributeReader.request
+        val request = AppContainer.api
 
         // Without a request the adapter receives null rather than a list.
         val categories = if (request != null) {
-            val activity = request.activity as MainActivity
+            val activity = request.context as MainActivity
             when (selected.type) {
                 CategoryTypes.MOVIES -> getMovieCategories(
                     activity = activity

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ContainerBinding
 import com.cyleto.zinatv.R
-import app.media.database.MediaMetadataDaoImpl
+import androidx.fragment.app.activityViewModels
 import viewmodel.ViewModelState
 
 /**
@@ -21,15 +21,7 @@ import viewmodel.ViewModelState
  * request.
  */
 class ListFragment : Fragment() {
-    val viewModel = MediaMetadataDaoImpl(
-        stateClass = ViewModelState::class,
-        onCreate = { ViewModelState(pages = 1, media = it) },
-        onResume = {
-            val state = it.value
-            MvvmCoroutine(context = it, state = state)
-        },
-        onPause = { it }
-    )
+    val viewModel = activityViewModels<ViewModelState>()
 
     lateinit var binding: ContainerBinding
     lateinit var adapter: ListItemAdapter
@@ -50,7 +42,7 @@ class ListFragment : Fragment() {
             if (titleView != null) {
                 val layout = view as LinearLayout
                 // The last argument is 1 here, where CategoryFragment passes 0.
-                binding = ContainerBinding(layout, listView, titleView, 1)
+                binding = ContainerBinding(layout as View, listView, titleView, 1)
                 return layout
             }
         }

@@ -7,7 +7,7 @@ class SettingsLoadCoroutine(
     private val fragment: SettingsFragment
 ) {
     suspend fun load() {
-        val state = fragment.viewModel.value
+        val state = fragment.viewModel
         // Uses state.settings rather than content, paired with an AppComponent for this fragment.
         state.settings.collectLatest(
             AppComponent(

@@ -67,7 +67,7 @@ class UiActionHandler(
             }
 
             2 -> {
-                val subCategory = stop as SubCategory
+                val subCategory = stop as model.SettingsItem
                 val fragment = target as SettingsFragment
 
                 // The event is sent on every selection, even when the visible screen stays the

@@ -58,4 +58,14 @@ public final class ContainerBinding implements ViewBinding {
         this.secondView = view;
         this.thirdView = view2;
     }
+
+    /**
+     * Inflates the settings screen (R.layout.fragment_settings): thirdView is its list of top-level
+     * items, secondView the page container.
+     */
+    public static ContainerBinding inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.cyleto.zinatv.R.layout.fragment_settings, parent, attachToParent);
+        return new ContainerBinding(root, root.findViewById(com.cyleto.zinatv.R.id.settings_list),
+                root.findViewById(com.cyleto.zinatv.R.id.container), 0);
+    }
 }

@@ -9,11 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.categories.SettingsLoadCoroutine
 import app.categories.CategoryFragment
 import com.app.settings.core.domain.models.category.ActionScreenType
 import com.cyleto.zinatv.MainActivity
 import com.cyleto.zinatv.R
-import common.AttributeReader
+import container.AppContainer
 import app.ui.binding2.ContainerBinding
 import model.SettingsItem
 import model.SettingsScreenType
@@ -26,12 +28,12 @@ import viewmodel.SettingsViewModel
  */
 class SettingsFragment: Fragment() {
     private lateinit var binding:ContainerBinding
-    private lateinit var adapter:SettingsAdapter
+    lateinit var adapter:SettingsAdapter
     /**
      * Activity-scoped, so items submitted here are seen by other fragments of the same activity.
      */
-    private val viewModel: SettingsViewModel by activityViewModels()
-    private var screenType:ActionScreenType = SettingsScreenType.Default
+    val viewModel: SettingsViewModel by activityViewModels()
+    var screenType:ActionScreenType = SettingsScreenType.Default
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,11 +60,12 @@ class SettingsFragment: Fragment() {
 
                     }
                 )
-        binding.thirdView.adapter = adapter
+        (binding.thirdView as RecyclerView).adapter = adapter
         lifecycleScope.launchWhenStarted {
+            SettingsLoadCoroutine(this@SettingsFragment).load()
         }
         // Runs only when holder is non-null; the cast throws if its context is not MainActivity.
-        AttributeReader.holder?.let { it.context as MainActivity }?.run {
+        AppContainer.api?.let { it.context as MainActivity }?.run {
             // List order is submission order: actions, appearance, about.
             val settingsItems = listOf(
                 SettingsItem(
