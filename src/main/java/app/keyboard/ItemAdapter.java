@@ -8,8 +8,8 @@ import app.keyboard.model.KeyboardItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.list.ClickHandler;
-import app.list.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
 
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +27,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ItemAdapter extends BaseListAdapter {
 
-    public static final DiffCallback diffCallback = new DiffCallback(12);
+    /** Keys are the same key when their texts are equal. */
+    public static final DiffUtil.ItemCallback<Object> diffCallback = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return ((KeyboardItem) oldItem).text.equals(((KeyboardItem) newItem).text);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 
     public final Function1<KeyboardItem, Unit> onItemClick;
 
@@ -44,7 +55,7 @@ public final class ItemAdapter extends BaseListAdapter {
         ((TextView) binding.thirdView).setText(item.text);
         // A fresh handler is built on every bind, so a recycled holder reports the item it shows
         // now, not the one it showed before.
-        ClickHandler clickHandler = new ClickHandler(itemHolder.adapter, 8, item);
+        View.OnClickListener clickHandler = v -> itemHolder.adapter.onItemClick.invoke(item);
         ((FrameLayout) binding.secondView).setOnClickListener(clickHandler);
     }
 
