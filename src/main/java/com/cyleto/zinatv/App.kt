@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App : Application(), Configuration.Provider  {
+class App : Hilt_App(), Configuration.Provider  {
 
     /**
      * Hilt fills this during super.onCreate, so it must not be read earlier.

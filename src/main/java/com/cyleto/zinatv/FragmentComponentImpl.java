@@ -34,7 +34,6 @@ import app.subcategory.SubCategoryDialog;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
-import dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -49,7 +48,7 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
     AllSeriesFragment_GeneratedInjector, SeriesDetailsFragment_GeneratedInjector,
     MainSeriesFragment_GeneratedInjector, SeriesPlayerFragment_GeneratedInjector,
     SeriesSearchFragment_GeneratedInjector, FragmentComponent, FragmentEntryPoint,
-    ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    GeneratedComponent {
   public final SingletonComponentImpl singletonCImpl;
 
   public final ActivityComponentImpl activityCImpl;
@@ -73,7 +72,7 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
    * type fails with ClassCastException only when the fragment is injected.
    */
   @Override
-  public final void injectChannelsFragment(ChannelsFragment fragment) {
+  public final void inject(ChannelsFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
     // The glide instance comes from the singleton glideProvider, the same provider used by every
     // fragment in this class.
@@ -82,59 +81,59 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
   }
 
   @Override
-  public final void injectSplashFragment(SplashFragment fragment) {
+  public final void inject(SplashFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
     fragment.apkInstaller = (ApkInstaller) singleton.apkInstallerProvider.get();
     fragment.downloader = (Downloader) singleton.downloaderProvider.get();
   }
 
   @Override
-  public final void injectMovieDetailsFragment(MovieDetailsFragment fragment) {
+  public final void inject(MovieDetailsFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
     fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
     fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
   }
 
   @Override
-  public final void injectMainSeriesFragment(MainSeriesFragment fragment) {
+  public final void inject(MainSeriesFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
     fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
     fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
   }
 
   @Override
-  public final void injectSeriesDetailsFragment(SeriesDetailsFragment fragment) {
+  public final void inject(SeriesDetailsFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
     fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
     fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
   }
 
   @Override
-  public final void injectAccountFragment(AccountFragment fragment) {
+  public final void inject(AccountFragment fragment) {
     // The account screen needs only the user session; no glide and no data store.
     fragment.userSession = (UserSession) singletonCImpl.userSessionProvider.get();
   }
 
   @Override
-  public final void injectSeriesSearchFragment(SeriesSearchFragment fragment) {
+  public final void inject(SeriesSearchFragment fragment) {
     // The search screens and the sub-category dialog get only glide.
     fragment.glide = (com.bumptech.glide.RequestManager) singletonCImpl.glideProvider.get();
   }
 
   @Override
-  public final void injectSubCategoryDialog(SubCategoryDialog dialog) {
+  public final void inject(SubCategoryDialog dialog) {
     dialog.glide = (com.bumptech.glide.RequestManager) singletonCImpl.glideProvider.get();
   }
 
   @Override
-  public final void injectMainMoviesFragment(MainMoviesFragment fragment) {
+  public final void inject(MainMoviesFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
     fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
     fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
   }
 
   @Override
-  public final void injectMoviesSearchFragment(MoviesSearchFragment fragment) {
+  public final void inject(MoviesSearchFragment fragment) {
     fragment.glide = (com.bumptech.glide.RequestManager) singletonCImpl.glideProvider.get();
   }
 }

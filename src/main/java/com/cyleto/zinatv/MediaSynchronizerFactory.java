@@ -9,13 +9,12 @@ import com.app.core.domain.utils.DispatcherProvider;
 import com.cyleto.zinatv.worker.MediaSynchronizer;
 import com.cyleto.zinatv.worker.MediaSynchronizer_AssistedFactory;
 
-import movies.MovieUseCases;
+import moviecases.MovieUseCases;
 import app.series.usecase.SeriesUseCase;
 
-import work.BaseWorker;
 
 /**
- * Dependencies are read through switchingProvider.injector on every create, so each worker gets
+ * Dependencies are read through switchingProvider.singletonComponentImpl on every create, so each worker gets
  * what the singleton providers return at that moment.
  */
 public final class MediaSynchronizerFactory implements MediaSynchronizer_AssistedFactory {
@@ -26,9 +25,9 @@ public final class MediaSynchronizerFactory implements MediaSynchronizer_Assiste
   }
 
   @Override
-  public final BaseWorker create(Context appContext, WorkerParameters params) {
+  public final MediaSynchronizer create(Context appContext, WorkerParameters params) {
     // There are four unchecked casts from raw providers. A provider of the wrong type fails when
     // the worker is created, not when the app starts.
-    return new MediaSynchronizer(appContext, params, (MovieUseCases) switchingProvider.injector.syncInstanceProviderL.get(), (SeriesUseCase) switchingProvider.injector.mediaSynchronizerDependencyQ.get(), (AppDataStore) switchingProvider.injector.appDataStoreProvider.get(), (DispatcherProvider) switchingProvider.injector.dispatcherProvider.get());
+    return new MediaSynchronizer(appContext, params, (MovieUseCases) switchingProvider.singletonComponentImpl.movieUseCasesProvider.get(), (SeriesUseCase) switchingProvider.singletonComponentImpl.seriesUseCaseProvider.get(), (AppDataStore) switchingProvider.singletonComponentImpl.appDataStoreProvider.get(), (DispatcherProvider) switchingProvider.singletonComponentImpl.dispatchersProvider.get());
   }
 }

@@ -1,10 +1,13 @@
 package com.cyleto.zinatv;
 
+import android.app.Activity;
+
 /**
- * One builder class serves the activity, fragment and view model components. The constructor that
- * was used decides what parentComponent holds.
+ * One builder state serves the activity, fragment and view model components; it builds the activity
+ * component, and FragmentCBuilder and ViewModelCBuilder build the other two from it. The constructor
+ * that was used decides what parentComponent holds.
  */
-public final class SubcomponentBuilder implements App_HiltComponents$ActivityC$Builder, App_HiltComponents$FragmentC$Builder, App_HiltComponents$ViewModelC$Builder {
+public final class SubcomponentBuilder implements App_HiltComponents$ActivityC$Builder {
   public final SingletonComponentImpl singletonCImpl;
 
   /**
@@ -34,5 +37,15 @@ public final class SubcomponentBuilder implements App_HiltComponents$ActivityC$B
   public SubcomponentBuilder(SingletonComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.parentComponent = activityCImpl;
+  }
+
+  @Override
+  public final SubcomponentBuilder activity(Activity activity) {
+    return this;
+  }
+
+  @Override
+  public final ActivityComponentImpl build() {
+    return new ActivityComponentImpl(singletonCImpl, (ActivityRetainedComponentImpl) parentComponent);
   }
 }

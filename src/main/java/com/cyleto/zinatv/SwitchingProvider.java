@@ -53,10 +53,9 @@ import net.zendezo.UrlDownloader;
 import app.home.HomeViewModel;
 import httpclients.HttpClientHolder;
 import keystore.KeyStoreHelper;
-import live.LiveViewModel;
+import app.live.viewmodel.LiveViewModel;
 import app.live.LiveChannelsViewModel;
 import app.network.calls.LiveRepositoryImpl;
-import livestate.LiveRepositoryViewModel;
 import app.auth.flow.LoginViewModel;
 import app.movies.viewmodel.MovieViewModel;
 import moviecases.MovieRepositoryProvider;
@@ -74,10 +73,9 @@ import seriesdetails.SeriesDetailsViewModel;
 import seriesepisodes.SeriesEpisodesViewModel;
 import seriesfeature.SeriesFeatureViewModel;
 import seriesintent.SeriesIntentViewModel;
-import seriesoverview.SeriesOverviewViewModel;
 import seriesplayback.SeriesPlaybackViewModel;
 import app.vod.series.SeriesRepositoryImpl;
-import seriesview.SeriesViewModel;
+import app.series.SeriesViewModel;
 import sharedcases.RepositoryGateway;
 import storage.DataStoreProvider;
 
@@ -101,7 +99,7 @@ public final class SwitchingProvider implements Provider {
                     case 0:
                         return new CategorySynchronizerFactory();
                     case 1:
-                        return new ComponentProvider(this);
+                        return new MediaSynchronizerFactory(this);
                     case 2: {
                         MoviesRepository moviesRepository = (MoviesRepository) this.singletonComponentImpl.moviesRepositoryProvider.get();
                         Intrinsics.checkNotNullParameter(moviesRepository, "repository");
@@ -171,7 +169,7 @@ public final class SwitchingProvider implements Provider {
                         return boxStore.boxFor(CwMovieDto.class);
                     }
                     case 9: {
-                        Context context = this.singletonComponentImpl.destinationCaptureInterceptor.applicationContext;
+                        Context context = this.singletonComponentImpl.applicationContextModule.applicationContext;
                         Preconditions.checkNotNullFromProvides(context);
                         // ObjectBox model: entities with their property, index and relation ids/uids
                         ModelBuilder modelBuilder = new ModelBuilder();
@@ -376,7 +374,7 @@ public final class SwitchingProvider implements Provider {
                         return boxStore.boxFor(CwEpisodeDto.class);
                     }
                     case 16: {
-                        Context context = this.singletonComponentImpl.destinationCaptureInterceptor.applicationContext;
+                        Context context = this.singletonComponentImpl.applicationContextModule.applicationContext;
                         Preconditions.checkNotNullFromProvides(context);
                         return new DataStoreRepository(context);
                     }
@@ -387,7 +385,7 @@ public final class SwitchingProvider implements Provider {
                     case 19:
                         return new UrlDownloader();
                     case 20: {
-                        Context context = this.singletonComponentImpl.destinationCaptureInterceptor.applicationContext;
+                        Context context = this.singletonComponentImpl.applicationContextModule.applicationContext;
                         Preconditions.checkNotNullFromProvides(context);
                         KeyStoreHelper keyStoreHelper = new KeyStoreHelper(context, 1);
                         try {
@@ -402,7 +400,7 @@ public final class SwitchingProvider implements Provider {
                         return keyStoreHelper;
                     }
                     case 21: {
-                        Context context = this.singletonComponentImpl.destinationCaptureInterceptor.applicationContext;
+                        Context context = this.singletonComponentImpl.applicationContextModule.applicationContext;
                         Preconditions.checkNotNullFromProvides(context);
                         // Glide.with on an application context returns a request manager tied to
                         // the application lifecycle, not to any activity.
@@ -452,7 +450,7 @@ public final class SwitchingProvider implements Provider {
                         return new CategoryRepository(responseService);
                     }
                     case 27: {
-                        Context context = this.singletonComponentImpl.destinationCaptureInterceptor.applicationContext;
+                        Context context = this.singletonComponentImpl.applicationContextModule.applicationContext;
                         Preconditions.checkNotNullFromProvides(context);
                         KeyStoreHelper keyStoreHelper = new KeyStoreHelper(context, 0);
                         try {
@@ -528,7 +526,7 @@ public final class SwitchingProvider implements Provider {
                         ResponseRepository repository = (ResponseRepository) this.singletonComponentImpl.responseRepositoryProvider.get();
                         DispatcherProvider dispatchers = (DispatcherProvider) this.singletonComponentImpl.dispatchersProvider.get();
                         AppDataStore dataStore = (AppDataStore) this.singletonComponentImpl.appDataStoreProvider.get();
-                        KeyStoreHelper preferenceKeyStore = (KeyStoreHelper) this.singletonComponentImpl.preferenceProvider.get();
+                        KeyStoreHelper preferenceKeyStore = (KeyStoreHelper) this.singletonComponentImpl.userSessionProvider.get();
                         KeyStoreHelper keyStore = (KeyStoreHelper) this.singletonComponentImpl.keyStoreProvider.get();
                         return new LoginViewModel(repository, dispatchers, dataStore, preferenceKeyStore, keyStore);
                     }
@@ -561,7 +559,7 @@ public final class SwitchingProvider implements Provider {
                         SeriesUseCase useCase = (SeriesUseCase) this.singletonComponentImpl.seriesUseCaseProvider.get();
                         DispatcherProvider dispatchers = (DispatcherProvider) this.singletonComponentImpl.dispatchersProvider.get();
                         SeriesRepository repository = (SeriesRepository) this.singletonComponentImpl.seriesRepositoryProvider.get();
-                        return new SeriesOverviewViewModel(useCase, dispatchers, repository);
+                        return new app.series2.SeriesViewModel(useCase, dispatchers, repository);
                     }
                     case 16: {
                         SeriesUseCase useCase = (SeriesUseCase) this.singletonComponentImpl.seriesUseCaseProvider.get();
@@ -572,7 +570,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 17: {
                         LiveRepository repository = (LiveRepository) this.singletonComponentImpl.liveRepositoryProvider.get();
-                        return new LiveRepositoryViewModel(repository);
+                        return new app.live.vm.LiveViewModel(repository);
                     }
                     default:
                         // Valid view-model ids are 0 to 17.

@@ -1,11 +1,12 @@
 package com.cyleto.zinatv.splash;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = SplashFragment.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public
 interface SplashFragment_GeneratedInjector {

@@ -1,11 +1,12 @@
 package com.cyronix.account.tv;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = AccountFragment.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public
 interface AccountFragment_GeneratedInjector {

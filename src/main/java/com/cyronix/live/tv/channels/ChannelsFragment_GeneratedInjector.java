@@ -1,11 +1,12 @@
 package com.cyronix.live.tv.channels;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = ChannelsFragment.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public
 interface ChannelsFragment_GeneratedInjector {

@@ -1,14 +1,15 @@
 package com.cyronix.live.tv.category.search;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point for CategorySearchFragment. It declares no inject method.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = CategorySearchFragment.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public
 interface CategorySearchFragment_GeneratedInjector {

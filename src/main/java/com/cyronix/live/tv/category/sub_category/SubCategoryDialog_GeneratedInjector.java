@@ -3,11 +3,12 @@ package com.cyronix.live.tv.category.sub_category;
 import app.subcategory.SubCategoryDialog;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = SubCategoryDialog.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public
 interface SubCategoryDialog_GeneratedInjector {

@@ -1,11 +1,12 @@
 package com.cyronix.vod.tv.movies.detail;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = MovieDetailsFragment.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public
 interface MovieDetailsFragment_GeneratedInjector {
