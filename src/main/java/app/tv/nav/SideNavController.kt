@@ -2,9 +2,14 @@ package app.tv.nav
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.tv.main.MainViewModel
+import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.SetNavigationHasFocus
+import main.MainViewModel
 import app.tv.navitems.NavItemAdapter
 import app.ui.binding.MotionLayoutBinding
 import com.cyronix.vod.tv.shared.util.main_activity.MainActivityColorSwapperListener
@@ -15,13 +20,13 @@ class SideNavController(
     private val binding: MotionLayoutBinding,
     private val navigationViewModel: MainViewModel,
     private val lifecycleScope: LifecycleCoroutineScope,
-    onNavItemClick: UiActionHandler
+    onNavItemClick: (NavDirections) -> Unit
 ) : MainActivityColorSwapperListener {
     var scopeJob: Job? = null
 
     private val backgroundColor: Int
 
-    private val adapter = NavItemAdapter(navigationViewModel, { onNavItemClick.handle(it) }) {
+    private val adapter = NavItemAdapter(navigationViewModel, { onNavItemClick(it) }) {
         focused ->
         onNavigationFocusChanged(focused)
     }
@@ -30,12 +35,20 @@ class SideNavController(
         // The cast throws if the header background is not a ColorDrawable. The color is kept so
         // CATEGORY_LIST can restore it after CHANNEL_LIST made the content transparent.
         backgroundColor = (binding.headerView.background as ColorDrawable).color
-        binding.footerView.adapter = adapter
+        (binding.footerView as RecyclerView).adapter = adapter
+        // MainActivity forwards keys by the focused view's id: the nearest view with an id that
+        // holds the focus.
+        binding.root.viewTreeObserver.addOnGlobalFocusChangeListener { _, newFocus ->
+            var view: View? = newFocus
+            while (view != null && view.id == View.NO_ID) view = view.parent as? View
+            navigationViewModel.focusedViewId.value = view?.id ?: View.NO_ID
+        }
 
         // Each collect suspends for as long as its flow runs, so the two collectors need separate
         // coroutines; in one, the second would never start.
         lifecycleScope.launch { observeNavigationState() }
         lifecycleScope.launch { observeFocusState() }
+        lifecycleScope.launch { navigationViewModel.navItems.collect { adapter.submitList(it) } }
     }
 
     private suspend fun observeNavigationState() {
@@ -68,10 +81,15 @@ class SideNavController(
         // The footer's focusability doubles as a run-once guard: the transition is set up only
         // while it is still unfocusable, and the last steps make it focusable.
         if(!binding.footerView.isFocusable) {
-            binding.contentView.B()
-            binding.contentView.setTransition(2131428132)
+            (binding.contentView as MotionLayout).transitionToStart()
+            (binding.contentView as MotionLayout).setTransition(2131428132)
             binding.footerView.isFocusable = true
             binding.footerView.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
         }
+    }
+
+    /** The side navigation's focus is the exit dialog's state: back with it focused leaves the app. */
+    private fun onNavigationFocusChanged(focused: Boolean) {
+        navigationViewModel.dispatch(SetNavigationHasFocus(focused))
     }
 }

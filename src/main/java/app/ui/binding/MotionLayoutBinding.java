@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyleto.zinatv.R;
 
 /**
  * One binding class serves several layouts. Every variant's root is a ConstraintLayout, and kind
@@ -42,5 +45,12 @@ public final class MotionLayoutBinding implements ViewBinding {
             default:
                 return constraintLayout;
         }
+    }
+
+    /** Kind 0: the activity layout, whose root is a MotionLayout. */
+    public static MotionLayoutBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_main, null, false);
+        return new MotionLayoutBinding(root, root.findViewById(R.id.contentView), root.findViewById(R.id.headerView),
+                root.findViewById(R.id.footerView), 0);
     }
 }

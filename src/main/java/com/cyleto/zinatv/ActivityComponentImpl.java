@@ -7,7 +7,9 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
@@ -42,27 +44,27 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
     ImmutableMap.Builder keyMapBuilder = ImmutableMap.builderWithExpectedSize(18);
     Boolean present = Boolean.TRUE;
     // These keys must match the keys in ViewModelComponentImpl.getHiltViewModelMap exactly. A key present in only
-    // one of the two maps leaves that entry unmatched. Each key is a view-model class name, as Class.getName() gives it.
-    keyMapBuilder.put("app.home.HomeViewModel", present);
-    keyMapBuilder.put("seriesdetails.SeriesDetailsViewModel", present);
-    keyMapBuilder.put("search.HomeSearchViewModel", present);
-    keyMapBuilder.put("app.category2.ChannelListViewModel", present);
-    keyMapBuilder.put("app.live.LiveChannelsViewModel", present);
-    keyMapBuilder.put("app.live.viewmodel.LiveViewModel", present);
-    keyMapBuilder.put("movies.load.MoviesViewModel", present);
-    keyMapBuilder.put("moviefavorites.MovieFavoritesViewModel", present);
-    keyMapBuilder.put("seriesintent.SeriesIntentViewModel", present);
-    keyMapBuilder.put("seriesfeature.SeriesFeatureViewModel", present);
-    keyMapBuilder.put("app.auth.flow.LoginViewModel", present);
-    keyMapBuilder.put("movies.viewmodel.MovieListViewModel", present);
-    keyMapBuilder.put("app.movies.viewmodel.MovieViewModel", present);
-    keyMapBuilder.put("seriesepisodes.SeriesEpisodesViewModel", present);
-    keyMapBuilder.put("app.series.SeriesViewModel", present);
-    keyMapBuilder.put("app.series2.SeriesViewModel", present);
-    keyMapBuilder.put("seriesplayback.SeriesPlaybackViewModel", present);
-    keyMapBuilder.put("app.live.vm.LiveViewModel", present);
+    // one of the two maps leaves that entry unmatched.
+    keyMapBuilder.put("c2.a", present);
+    keyMapBuilder.put("h2.a", present);
+    keyMapBuilder.put("Z4.g", present);
+    keyMapBuilder.put("Y4.c", present);
+    keyMapBuilder.put("j5.h", present);
+    keyMapBuilder.put("G1.a", present);
+    keyMapBuilder.put("e2.b", present);
+    keyMapBuilder.put("q5.h", present);
+    keyMapBuilder.put("k2.b", present);
+    keyMapBuilder.put("z5.h", present);
+    keyMapBuilder.put("r1.o", present);
+    keyMapBuilder.put("d2.a", present);
+    keyMapBuilder.put("n5.i", present);
+    keyMapBuilder.put("f2.a", present);
+    keyMapBuilder.put("i2.a", present);
+    keyMapBuilder.put("u5.u", present);
+    keyMapBuilder.put("l2.a", present);
+    keyMapBuilder.put("H1.b", present);
     ImmutableMap keys = keyMapBuilder.build();
-    Map viewModelKeys = LazyClassKeyMap.of(keys);
+    Map viewModelKeys = ViewModelKeys.of(keys);
     ActivityRetainedComponentImpl retained = activityRetainedCImpl;
     SingletonComponentImpl singleton = this.singletonCImpl;
     // Kind 2 gives a builder with no parent component.

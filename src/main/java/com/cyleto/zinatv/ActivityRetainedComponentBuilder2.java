@@ -9,7 +9,7 @@ import modules.AppContextModule;
 
 /**
  * The component is kept as a plain Object. SingletonComponentImpl.retainedComponentBuilder passes the singleton component
- * itself here; as the application's component supplier (Hilt_App) it holds the application.
+ * itself here.
  */
 public final class ActivityRetainedComponentBuilder2 implements App_HiltComponents$ActivityRetainedC$Builder, ComponentSupplier {
   public final Object component;
@@ -18,6 +18,7 @@ public final class ActivityRetainedComponentBuilder2 implements App_HiltComponen
     this.component = component;
   }
 
+  /** As Hilt_App's component supplier the component field holds the application. */
   @Override
   public final Object get() {
     return new SingletonComponentImpl(new AppContextModule((Context) component));

@@ -8,6 +8,7 @@ import com.cyleto.zinatv.worker.CategorySynchronizer;
 import com.cyleto.zinatv.worker.CategorySynchronizer_AssistedFactory;
 
 
+
 /**
  * This worker is built from the context and parameters alone; no injected dependencies reach it.
  */

@@ -101,7 +101,7 @@ class MainActivity : Hilt_MainActivity() {
                 // AppContainer.keyEventsBlocked is false. Key-up events, and key-down with no
                 // dispatcher set, fall through to super.
                 if (!AppContainer.keyEventsBlocked && isDown) {
-                    keyEventDispatcher?.let { return it.dispatch(event, this) }
+                    keyEventDispatcher?.let { return it.dispatchKeyEvent(event, this) }
                 }
                 super.dispatchKeyEvent(event)
             }
@@ -156,9 +156,9 @@ class MainActivity : Hilt_MainActivity() {
         // SideNavController is handed the binding, so inflation must come first.
         sideNavController = SideNavController(
             binding = binding,
-            viewModel = navViewModel.value,
+            navigationViewModel = navViewModel.value,
             lifecycleScope = lifecycleScope,
-            onSideNavAction = navigationListener
+            onNavItemClick = navigationListener
         )
 
         // The container is in the inflated layout, so it can be found only after setContentView.

@@ -13,8 +13,9 @@ import moviecases.MovieUseCases;
 import app.series.usecase.SeriesUseCase;
 
 
+
 /**
- * Dependencies are read through switchingProvider.singletonComponentImpl on every create, so each worker gets
+ * Dependencies are read through switchingProvider.injector on every create, so each worker gets
  * what the singleton providers return at that moment.
  */
 public final class MediaSynchronizerFactory implements MediaSynchronizer_AssistedFactory {
@@ -28,6 +29,6 @@ public final class MediaSynchronizerFactory implements MediaSynchronizer_Assiste
   public final MediaSynchronizer create(Context appContext, WorkerParameters params) {
     // There are four unchecked casts from raw providers. A provider of the wrong type fails when
     // the worker is created, not when the app starts.
-    return new MediaSynchronizer(appContext, params, (MovieUseCases) switchingProvider.singletonComponentImpl.movieUseCasesProvider.get(), (SeriesUseCase) switchingProvider.singletonComponentImpl.seriesUseCaseProvider.get(), (AppDataStore) switchingProvider.singletonComponentImpl.appDataStoreProvider.get(), (DispatcherProvider) switchingProvider.singletonComponentImpl.dispatchersProvider.get());
+    return new MediaSynchronizer(appContext, params, (MovieUseCases) switchingProvider.injector.syncInstanceProviderL.get(), (SeriesUseCase) switchingProvider.injector.mediaSynchronizerDependencyQ.get(), (AppDataStore) switchingProvider.injector.appDataStoreProvider.get(), (DispatcherProvider) switchingProvider.injector.dispatcherProvider.get());
   }
 }

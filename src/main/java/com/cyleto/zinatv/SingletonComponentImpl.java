@@ -8,6 +8,7 @@ import workfactory.InjectingWorkerFactory;
 
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -25,37 +26,37 @@ public final class SingletonComponentImpl implements App_GeneratedInjector, Frag
 
   public final Provider categorySynchronizerProvider;
 
-  public final Provider gsonProvider;
+  public final Provider dependencyProviderD;
 
-  public final Provider retrofitBuilderProvider;
+  public final Provider dependencyProviderE;
 
-  public final Provider responseServiceProvider;
+  public final Provider dependencyProviderF;
 
-  public final Provider vodResponseServiceProvider;
+  public final Provider dependencyProviderG;
 
-  public final Provider boxStoreProvider;
+  public final Provider dependencyProviderH;
 
-  public final Provider movieBoxProvider;
+  public final Provider dependencyProviderI;
 
-  public final Provider subtitleBoxProvider;
+  public final Provider dependencyProviderJ;
 
-  public final Provider moviesRepositoryProvider;
+  public final Provider dependencyProviderK;
 
-  public final Provider movieUseCasesProvider;
+  public final Provider syncInstanceProviderL;
 
-  public final Provider seriesBoxProvider;
+  public final Provider dependencyProviderM;
 
-  public final Provider seasonBoxProvider;
+  public final Provider dependencyProviderN;
 
-  public final Provider episodeBoxProvider;
+  public final Provider dependencyProviderO;
 
-  public final Provider seriesRepositoryProvider;
+  public final Provider dependencyProviderP;
 
-  public final Provider seriesUseCaseProvider;
+  public final Provider mediaSynchronizerDependencyQ;
 
   public final Provider appDataStoreProvider;
 
-  public final Provider dispatchersProvider;
+  public final Provider dispatcherProvider;
 
   public final Provider mediaSynchronizerProvider;
 
@@ -67,17 +68,17 @@ public final class SingletonComponentImpl implements App_GeneratedInjector, Frag
 
   public final Provider glideProvider;
 
-  public final Provider playerServiceProvider;
+  public final Provider dependencyProviderY;
 
-  public final Provider channelBoxProvider;
+  public final Provider dependencyProviderZ;
 
-  public final Provider channelOrderBoxProvider;
+  public final Provider dependencyProviderA;
 
-  public final Provider liveRepositoryProvider;
+  public final Provider dependencyProvider22;
 
-  public final Provider responseRepositoryProvider;
+  public final Provider dependencyProvider26;
 
-  public final Provider keyStoreProvider;
+  public final Provider dependencyProvider27;
 
   /**
    * All providers are assigned once here and are final afterwards.
@@ -90,22 +91,22 @@ public final class SingletonComponentImpl implements App_GeneratedInjector, Frag
     // The ids passed to SwitchingProvider run from 2 to 27, and each is used exactly once. A field's number, not
     // its position here, decides what it supplies, so reordering these lines is safe but
     // renumbering is not.
-    gsonProvider = DoubleCheck.provider(new SwitchingProvider(this, 6, 0));
-    retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider(this, 5, 0));
-    responseServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 4, 0));
-    vodResponseServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 7, 0));
-    boxStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 9, 0));
-    movieBoxProvider = DoubleCheck.provider(new SwitchingProvider(this, 8, 0));
-    subtitleBoxProvider = DoubleCheck.provider(new SwitchingProvider(this, 10, 0));
-    moviesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 3, 0));
-    movieUseCasesProvider = DoubleCheck.provider(new SwitchingProvider(this, 2, 0));
-    seriesBoxProvider = DoubleCheck.provider(new SwitchingProvider(this, 13, 0));
-    seasonBoxProvider = DoubleCheck.provider(new SwitchingProvider(this, 14, 0));
-    episodeBoxProvider = DoubleCheck.provider(new SwitchingProvider(this, 15, 0));
-    seriesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 12, 0));
-    seriesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 11, 0));
+    dependencyProviderD = DoubleCheck.provider(new SwitchingProvider(this, 6, 0));
+    dependencyProviderE = DoubleCheck.provider(new SwitchingProvider(this, 5, 0));
+    dependencyProviderF = DoubleCheck.provider(new SwitchingProvider(this, 4, 0));
+    dependencyProviderG = DoubleCheck.provider(new SwitchingProvider(this, 7, 0));
+    dependencyProviderH = DoubleCheck.provider(new SwitchingProvider(this, 9, 0));
+    dependencyProviderI = DoubleCheck.provider(new SwitchingProvider(this, 8, 0));
+    dependencyProviderJ = DoubleCheck.provider(new SwitchingProvider(this, 10, 0));
+    dependencyProviderK = DoubleCheck.provider(new SwitchingProvider(this, 3, 0));
+    syncInstanceProviderL = DoubleCheck.provider(new SwitchingProvider(this, 2, 0));
+    dependencyProviderM = DoubleCheck.provider(new SwitchingProvider(this, 13, 0));
+    dependencyProviderN = DoubleCheck.provider(new SwitchingProvider(this, 14, 0));
+    dependencyProviderO = DoubleCheck.provider(new SwitchingProvider(this, 15, 0));
+    dependencyProviderP = DoubleCheck.provider(new SwitchingProvider(this, 12, 0));
+    mediaSynchronizerDependencyQ = DoubleCheck.provider(new SwitchingProvider(this, 11, 0));
     appDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 16, 0));
-    dispatchersProvider = DoubleCheck.provider(new SwitchingProvider(this, 17, 0));
+    dispatcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 17, 0));
     // This is wrapped the same way as the category worker, with its own DoubleCheck instance.
     SwitchingProvider mediaSynchronizerSwitch = new SwitchingProvider(this, 1, 0);
     mediaSynchronizerProvider = DoubleCheck.provider(mediaSynchronizerSwitch);
@@ -113,12 +114,12 @@ public final class SingletonComponentImpl implements App_GeneratedInjector, Frag
     downloaderProvider = DoubleCheck.provider(new SwitchingProvider(this, 19, 0));
     userSessionProvider = DoubleCheck.provider(new SwitchingProvider(this, 20, 0));
     glideProvider = DoubleCheck.provider(new SwitchingProvider(this, 21, 0));
-    playerServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 23, 0));
-    channelBoxProvider = DoubleCheck.provider(new SwitchingProvider(this, 24, 0));
-    channelOrderBoxProvider = DoubleCheck.provider(new SwitchingProvider(this, 25, 0));
-    liveRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 22, 0));
-    responseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 26, 0));
-    keyStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 27, 0));
+    dependencyProviderY = DoubleCheck.provider(new SwitchingProvider(this, 23, 0));
+    dependencyProviderZ = DoubleCheck.provider(new SwitchingProvider(this, 24, 0));
+    dependencyProviderA = DoubleCheck.provider(new SwitchingProvider(this, 25, 0));
+    dependencyProvider22 = DoubleCheck.provider(new SwitchingProvider(this, 22, 0));
+    dependencyProvider26 = DoubleCheck.provider(new SwitchingProvider(this, 26, 0));
+    dependencyProvider27 = DoubleCheck.provider(new SwitchingProvider(this, 27, 0));
   }
 
   /**

@@ -3,9 +3,8 @@ package com.cyleto.zinatv;
 import android.app.Activity;
 
 /**
- * One builder state serves the activity, fragment and view model components; it builds the activity
- * component, and FragmentCBuilder and ViewModelCBuilder build the other two from it. The constructor
- * that was used decides what parentComponent holds.
+ * One builder class serves the activity, fragment and view model components. The constructor that
+ * was used decides what parentComponent holds.
  */
 public final class SubcomponentBuilder implements App_HiltComponents$ActivityC$Builder {
   public final SingletonComponentImpl singletonCImpl;
@@ -44,6 +43,7 @@ public final class SubcomponentBuilder implements App_HiltComponents$ActivityC$B
     return this;
   }
 
+  /** The activity component; FragmentCBuilder and ViewModelCBuilder build the other two from this state. */
   @Override
   public final ActivityComponentImpl build() {
     return new ActivityComponentImpl(singletonCImpl, (ActivityRetainedComponentImpl) parentComponent);

@@ -53,9 +53,10 @@ import net.zendezo.UrlDownloader;
 import app.home.HomeViewModel;
 import httpclients.HttpClientHolder;
 import keystore.KeyStoreHelper;
-import app.live.viewmodel.LiveViewModel;
+import live.LiveViewModel;
 import app.live.LiveChannelsViewModel;
 import app.network.calls.LiveRepositoryImpl;
+import livestate.LiveRepositoryViewModel;
 import app.auth.flow.LoginViewModel;
 import app.movies.viewmodel.MovieViewModel;
 import moviecases.MovieRepositoryProvider;
@@ -73,9 +74,10 @@ import seriesdetails.SeriesDetailsViewModel;
 import seriesepisodes.SeriesEpisodesViewModel;
 import seriesfeature.SeriesFeatureViewModel;
 import seriesintent.SeriesIntentViewModel;
+import seriesoverview.SeriesOverviewViewModel;
 import seriesplayback.SeriesPlaybackViewModel;
 import app.vod.series.SeriesRepositoryImpl;
-import app.series.SeriesViewModel;
+import seriesview.SeriesViewModel;
 import sharedcases.RepositoryGateway;
 import storage.DataStoreProvider;
 
@@ -86,7 +88,9 @@ import storage.DataStoreProvider;
  */
 public final class SwitchingProvider implements Provider {
     public final int id;
-    public final SingletonComponentImpl singletonComponentImpl;
+    public final SingletonProviders singletonComponentImpl;
+    // The component itself, which the worker factories read under its own field names.
+    public final SingletonComponentImpl injector;
 
     @Override
     public final Object get() {
@@ -169,7 +173,7 @@ public final class SwitchingProvider implements Provider {
                         return boxStore.boxFor(CwMovieDto.class);
                     }
                     case 9: {
-                        Context context = this.singletonComponentImpl.applicationContextModule.applicationContext;
+                        Context context = this.singletonComponentImpl.destinationCaptureInterceptor.applicationContext;
                         Preconditions.checkNotNullFromProvides(context);
                         // ObjectBox model: entities with their property, index and relation ids/uids
                         ModelBuilder modelBuilder = new ModelBuilder();
@@ -374,7 +378,7 @@ public final class SwitchingProvider implements Provider {
                         return boxStore.boxFor(CwEpisodeDto.class);
                     }
                     case 16: {
-                        Context context = this.singletonComponentImpl.applicationContextModule.applicationContext;
+                        Context context = this.singletonComponentImpl.destinationCaptureInterceptor.applicationContext;
                         Preconditions.checkNotNullFromProvides(context);
                         return new DataStoreRepository(context);
                     }
@@ -385,7 +389,7 @@ public final class SwitchingProvider implements Provider {
                     case 19:
                         return new UrlDownloader();
                     case 20: {
-                        Context context = this.singletonComponentImpl.applicationContextModule.applicationContext;
+                        Context context = this.singletonComponentImpl.destinationCaptureInterceptor.applicationContext;
                         Preconditions.checkNotNullFromProvides(context);
                         KeyStoreHelper keyStoreHelper = new KeyStoreHelper(context, 1);
                         try {
@@ -400,7 +404,7 @@ public final class SwitchingProvider implements Provider {
                         return keyStoreHelper;
                     }
                     case 21: {
-                        Context context = this.singletonComponentImpl.applicationContextModule.applicationContext;
+                        Context context = this.singletonComponentImpl.destinationCaptureInterceptor.applicationContext;
                         Preconditions.checkNotNullFromProvides(context);
                         // Glide.with on an application context returns a request manager tied to
                         // the application lifecycle, not to any activity.
@@ -450,7 +454,7 @@ public final class SwitchingProvider implements Provider {
                         return new CategoryRepository(responseService);
                     }
                     case 27: {
-                        Context context = this.singletonComponentImpl.applicationContextModule.applicationContext;
+                        Context context = this.singletonComponentImpl.destinationCaptureInterceptor.applicationContext;
                         Preconditions.checkNotNullFromProvides(context);
                         KeyStoreHelper keyStoreHelper = new KeyStoreHelper(context, 0);
                         try {
@@ -526,7 +530,7 @@ public final class SwitchingProvider implements Provider {
                         ResponseRepository repository = (ResponseRepository) this.singletonComponentImpl.responseRepositoryProvider.get();
                         DispatcherProvider dispatchers = (DispatcherProvider) this.singletonComponentImpl.dispatchersProvider.get();
                         AppDataStore dataStore = (AppDataStore) this.singletonComponentImpl.appDataStoreProvider.get();
-                        KeyStoreHelper preferenceKeyStore = (KeyStoreHelper) this.singletonComponentImpl.userSessionProvider.get();
+                        KeyStoreHelper preferenceKeyStore = (KeyStoreHelper) this.singletonComponentImpl.preferenceProvider.get();
                         KeyStoreHelper keyStore = (KeyStoreHelper) this.singletonComponentImpl.keyStoreProvider.get();
                         return new LoginViewModel(repository, dispatchers, dataStore, preferenceKeyStore, keyStore);
                     }
@@ -559,7 +563,7 @@ public final class SwitchingProvider implements Provider {
                         SeriesUseCase useCase = (SeriesUseCase) this.singletonComponentImpl.seriesUseCaseProvider.get();
                         DispatcherProvider dispatchers = (DispatcherProvider) this.singletonComponentImpl.dispatchersProvider.get();
                         SeriesRepository repository = (SeriesRepository) this.singletonComponentImpl.seriesRepositoryProvider.get();
-                        return new app.series2.SeriesViewModel(useCase, dispatchers, repository);
+                        return new SeriesOverviewViewModel(useCase, dispatchers, repository);
                     }
                     case 16: {
                         SeriesUseCase useCase = (SeriesUseCase) this.singletonComponentImpl.seriesUseCaseProvider.get();
@@ -570,7 +574,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 17: {
                         LiveRepository repository = (LiveRepository) this.singletonComponentImpl.liveRepositoryProvider.get();
-                        return new app.live.vm.LiveViewModel(repository);
+                        return new LiveRepositoryViewModel(repository);
                     }
                     default:
                         // Valid view-model ids are 0 to 17.
@@ -587,7 +591,8 @@ public final class SwitchingProvider implements Provider {
      */
     public SwitchingProvider(SingletonComponentImpl singletonComponentImpl, int id, int kind) {
         this.kind = kind;
-        this.singletonComponentImpl = singletonComponentImpl;
+        this.singletonComponentImpl = new SingletonProviders(singletonComponentImpl);
+        this.injector = singletonComponentImpl;
         this.id = id;
     }
 }

@@ -59,28 +59,28 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   public final Map getHiltViewModelMap() {
     // The 18 here must equal the 18 put calls below and the 18 keys in ActivityComponentImpl.getHiltInternalFactoryFactory.
     ImmutableMap.Builder providerMapBuilder = ImmutableMap.builderWithExpectedSize(18);
-    // The keys must match ActivityComponentImpl.getHiltInternalFactoryFactory character for character, and each is the
-    // name of the class its provider builds (SwitchingProvider's view-model table, ids 0 to 17 in this order).
-    providerMapBuilder.put("app.home.HomeViewModel", c2aProvider);
-    providerMapBuilder.put("seriesdetails.SeriesDetailsViewModel", h2aProvider);
-    providerMapBuilder.put("search.HomeSearchViewModel", z4gProvider);
-    providerMapBuilder.put("app.category2.ChannelListViewModel", y4cProvider);
-    providerMapBuilder.put("app.live.LiveChannelsViewModel", j5hProvider);
-    providerMapBuilder.put("app.live.viewmodel.LiveViewModel", g1aProvider);
-    providerMapBuilder.put("movies.load.MoviesViewModel", e2bProvider);
-    providerMapBuilder.put("moviefavorites.MovieFavoritesViewModel", q5hProvider);
-    providerMapBuilder.put("seriesintent.SeriesIntentViewModel", k2bProvider);
-    providerMapBuilder.put("seriesfeature.SeriesFeatureViewModel", z5hProvider);
-    providerMapBuilder.put("app.auth.flow.LoginViewModel", r1oProvider);
-    providerMapBuilder.put("movies.viewmodel.MovieListViewModel", d2aProvider);
-    providerMapBuilder.put("app.movies.viewmodel.MovieViewModel", n5iProvider);
-    providerMapBuilder.put("seriesepisodes.SeriesEpisodesViewModel", f2aProvider);
-    providerMapBuilder.put("app.series.SeriesViewModel", i2aProvider);
-    providerMapBuilder.put("app.series2.SeriesViewModel", u5uProvider);
-    providerMapBuilder.put("seriesplayback.SeriesPlaybackViewModel", l2aProvider);
-    providerMapBuilder.put("app.live.vm.LiveViewModel", h1bProvider);
+    // The keys must match ActivityComponentImpl.getHiltInternalFactoryFactory character for character; case matters, for
+    // example "Z4.g" versus "z5.h".
+    providerMapBuilder.put("c2.a", c2aProvider);
+    providerMapBuilder.put("h2.a", h2aProvider);
+    providerMapBuilder.put("Z4.g", z4gProvider);
+    providerMapBuilder.put("Y4.c", y4cProvider);
+    providerMapBuilder.put("j5.h", j5hProvider);
+    providerMapBuilder.put("G1.a", g1aProvider);
+    providerMapBuilder.put("e2.b", e2bProvider);
+    providerMapBuilder.put("q5.h", q5hProvider);
+    providerMapBuilder.put("k2.b", k2bProvider);
+    providerMapBuilder.put("z5.h", z5hProvider);
+    providerMapBuilder.put("r1.o", r1oProvider);
+    providerMapBuilder.put("d2.a", d2aProvider);
+    providerMapBuilder.put("n5.i", n5iProvider);
+    providerMapBuilder.put("f2.a", f2aProvider);
+    providerMapBuilder.put("i2.a", i2aProvider);
+    providerMapBuilder.put("u5.u", u5uProvider);
+    providerMapBuilder.put("l2.a", l2aProvider);
+    providerMapBuilder.put("H1.b", h1bProvider);
     ImmutableMap providers = providerMapBuilder.build();
-    return LazyClassKeyMap.of(providers);
+    return ViewModelKeys.of(providers);
   }
 
   @Override

@@ -2,14 +2,13 @@ package com.cyleto.zinatv.worker;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 /**
  * Hilt module for MediaSynchronizer. It declares no bindings of its own.
  */
-@OriginatingElement(topLevelClass = MediaSynchronizer.class)
+@OriginatingElement
 @dagger.Module
-@InstallIn(SingletonComponent.class)
+@InstallIn
 public
 interface MediaSynchronizer_HiltModule {
 }

@@ -1,12 +1,11 @@
 package com.cyronix.live.tv.channels;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement(topLevelClass = ChannelsFragment.class)
-@InstallIn(FragmentComponent.class)
+@OriginatingElement
+@InstallIn
 @GeneratedEntryPoint
 public
 interface ChannelsFragment_GeneratedInjector {

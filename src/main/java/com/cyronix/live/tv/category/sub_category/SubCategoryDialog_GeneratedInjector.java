@@ -3,12 +3,11 @@ package com.cyronix.live.tv.category.sub_category;
 import app.subcategory.SubCategoryDialog;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement(topLevelClass = SubCategoryDialog.class)
-@InstallIn(FragmentComponent.class)
+@OriginatingElement
+@InstallIn
 @GeneratedEntryPoint
 public
 interface SubCategoryDialog_GeneratedInjector {

@@ -1,15 +1,14 @@
 package com.cyronix.live.tv.category.zina;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point for ZinaCategoryFragment. It declares no inject method.
  */
-@OriginatingElement(topLevelClass = ZinaCategoryFragment.class)
-@InstallIn(FragmentComponent.class)
+@OriginatingElement
+@InstallIn
 @GeneratedEntryPoint
 public
 interface ZinaCategoryFragment_GeneratedInjector {

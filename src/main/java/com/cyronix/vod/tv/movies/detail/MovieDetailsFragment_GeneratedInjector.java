@@ -1,12 +1,11 @@
 package com.cyronix.vod.tv.movies.detail;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement(topLevelClass = MovieDetailsFragment.class)
-@InstallIn(FragmentComponent.class)
+@OriginatingElement
+@InstallIn
 @GeneratedEntryPoint
 public
 interface MovieDetailsFragment_GeneratedInjector {

@@ -1,12 +1,11 @@
 package com.cyronix.vod.tv.series.detail;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement(topLevelClass = SeriesDetailsFragment.class)
-@InstallIn(FragmentComponent.class)
+@OriginatingElement
+@InstallIn
 @GeneratedEntryPoint
 public
 interface SeriesDetailsFragment_GeneratedInjector {
