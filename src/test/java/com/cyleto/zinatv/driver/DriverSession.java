@@ -1,0 +1,221 @@
+package com.cyleto.zinatv.driver;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The sandbox AppDriver runs (not a test: Surefire's default includes skip the name). The
+ * application is the manifest's App. Commands, one a line:
+ *   start [activity]        create, start and resume it (default com.cyleto.zinatv.MainActivity)
+ *   key NAME [times]        a remote key: UP DOWN LEFT RIGHT CENTER ENTER BACK MENU, 0-9, or any KEYCODE_ name
+ *   type TEXT               the text's characters as key presses
+ *   wait MS                 let the program run that long (main looper and background threads)
+ *   tree                    the visible views, with id, text and focus
+ *   shot FILE.png           a screenshot of the window
+ *   echo TEXT, # comment, quit
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class DriverSession {
+    private Activity activity;
+
+    @Test
+    public void run() throws Exception {
+        String script = System.getProperty("driver.script", "-");
+        boolean stdin = "-".equals(script);
+        try (BufferedReader in = new BufferedReader(stdin ? new InputStreamReader(System.in) : new FileReader(script))) {
+            String line;
+            while (true) {
+                if (stdin && System.console() != null) {
+                    System.out.print("> ");
+                    System.out.flush();
+                }
+                if ((line = in.readLine()) == null) {
+                    break;
+                }
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                if (line.equals("quit")) {
+                    break;
+                }
+                System.out.println("> " + line);
+                exec(line);
+            }
+        }
+    }
+
+    private void exec(String line) throws Exception {
+        String[] p = line.split("\\s+", 2);
+        String arg = p.length > 1 ? p[1] : "";
+        switch (p[0]) {
+            case "start": {
+                String name = arg.isEmpty() ? "com.cyleto.zinatv.MainActivity" : arg;
+                // a TV is driven by keys: leave touch mode so D-pad focus works
+                InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+                activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
+                waitFor(200);
+                System.out.println("started " + name + ", focus: " + describe(focused()));
+                break;
+            }
+            case "key": {
+                String[] k = arg.split("\\s+");
+                int times = k.length > 1 ? Integer.parseInt(k[1]) : 1;
+                for (int i = 0; i < times; i++) {
+                    key(keyCode(k[0]));
+                }
+                System.out.println("focus: " + describe(focused()));
+                break;
+            }
+            case "type": {
+                KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(arg.toCharArray());
+                for (KeyEvent e : events) {
+                    activity.dispatchKeyEvent(e);
+                }
+                waitFor(0);
+                System.out.println("focus: " + describe(focused()));
+                break;
+            }
+            case "wait":
+                waitFor(Long.parseLong(arg));
+                break;
+            case "tree":
+                dump(activity.getWindow().getDecorView(), "");
+                break;
+            case "shot":
+                shot(arg);
+                break;
+            case "echo":
+                System.out.println(arg);
+                break;
+            default:
+                System.out.println("unknown command: " + p[0]);
+        }
+    }
+
+    private static int keyCode(String name) {
+        switch (name.toUpperCase()) {
+            case "UP": return KeyEvent.KEYCODE_DPAD_UP;
+            case "DOWN": return KeyEvent.KEYCODE_DPAD_DOWN;
+            case "LEFT": return KeyEvent.KEYCODE_DPAD_LEFT;
+            case "RIGHT": return KeyEvent.KEYCODE_DPAD_RIGHT;
+            case "CENTER": case "OK": return KeyEvent.KEYCODE_DPAD_CENTER;
+            default:
+                String n = name.toUpperCase();
+                int code = KeyEvent.keyCodeFromString(n.startsWith("KEYCODE_") ? n : "KEYCODE_" + n);
+                if (code == KeyEvent.KEYCODE_UNKNOWN) {
+                    throw new IllegalArgumentException("unknown key " + name);
+                }
+                return code;
+        }
+    }
+
+    /** Down and up through the activity; an unconsumed arrow moves the focus as the window would. */
+    private void key(int code) {
+        long now = SystemClock.uptimeMillis();
+        boolean handled = activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        handled |= activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        int dir = code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
+                : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
+                : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        if (!handled && dir != 0 && !activity.isFinishing()) {
+            View focused = focused();
+            View next = focused == null ? null : focused.focusSearch(dir);
+            if (next != null) {
+                next.requestFocus(dir);
+            } else if (focused == null) {
+                activity.getWindow().getDecorView().requestFocus(dir);
+            }
+        }
+        waitFor(0);
+        if (activity.isFinishing()) {
+            System.out.println("the activity finished");
+        }
+    }
+
+    /** Runs the main looper for ms of clock time, giving background threads real time to answer. */
+    private void waitFor(long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (long done = 0; done < ms; done += 20) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private View focused() {
+        return activity.getWindow().getDecorView().findFocus();
+    }
+
+    private void shot(String file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("wrote " + file + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+
+    private static String describe(View v) {
+        if (v == null) {
+            return "none";
+        }
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                id = " #" + v.getId();
+            }
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        return v.getClass().getSimpleName() + id + text + (v.isFocused() ? " [focused]" : "")
+                + " " + v.getWidth() + "x" + v.getHeight();
+    }
+
+    private static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        System.out.println(indent + describe(v));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
