@@ -15,7 +15,7 @@ import app.heartbeat2.HeartbeatSender
 import appcontext.ContextHolder
 import com.cyleto.heartbeat.worker.HeartbeatWorker
 import com.cyleto.zinatv.worker.MediaSynchronizer
-import config.AppConstants
+import app.config.AppConstants
 import dagger.hilt.android.HiltAndroidApp
 import diagnostics.Logger
 import logging.AppLogger
