@@ -84,7 +84,7 @@ class SideNavController(
             (binding.contentView as MotionLayout).transitionToStart()
             (binding.contentView as MotionLayout).setTransition(2131428132)
             binding.footerView.isFocusable = true
-            binding.footerView.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
+            (binding.footerView as ViewGroup).descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
         }
     }
 

@@ -6,6 +6,7 @@ import app.ui.binding.MotionLayoutBinding
 import holder.InstanceHolder
 import app.live.viewmodel.LiveViewModel
 import app.auth.flow.LoginViewModel
+import app.category.state.CategoryScreenState
 import main.MainViewModel
 import movies.load.MoviesViewModel
 import app.tv.nav.SideNavController
@@ -196,7 +197,7 @@ class MainActivity : Hilt_MainActivity() {
         // shows the footer even on a destination that hid it. Collection pauses below STARTED.
         lifecycleScope.launchWhenStarted {
             mainViewModel.value.uiStateFlow.collectLatest { uiState ->
-                binding.footerView.isVisible = !uiState.isLoading
+                binding.footerView.isVisible = uiState.status != CategoryScreenState.Loading
             }
         }
     }
