@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import app.config.AppConstants
-import app.logging.AppLogger
+import logging.AppLogger
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
