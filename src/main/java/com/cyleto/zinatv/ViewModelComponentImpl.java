@@ -80,6 +80,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     providerMapBuilder.put("l2.a", l2aProvider);
     providerMapBuilder.put("H1.b", h1bProvider);
     ImmutableMap providers = providerMapBuilder.build();
-    return LazyClassKeyMap.of(providers);
+    return ViewModelKeys.of(providers);
+  }
+
+  @Override
+  public final Map getHiltViewModelAssistedMap() {
+    return LazyClassKeyMap.of(ImmutableMap.of());
   }
 }
