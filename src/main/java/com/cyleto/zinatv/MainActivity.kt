@@ -6,6 +6,7 @@ import app.ui.binding.MotionLayoutBinding
 import holder.InstanceHolder
 import app.live.viewmodel.LiveViewModel
 import app.auth.flow.LoginViewModel
+import app.category.state.CategoryScreenState
 import main.MainViewModel
 import movies.load.MoviesViewModel
 import app.tv.nav.SideNavController
@@ -28,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var appDataStore: AppDataStore
 
@@ -101,7 +102,7 @@ class MainActivity : AppCompatActivity() {
                 // AppContainer.keyEventsBlocked is false. Key-up events, and key-down with no
                 // dispatcher set, fall through to super.
                 if (!AppContainer.keyEventsBlocked && isDown) {
-                    keyEventDispatcher?.let { return it.dispatch(event, this) }
+                    keyEventDispatcher?.let { return it.dispatchKeyEvent(event, this) }
                 }
                 super.dispatchKeyEvent(event)
             }
@@ -156,9 +157,9 @@ class MainActivity : AppCompatActivity() {
         // SideNavController is handed the binding, so inflation must come first.
         sideNavController = SideNavController(
             binding = binding,
-            viewModel = navViewModel.value,
+            navigationViewModel = navViewModel.value,
             lifecycleScope = lifecycleScope,
-            onSideNavAction = navigationListener
+            onNavItemClick = navigationListener
         )
 
         // The container is in the inflated layout, so it can be found only after setContentView.
@@ -196,7 +197,7 @@ class MainActivity : AppCompatActivity() {
         // shows the footer even on a destination that hid it. Collection pauses below STARTED.
         lifecycleScope.launchWhenStarted {
             mainViewModel.value.uiStateFlow.collectLatest { uiState ->
-                binding.footerView.isVisible = !uiState.isLoading
+                binding.footerView.isVisible = uiState.status != CategoryScreenState.Loading
             }
         }
     }

@@ -88,7 +88,9 @@ import storage.DataStoreProvider;
  */
 public final class SwitchingProvider implements Provider {
     public final int id;
-    public final SingletonComponentImpl singletonComponentImpl;
+    public final SingletonProviders singletonComponentImpl;
+    // The component itself, which the worker factories read under its own field names.
+    public final SingletonComponentImpl injector;
 
     @Override
     public final Object get() {
@@ -101,7 +103,7 @@ public final class SwitchingProvider implements Provider {
                     case 0:
                         return new CategorySynchronizerFactory();
                     case 1:
-                        return new ComponentProvider(this);
+                        return new MediaSynchronizerFactory(this);
                     case 2: {
                         MoviesRepository moviesRepository = (MoviesRepository) this.singletonComponentImpl.moviesRepositoryProvider.get();
                         Intrinsics.checkNotNullParameter(moviesRepository, "repository");
@@ -589,7 +591,8 @@ public final class SwitchingProvider implements Provider {
      */
     public SwitchingProvider(SingletonComponentImpl singletonComponentImpl, int id, int kind) {
         this.kind = kind;
-        this.singletonComponentImpl = singletonComponentImpl;
+        this.singletonComponentImpl = new SingletonProviders(singletonComponentImpl);
+        this.injector = singletonComponentImpl;
         this.id = id;
     }
 }
