@@ -1,0 +1,81 @@
+package app.tv.nav;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavDirections;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import app.navigation.PopulateNavigationWithItems;
+import app.tv.menu.NavigationItem;
+import app.ui.binding.MotionLayoutBinding;
+
+import com.cyleto.zinatv.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import main.MainViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The side navigation in the activity layout: it lists the items the main view model holds, a click
+ * opens the item's destination, and while it holds the focus the exit dialog is up and keys are
+ * forwarded by the footer's id.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SideNavControllerTest {
+    @Test
+    public void itemsClicksAndFocus() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(R.style.Theme_ZinaTV);
+        controller.setup();
+        MotionLayoutBinding binding = MotionLayoutBinding.inflate(activity.getLayoutInflater());
+        activity.setContentView(binding.getRoot());
+        MainViewModel viewModel = new MainViewModel();
+        List<NavDirections> opened = new ArrayList<>();
+        new SideNavController(binding, viewModel,
+                LifecycleOwnerKt.getLifecycleScope(activity), directions -> {
+                    opened.add(directions);
+                    return Unit.INSTANCE;
+                });
+
+        viewModel.dispatch(new PopulateNavigationWithItems(Arrays.asList(NavigationItem.Home.INSTANCE, NavigationItem.Movie.INSTANCE)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView footer = (RecyclerView) binding.footerView;
+        footer.measure(0, 0);
+        footer.layout(0, 0, 400, 800);
+        assertEquals(2, footer.getChildCount());
+        TextView first = (TextView) footer.getChildAt(0);
+        assertEquals("homeFragment", first.getText().toString());
+
+        first.performClick();
+        assertEquals(R.id.homeFragment, opened.get(0).getActionId());
+
+        assertFalse(viewModel.isExitDialogVisible().getValue());
+        assertTrue(footer.requestFocus());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewModel.isExitDialogVisible().getValue());
+        assertEquals(R.id.footerView, (int) viewModel.getFocusedViewId().getValue());
+    }
+}
