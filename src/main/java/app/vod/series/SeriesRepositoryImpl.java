@@ -5,11 +5,6 @@ import app.model.Episode;
 import app.model.EpisodeList;
 import app.model.Series;
 import app.reactive2.ReactiveFlowProducer;
-import app.series2.FetchSeriesDetailsJob;
-import app.series2.FetchSeriesInfoJob;
-import app.series2.LoadSeasonsJob;
-import app.series2.SaveProgressJob;
-import app.series3.FetchSeriesListJob;
 import app.vod.movie.MappedFlow;
 import app.vod2.PackagedVodCategory;
 
@@ -18,7 +13,7 @@ import com.app.core.data.objectbox.vod.CwSubtitleDto;
 import com.app.core.data.objectbox.vod.series.CwEpisodeDto;
 import com.app.core.data.objectbox.vod.series.CwSeasonDto;
 import com.app.core.data.objectbox.vod.series.CwSeriesDto;
-import com.app.core.data.objectbox.vod.series.CwSeriesDto_;
+import com.app.core.data.objectbox.vod.series.CwSeriesDtoEntityInfo;
 import com.app.vod.core.data.network.service.VodResponseService;
 import com.app.vod.core.domain.repositories.VodRepository;
 import com.app.vod.core.domain.repositories.series.SeriesRepository;
@@ -38,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -58,7 +54,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
      * One instance shared by every user. Its list is a mutable ArrayList, so anything added to it
      * is seen everywhere it is used.
      */
-    public static final PackagedVodCategory EMPTY = new PackagedVodCategory("", "", new ArrayList(), "");
+    public static final PackagedVodCategory EMPTY_CATEGORY = new PackagedVodCategory("", "", new ArrayList(), "");
 
     public final Logger2 remoteClient;
 
@@ -73,27 +69,27 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     }
 
     @Override
-    public final Object fetchSeries(String seriesId, FetchSeriesInfoJob completion) {
+    public final Object fetchSeries(String seriesId, Continuation completion) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new LoadSeriesDetail(this, seriesId, null), completion);
     }
 
     @Override
-    public final Object fetchSeasons(String seriesId, kotlin.coroutines.jvm.internal.SuspendLambda completion) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SeriesListFetch(this, seriesId, null), completion);
+    public final Object fetchSeasons(String seriesId, Continuation completion) {
+        return new SeriesListFetch(this, seriesId).fetch(completion);
     }
 
     @Override
-    public final Object fetchEpisode(String seriesId, String episodeId, FetchSeriesDetailsJob completion) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SeriesDetailsFetch(seriesId, episodeId, this, null), completion);
+    public final Object fetchEpisode(String seriesId, String episodeId, Continuation completion) {
+        return new SeriesDetailsFetch(seriesId, episodeId, this).fetch(completion);
     }
 
     @Override
-    public final Object fetchSeriesList(List list, FetchSeriesListJob completion) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new CategorySeriesLoader(list, this, null), completion);
+    public final Object fetchSeriesList(List list, Continuation completion) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((scope, cont) -> new CategorySeriesLoader(list, this).load(scope, cont), completion);
     }
 
     @Override
-    public final Object searchSeries(String seriesId, kotlin.coroutines.jvm.internal.SuspendLambda completion) {
+    public final Object searchSeries(String seriesId, Continuation completion) {
         return this.remoteClient.searchSeries(seriesId, completion);
     }
 
@@ -104,7 +100,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
         List orphans = new ArrayList<>();
         for (Object element : subtitles) {
             CwSubtitleDto subtitle = (CwSubtitleDto) element;
-            ToOne movieDto = subtitle.movieDto;
+            ToOne movieDto = subtitle.getMovieDto();
             long targetId = movieDto.getTargetId();
             Object target;
             // Resolves the subtitle's movie, reading it from its box when it is not cached yet
@@ -112,39 +108,16 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
                 // The cached target is reused only while the cached id still equals the relation's
                 // current target id. A changed id forces a fresh read.
                 synchronized (movieDto) {
-                    if (movieDto.resolvedTargetId == targetId) {
-                        target = movieDto.target;
+                    if (movieDto.isResolved()) {
+                        target = movieDto.getTarget();
                         break resolve;
                     }
                 }
                 // The target box is found once per relation through the owning entity's __boxStore
                 // field. An entity with no store is detached and throws DbDetachedException.
-                if (movieDto.targetBox == null) {
-                    Field field = io.objectbox.internal.ReflectionCache.getInstance().getField(movieDto.entity.getClass(), "__boxStore");
-                    try {
-                        BoxStore store = (BoxStore) field.get(movieDto.entity);
-                        movieDto.boxStore = store;
-                        if (store == null) {
-                            throw new DbDetachedException("Cannot resolve relation for detached entities, call box.attach(entity) beforehand.");
-                        }
-                    } catch (IllegalAccessException e) {
-                        throw new RuntimeException(e);
-                    }
-                    movieDto.boxStore.boxFor(movieDto.relationInfo.sourceInfo.getEntityClass());
-                    movieDto.targetBox = movieDto.boxStore.boxFor(movieDto.relationInfo.targetInfo.getEntityClass());
-                }
-                Box targetBox = movieDto.targetBox;
-                // The cursor is released in finally, so a failing native read still returns it to
-                // the box.
-                Cursor cursor = targetBox.getReader();
-                try {
-                    target = Cursor.nativeGetEntity(cursor.cursor, targetId);
-                } finally {
-                    targetBox.releaseReader(cursor);
-                }
+                target = movieDto.getTarget();
                 // Caches the loaded target under its id, so the next resolve of this relation
                 // takes the synchronized path.
-                movieDto.setResolvedTarget(target, targetId);
             }
             // Subtitles whose movie no longer exists are removed
             if (target == null) {
@@ -160,12 +133,12 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     }
 
     @Override
-    public final Object fetchSeriesHistory(String seriesId, LoadSeasonsJob completion) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SeriesSeasonsFetch(this, seriesId, null), completion);
+    public final Object fetchSeriesHistory(String seriesId, Continuation completion) {
+        return new SeriesSeasonsFetch(this, seriesId).fetch(completion);
     }
 
     @Override
-    public final Object fetchSeriesDetails(String seriesId, kotlin.coroutines.jvm.internal.SuspendLambda completion) {
+    public final Object fetchSeriesDetails(String seriesId, Continuation completion) {
         Logger2 logger2 = this.remoteClient;
 
         return logger2.fetchSeriesDetails(seriesId, completion);
@@ -174,24 +147,19 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     @Override
     public final MappedFlow observeSeries() {
         QueryBuilder queryBuilder = this.seriesBox.query();
-        queryBuilder.order(CwSeriesDto_.orderProperty);
+        queryBuilder.order(CwSeriesDtoEntityInfo.lastWatchedTime);
         Query query = queryBuilder.build();
 
-        // A zero native handle marks a closed query. The check fails here, before a subscription
-        // is built on it.
-        if (query.handle == 0L) {
-            throw new IllegalStateException("This query is closed. Build and use a new one.");
-        }
         SubscriptionBuilder subscriptionBuilder = query.subscribe();
-        ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscriptionBuilder, null);
+        ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscriptionBuilder);
         // channelFlow buffers with Channel.BUFFERED, the default buffer size, and SUSPEND, so a
         // full buffer makes the producer wait instead of dropping query updates.
-        kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.channelFlow(reactiveFlowProducer);
+        kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.channelFlow((scope, cont) -> reactiveFlowProducer.produce(scope, cont));
         return new MappedFlow(channelFlow, 1);
     }
 
     @Override
-    public final Object fetchSeriesPage(Series series, EpisodeList episodeList, Episode episode, long position, long duration, SaveProgressJob completion) {
+    public final Object fetchSeriesPage(Series series, EpisodeList episodeList, Episode episode, long position, long duration, Continuation completion) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SaveWatchProgress(this, series, position, duration, episodeList, episode, null), completion);
     }
 
@@ -210,21 +178,21 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
      * seasons, then the series. A series with no seasons deletes only itself.
      */
     public final void deleteSeries(CwSeriesDto series) {
-        ToMany<CwSeasonDto> seasons = series.getSeasons();
+        ToMany<CwSeasonDto> seasons = series.getSeasonList();
         for (CwSeasonDto season : seasons) {
             for (CwEpisodeDto episode : (ToMany<CwEpisodeDto>) season.getEpisodeList()) {
                 CwSubtitleDto[] cwSubtitleDtoArr = (CwSubtitleDto[]) episode.getSubtitles().toArray(new CwSubtitleDto[0]);
                 // The subtitles are copied into a plain Object[] to match the array form the
                 // remove call takes.
                 Object[] objArr = Arrays.copyOf(cwSubtitleDtoArr, cwSubtitleDtoArr.length);
-                this.subtitleBox.put(objArr);
-                this.episodeBox.put(episode);
+                this.subtitleBox.remove(objArr);
+                this.episodeBox.remove(episode);
             }
         }
 
         CwSeasonDto[] cwSeasonDtoArr = (CwSeasonDto[]) seasons.toArray(new CwSeasonDto[0]);
         Object[] objArr = Arrays.copyOf(cwSeasonDtoArr, cwSeasonDtoArr.length);
-        this.seasonBox.put(objArr);
-        this.seriesBox.put(series);
+        this.seasonBox.remove(objArr);
+        this.seriesBox.remove(series);
     }
 }

@@ -3,7 +3,6 @@ package com.app.core.data.objectbox.vod;
 import com.app.core.data.objectbox.vod.movie.CwMovieDto;
 import com.app.core.data.objectbox.vod.series.CwEpisodeDto;
 
-import app.shape.TvPreviewHelper;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;

@@ -1,6 +1,6 @@
 package com.app.core.data.objectbox.vod.series;
 
-import app.shape.TvPreviewHelper;
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDto;
 
