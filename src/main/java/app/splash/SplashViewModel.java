@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import uistate.SplashUiState;
 
-public final class SplashViewModel extends BaseViewModel {
+public final class SplashViewModel extends ViewModel {
     public SplashViewModel() {
         // The starting state is a fresh SplashUiState.
         MutableStateFlow state = StateFlowKt.MutableStateFlow(new SplashUiState());
