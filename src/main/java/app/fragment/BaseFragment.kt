@@ -85,7 +85,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(), KeyE
         job = null
     }
 
-    override fun handleKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
         // flag the event as forwarded while the activity dispatches it
         AppContainer.keyEventsBlocked = true
         activity.dispatchKeyEvent(event)
