@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.categories.SettingsLoadCoroutine
+import app.tv.nav.UiActionHandler
 import app.categories.CategoryFragment
 import com.app.settings.core.domain.models.category.ActionScreenType
 import com.cyleto.zinatv.MainActivity
@@ -54,7 +55,7 @@ class SettingsFragment: Fragment() {
         adapter = SettingsAdapter(
                     lifecycleScope,
                     {
-
+                        UiActionHandler(2, this@SettingsFragment).invoke(it)
                     },
                     {
 
