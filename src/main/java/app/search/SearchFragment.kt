@@ -52,7 +52,7 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
         val filters = arrayListOf(*FilterLists.filters)
         val subFilters = arrayListOf(*FilterLists.subFilters)
 
-        binding.listContainer.setup(
+        binding.listContainer.bindLists(
             searchAdapter,
             layoutManager,
             false,

@@ -148,7 +148,7 @@ class ZinaKeyboard @JvmOverloads constructor(
         })
     }
 
-    fun setup(
+    fun bindLists(
         listAdapter: BaseListAdapter,
         manager: LinearLayoutManager?,
         animate: Boolean = true,
@@ -254,9 +254,9 @@ class ZinaKeyboard @JvmOverloads constructor(
     }
 
     companion object {
-        /** setup with its defaults, for Java callers: content list, its layout manager and the text watcher. */
+        /** bindLists with its defaults, for Java callers: content list, its layout manager and the text watcher. */
         @JvmStatic
         fun bind(keyboard: ZinaKeyboard, listAdapter: BaseListAdapter, manager: LinearLayoutManager?, watcher: (String) -> Unit) =
-            keyboard.setup(listAdapter, manager, watcher = watcher)
+            keyboard.bindLists(listAdapter, manager, watcher = watcher)
     }
 }

@@ -36,7 +36,7 @@ class ZinaKeyboardTest {
         val results = object : BaseListAdapter() {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
         }
-        keyboard.setup(results, LinearLayoutManager(activity), watcher = { texts += it })
+        keyboard.bindLists(results, LinearLayoutManager(activity), watcher = { texts += it })
         idle()
     }
 
