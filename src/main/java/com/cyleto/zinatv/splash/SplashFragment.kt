@@ -18,7 +18,7 @@ import com.app.core.downloader.installer.ApkInstaller
 import com.app.core.presentation.main.event.header.ActionEventListener
 import androidx.navigation.fragment.NavHostFragment
 import com.cyleto.zinatv.worker.CategorySynchronizer
-import config.AppConstants
+import app.config.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.ChangeTimeEvent
 import app.event.HeaderEventTypes
@@ -48,6 +48,8 @@ class SplashFragment : SplashBaseFragment<CircularProgressBinding, SplashViewMod
         super.onCreate(savedInstanceState)
         parent = this
     }
+
+    override fun createViewModel() = splashViewModel
 
     override fun onViewReady() {
         binding.subtitleView.text = AppConstants.splashText
