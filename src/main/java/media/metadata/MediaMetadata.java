@@ -77,7 +77,7 @@ public final class MediaMetadata implements Parcelable {
         return new MediaMetadata(id, collectionId, title, searchableTitle, contentUri, author, year, null, positionMillis, ratings, genres, description, trackNumber, artUri, artAspectRatio, false, false, programType);
     }
 
-    public final void toContentValues(androidx.tvprovider.media.tv.PreviewProgram.Builder builder) {
+    public final void applyTo(androidx.tvprovider.media.tv.PreviewProgram.Builder builder) {
         ((ContentValues) builder.mValues).put("content_id", this.id);
         String title = this.title;
         ((ContentValues) builder.mValues).put("title", title);

@@ -182,7 +182,7 @@ public final class MediaInsertAdapter extends EntityInsertAdapter {
                 // These four fields are primitives and always get a value. Booleans go in as 1 or
                 // 0, which MetadataQuery turns back into booleans by testing against zero.
                 statement.bindLong(15, mediaMetadata.artAspectRatio);
-                statement.bindLong(16, mediaMetadata.hidden ? 1L : 0L);
+                statement.bindLong(16, mediaMetadata.isHidden ? 1L : 0L);
                 statement.bindLong(17, mediaMetadata.watchNext ? 1L : 0L);
                 statement.bindLong(18, mediaMetadata.programType);
                 return;

@@ -130,7 +130,7 @@ public final class MediaUpdateAdapter extends EntityDeleteOrUpdateAdapter {
             statement.bindText(14, uri2);
         }
         statement.bindLong(15, mediaMetadata.artAspectRatio);
-        statement.bindLong(16, mediaMetadata.hidden ? 1L : 0L);
+        statement.bindLong(16, mediaMetadata.isHidden ? 1L : 0L);
         statement.bindLong(17, mediaMetadata.watchNext ? 1L : 0L);
         statement.bindLong(18, mediaMetadata.programType);
         // Position 19 is the WHERE key. It comes from the same id field as position 1, so an

@@ -15,7 +15,7 @@ import dagger.assisted.AssistedInject
 import logging.Logger2
 import media.metadata.MediaCollection
 import media.metadata.MediaMetadata
-import app.shape.TvPreviewHelper
+import preview.updatePreviewChannel
 import tvpreviews.TvPreviews
 
 @RequiresApi
@@ -58,33 +58,35 @@ class CategorySynchronizer @AssistedInject constructor(
         // the channel is updated with an empty list.
         val data = inputData.getString("category_input_key")
         if (data != null) {
-            GsonTypeConverter.asObject<List<Category>>(data)?.let { categories ->
+            with(GsonTypeConverter) { data.asObject<List<Category>>() }.let { categories ->
                 categories.forEach { category ->
                     val media = MediaMetadata(
-                        id = category.id.toString(),
-                        collectionId = COLLECTION.id,
-                        title = category.name,
-                        description = category.name,
-                        background = Uri.parse(
+                        category.id.toString(),
+                        COLLECTION.id,
+                        category.name,
+                        category.name,
+                        Uri.parse(
                             "tvapp://channels/" +
                                     Uri.encode(category.name) + "/" +
                                     Uri.encode(category.download) + "/" +
                                     -1 + "/" +
                                     "true"
                         ),
-                        poster = Uri.parse(category.icon2),
-                        posterAspectRatio = 1,
-                        programType = 8
+                        category.name,
+                        Uri.parse(category.icon2),
+                        1,
+                        8,
+                        0
                     )
                     database.getMediaMetadataDao().insertMetadata(media)
                 }
             }
         }
         // The collection is inserted after its metadata rows.
-        database.getMediaCollectionDao().insertCollection(COLLECTION)
+        database.getMediaCollectionDao().insertCollections(COLLECTION)
 
         // The channel is built from rows read back from the database, not from the parsed list.
-        TvPreviewHelper.updatePreviewChannel(
+        updatePreviewChannel(
             context, COLLECTION, database.getMediaMetadataDao().findAllByCollection(COLLECTION.id)
         )
     }
@@ -98,9 +100,9 @@ class CategorySynchronizer @AssistedInject constructor(
          */
         @JvmField
         val COLLECTION = MediaCollection(
-            id = "2134",
-            name = "Categories",
-            previewVideoUri = Uri.parse("")
+            "2134",
+            "Categories",
+            Uri.parse("")
         )
     }
 }

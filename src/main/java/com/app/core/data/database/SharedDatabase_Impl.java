@@ -35,6 +35,16 @@ public final class SharedDatabase_Impl extends SharedDatabase {
     public volatile MediaMetadataDaoImpl mediaMetadataDaoInstance;
 
     @Override
+    public void clearAllTables() {
+        performClear(false, "media_collection", "media_metadata");
+    }
+
+    /** Lets the open delegate start the invalidation tracker on the opened connection. */
+    public void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override
     public final InvalidationTracker createInvalidationTracker() {
         return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "media_collection", "media_metadata");
     }
@@ -45,7 +55,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecsMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecsMap) {
         // No automatic migrations are declared, so schema changes need explicit migrations.
         return new ArrayList<>();
     }
@@ -92,7 +102,7 @@ public final class SharedDatabase_Impl extends SharedDatabase {
                     // Every field is wired before the volatile publish below. Moving that
                     // assignment up would let an unlocked reader get a half-built DAO.
                     MediaMetadataDaoImpl dao = new MediaMetadataDaoImpl();
-                    dao.logger = new Logger2(3);
+                    dao.converters = new Logger2(3);
                     dao.db = this;
                     dao.insertAdapter = new MediaInsertAdapter(1, dao);
                     dao.deleteAdapter = new MediaDeleteAdapter();

@@ -22,7 +22,7 @@ interface MediaMetadataDAO {
     fun findMetadataByIds(collectionId: String, ids: ArrayList<Any?>?): MutableList<MediaMetadata?>?
 
     @Query("SELECT * FROM media_metadata WHERE collection_id = :collectionId")
-    fun findAllByCollection(collectionId: String): MutableList<MediaMetadata?>?
+    fun findAllByCollection(collectionId: String): List<MediaMetadata>
 
     @Query("SELECT * FROM media_metadata WHERE id = :id")
     fun queryMetadataCursor(id: String): Cursor?

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for androidx.tvprovider.media.tv.PreviewProgram (androidx.tvprovider is not served): a row of
+ * the platform's TvContract.PreviewPrograms table; the Builder fills its ContentValues.
+ */
+package androidx.tvprovider.media.tv;
+
+import android.content.ContentValues;
+import android.media.tv.TvContentRating;
+
+public final class PreviewProgram extends BaseProgram {
+    PreviewProgram(ContentValues values) {
+        super(values);
+    }
+
+    public static final class Builder {
+        public final ContentValues mValues = new ContentValues();
+
+        /** Stored as TvContract keeps them: the flattened ratings, comma separated. */
+        public Builder setContentRatings(TvContentRating[] ratings) {
+            StringBuilder text = new StringBuilder();
+            for (TvContentRating rating : ratings) {
+                if (text.length() > 0) text.append(',');
+                text.append(rating.flattenToString());
+            }
+            mValues.put("content_rating", text.toString());
+            return this;
+        }
+
+        public PreviewProgram build() {
+            return new PreviewProgram(new ContentValues(mValues));
+        }
+    }
+}
