@@ -20,9 +20,9 @@ import java.util.Map;
  * injects MainActivity.
  */
 public final class ActivityComponentImpl implements MainActivity_GeneratedInjector, ActivityComponent,
-    ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    ActivityEntryPoint,
     FragmentComponentBuilderEntryPoint,
-    ViewComponentBuilderEntryPoint, GeneratedComponent {
+    GeneratedComponent {
   public final ActivityComponentImpl activityCImpl = this;
 
   public final SingletonComponentImpl singletonCImpl;
@@ -64,11 +64,11 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
     keyMapBuilder.put("l2.a", present);
     keyMapBuilder.put("H1.b", present);
     ImmutableMap keys = keyMapBuilder.build();
-    Map viewModelKeys = LazyClassKeyMap.of(keys);
+    Map viewModelKeys = ViewModelKeys.of(keys);
     ActivityRetainedComponentImpl retained = activityRetainedCImpl;
     SingletonComponentImpl singleton = this.singletonCImpl;
     // Kind 2 gives a builder with no parent component.
-    SubcomponentBuilder viewModelComponentBuilder = new SubcomponentBuilder(singleton, retained, 2);
+    ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(new SubcomponentBuilder(singleton, retained, 2));
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder);
   }
 
@@ -80,8 +80,8 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
   }
 
   @Override
-  public final SubcomponentBuilder fragmentComponentBuilder() {
+  public final FragmentCBuilder fragmentComponentBuilder() {
     // The activity component is passed as parent so that fragment components can reach it.
-    return new SubcomponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    return new FragmentCBuilder(new SubcomponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl));
   }
 }

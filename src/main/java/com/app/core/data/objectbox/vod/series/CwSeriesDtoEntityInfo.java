@@ -1,8 +1,8 @@
 package com.app.core.data.objectbox.vod.series;
 
-import app.core.support.AppUtil;
+import com.app.core.data.objectbox.vod.AppUtil;
 
-import app.shape.TvPreviewHelper;
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.RelationGetter;
 import com.app.core.data.objectbox.vod.movie.MovieToManyGetter;
@@ -122,5 +122,11 @@ public final class CwSeriesDtoEntityInfo implements EntityInfo {
     @Override
     public IdGetter getIdGetter() {
         return __ID_GETTER;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        // boxId comes first in allProperties.
+        return allProperties[0];
     }
 }
