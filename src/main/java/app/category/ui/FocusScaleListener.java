@@ -2,7 +2,7 @@ package app.category.ui;
 
 import android.view.View;
 
-import util.UiUtils;
+import app.ui.ColorUtils;
 
 /** Scales a view while it has focus; the variant selects the scale factor. */
 public final class FocusScaleListener implements View.OnFocusChangeListener {
@@ -22,22 +22,22 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
             case 0:
                 view.setSelected(hasFocus);
                 if (hasFocus) {
-                    UiUtils.animateScale(view, 1.05f, 100L);
+                    ColorUtils.animateScale(view, 1.05f, 100L);
                     return;
                 } else {
                     // Losing focus always animates back to 1.0, so repeated focus changes never
                     // accumulate scale.
-                    UiUtils.animateScale(view, 1.0f, 100L);
+                    ColorUtils.animateScale(view, 1.0f, 100L);
                     return;
                 }
             default:
                 if (hasFocus) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                    UiUtils.animateScale(view, 1.15f, 100L);
+                    ColorUtils.animateScale(view, 1.15f, 100L);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                    UiUtils.animateScale(view, 1.0f, 100L);
+                    ColorUtils.animateScale(view, 1.0f, 100L);
                     return;
                 }
         }

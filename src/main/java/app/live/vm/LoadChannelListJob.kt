@@ -12,11 +12,11 @@ suspend fun LiveViewModel.loadChannelList(categoryId: String, page: Int) {
 
         when (val result =
             repository.loadCategories("$categoryId/$page")) {
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 // A null error message falls back to "Failed!".
                 mutableUiState.update { LiveErrorState(result.message ?: "Failed!") }
             }
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 mutableUiState.update { LiveChannelsState(result.data as List<Any?>? ?: emptyList()) }
                 // The page advances only on success; an error leaves the last loaded page in
                 // place.
