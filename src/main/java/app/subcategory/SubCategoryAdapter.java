@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.RequestManager;
 import com.cyronix.live.tv.R;
 
-import app.adapter.BaseListAdapter;
+import adapter.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SubCategoryAdapter extends BaseListAdapter {

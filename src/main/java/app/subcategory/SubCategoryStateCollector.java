@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.adapter.BaseListAdapter;
+import adapter.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.syvano;
 
 import app.category.Category;
-import app.list.BaseListAdapter;
+import adapter.BaseListAdapter;
 import app.list.ClickHandler;
 import app.list.DiffCallback;
 import app.ui.binding2.ChannelItemBinding;
