@@ -1,5 +1,6 @@
 package app.player.overlay
 
+import com.cyleto.zinatv.R
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.playermenu.MenuAdapter
 import channels.adapter.ChannelsAdapter
 import selection.SelectionState
-import ui.PlayerLayout
+import app.databinding.PlayerLayout
 import action.PlayerAction
 import player.LifecycleCallbacks
 import player.PlaybackController
@@ -20,17 +21,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * PlayerAction, which starts as OPEN_LIST.
  */
 class ChannelListController(
+    @JvmField
     val binding: PlayerLayout,
+    @JvmField
     val player: PlaybackController,
+    @JvmField
     val channelAdapter: ChannelsAdapter,
+    @JvmField
     val scrollHelper: MenuAdapter,
+    @JvmField
     val viewModel: SelectionState,
+    @JvmField
     val favoriteAdapter: ChannelsAdapter,
     lifecycle: Lifecycle
 ) {
 
     private val selectedChannel = MutableLiveData<Channel?>()
-    val selectedChannelData get() = selectedChannel
+    @JvmField
+    val selectedChannelData = selectedChannel
 
     private val stateFlow = MutableStateFlow(PlayerAction.OPEN_LIST)
     val currentState get() = stateFlow
@@ -39,19 +47,20 @@ class ChannelListController(
         // Attach ExoPlayer to PlayerView
         binding.playerView.player = player.playerHandle
 
-        // The player pauses when the lifecycle stops and resumes when it starts; onReminder calls
-        // recoverFromError.
+        // The player resumes when the lifecycle resumes, pauses when it stops, and is released
+        // when it is destroyed.
         LifecycleCallbacks(
             lifecycle,
-            onStop = {
-                player.playerHandle.playWhenReady = false
-            },
-            onStart = {
+            Callback {
                 player.playerHandle.playWhenReady = true
             },
-            onReminder = {
-                player.recoverFromError()
-            }
+            {
+                player.playerHandle.playWhenReady = false
+            },
+            {
+                player.detachPlayer()
+            },
+            0
         )
     }
 
@@ -67,7 +76,7 @@ class ChannelListController(
     fun hideList() {
         binding.menuGroup.visibility = View.GONE
         setState(PlayerAction.OPEN_LIST)
-        scrollHelper.resetAndSelect(intArrayOf(0, 1))
+        scrollHelper.resetAndSelect(0, 1)
     }
 
     fun scrollForward() {
@@ -78,7 +87,7 @@ class ChannelListController(
         if (currentTop == channelAdapter.itemCount - 1) {
             // If at the end of list, scroll to the beginning
             scrollToPosition(0)
-            channelAdapter.focusRequested = true
+            channelAdapter.pendingScroll = true
             channelAdapter.focusPosition = 0
             channelAdapter.notifyItemChanged(0)
         } else {
@@ -96,7 +105,7 @@ class ChannelListController(
         if (currentTop == 0) {
             // If at the beginning, scroll to the end
             scrollToPosition(lastPosition)
-            channelAdapter.focusRequested = true
+            channelAdapter.pendingScroll = true
             channelAdapter.focusPosition = lastPosition
             channelAdapter.notifyItemChanged(lastPosition)
         } else {
