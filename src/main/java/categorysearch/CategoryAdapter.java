@@ -21,8 +21,8 @@ import databinding.CategoryItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ClickHandler;
-import app.list.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
 
 import androidx.viewbinding.ViewBindings;
 
@@ -54,7 +54,7 @@ public final class CategoryAdapter extends BaseListAdapter {
         request.into(iconView);
         // A new handler is made on every bind so it captures the current category. A recycled row
         // never reports the item it showed before.
-        ClickHandler clickHandler = new ClickHandler(adapter, 3, category);
+        View.OnClickListener clickHandler = v -> adapter.clickListener.invoke(category);
         ConstraintLayout root = binding.root;
         root.setOnClickListener(clickHandler);
     }
@@ -96,5 +96,15 @@ public final class CategoryAdapter extends BaseListAdapter {
     /**
      * One static diff callback shared by every adapter instance.
      */
-    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(6);
+    public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return ((Category) oldItem).id == ((Category) newItem).id;
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 }

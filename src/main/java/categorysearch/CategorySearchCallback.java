@@ -76,7 +76,7 @@ public final class CategorySearchCallback implements Function1 {
             // Mask 3 (1|2) replaces only filteredCategories. Without sortByName, the matches keep
             // their order from categories.
             if (filtersState.sortByName) {
-                mutableState$iv.setValue(CategorySearchState.copy$default((CategorySearchState) mutableState$iv.getValue(), (FiltersState) null, (List) null, CollectionsKt.sortedWith(destination$iv$iv, new SortComparator(0)), 3));
+                mutableState$iv.setValue(CategorySearchState.copy$default((CategorySearchState) mutableState$iv.getValue(), (FiltersState) null, (List) null, CollectionsKt.sortedWith(destination$iv$iv, (a, b) -> kotlin.comparisons.ComparisonsKt.compareValues(((Category) a).name, ((Category) b).name)), 3));
             } else {
                 mutableState$iv.setValue(CategorySearchState.copy$default((CategorySearchState) mutableState$iv.getValue(), (FiltersState) null, (List) null, (List) destination$iv$iv, 3));
             }

@@ -77,6 +77,13 @@ public abstract class HiltCategorySearchFragment<VB extends ViewBinding, VM exte
         // component.
         return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
+    /** The fragment's component manager, built on first use. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return this.generatedComponent;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field: the FragmentComponentManager is created once even if

@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((SubCategoryAdapter) target).clickListener.invoke((SubCategory) payload);
                 return;
             case 5:
-                ((app.syvano.CategoryAdapter) target).clickHandler.invoke((app.category.Category) payload);
+                ((app.categories.CategoryAdapter) target).clickHandler.invoke((app.category.Category) payload);
                 return;
             case 6:
                 ((app.category.ui.CategoryAdapter) target).clickListener.invoke((Category) payload);

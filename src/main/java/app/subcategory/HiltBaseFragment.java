@@ -82,6 +82,13 @@ public abstract class HiltBaseFragment extends BaseDialogFragment
         );
     }
 
+    /** The fragment's component manager, built on first use. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets the unlocked read see a fully built

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.SubCategory;
-import app.list.ClickHandler;
-import app.list.DiffCallback;
-import app.tv.nav.UiActionHandler;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.functions.Function1;
 import app.ui.item.ItemBinding;
 
 import com.bumptech.glide.RequestBuilder;
@@ -32,13 +32,23 @@ public final class SubCategoryAdapter extends BaseListAdapter {
     /**
      * One shared diff callback for every adapter instance.
      */
-    public static final DiffCallback diffCallback = new DiffCallback(7);
+    public static final DiffUtil.ItemCallback<Object> diffCallback = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return ((SubCategory) oldItem).id == ((SubCategory) newItem).id;
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 
     public Context context;
     public final RequestManager glide;
-    public final UiActionHandler clickListener;
+    public final Function1 clickListener;
 
-    public SubCategoryAdapter(RequestManager glide, UiActionHandler clickListener) {
+    public SubCategoryAdapter(RequestManager glide, Function1 clickListener) {
         super(diffCallback);
         Intrinsics.checkNotNullParameter(glide, "glide");
         this.glide = glide;
@@ -94,7 +104,7 @@ public final class SubCategoryAdapter extends BaseListAdapter {
 
         // The listener is replaced on each bind, so a recycled row reports its current
         // sub-category and not the one it showed before.
-        ClickHandler clickHandler = new ClickHandler(viewHolder.adapter, 4, subCategory);
+        View.OnClickListener clickHandler = v -> viewHolder.adapter.clickListener.invoke(subCategory);
         binding.root.setOnClickListener(clickHandler);
     }
 }

@@ -12,7 +12,7 @@ import app.live.state.LiveFetchingState;
 import app.live.state.LiveUiState;
 import app.live.vm.LiveViewModel;
 import app.live.vm.LoadChannelListJob;
-import app.tv.nav.UiActionHandler;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.MotionLayoutBinding;
 
 import android.app.Dialog;
@@ -115,7 +115,7 @@ public final class SubCategoryDialog extends HiltBaseFragment {
         // throws.
         RequestManager n_2 = this.glide;
         if (n_2 != null) {
-            UiActionHandler handler = new UiActionHandler(6,	this);
+            Function1 handler = item -> onSelected.invoke(item, parentCategory);
             adapter = new SubCategoryAdapter(n_2, handler);
             MotionLayoutBinding binding = this.binding;
             if (binding != null) {

@@ -2,8 +2,8 @@ package app.syvano;
 
 import app.category.Category;
 import adapter.BaseListAdapter;
-import app.list.ClickHandler;
-import app.list.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.ui.binding2.ChannelItemBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +26,17 @@ import com.bumptech.glide.RequestManager;
  */
 public final class CategoryAdapter extends BaseListAdapter {
 
-    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(8);
+    public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return ((Category) oldItem).id == ((Category) newItem).id;
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 
     /**
      * Set from the parent in onCreateViewHolder and read in onBindViewHolder. Binding therefore
@@ -91,7 +101,7 @@ public final class CategoryAdapter extends BaseListAdapter {
                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(8))).into(viewHolder.binding.icon);
         // A new listener is attached on every bind, so a click carries the item now at this
         // position, not one from a recycled row.
-        ClickHandler clickHandler = new ClickHandler(adapter, 5, item);
+        View.OnClickListener clickHandler = v -> adapter.clickHandler.invoke(item);
         ((ConstraintLayout) viewHolder.binding.rootView).setOnClickListener(clickHandler);
     }
 }

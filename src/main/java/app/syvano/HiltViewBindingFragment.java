@@ -75,6 +75,13 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends
         return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
+    /** The fragment's component manager, built on first use. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return generatedComponentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that reads it as non-null

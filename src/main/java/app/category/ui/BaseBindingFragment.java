@@ -82,6 +82,13 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends Vie
     /**
      * Lazily creates the component manager (double-checked locking) and returns its generated component.
      */
+    /** The fragment's component manager, built on first use. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return fragmentComponentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         if (fragmentComponentManager == null) {

@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.Category;
-import app.list.ClickHandler;
-import app.list.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.ui.binding2.ChannelItemBinding;
 
 import com.bumptech.glide.RequestBuilder;
@@ -29,7 +29,17 @@ import com.bumptech.glide.RequestManager;
  * adapter and throws if it is still unset.
  */
 public final class CategoryAdapter extends BaseListAdapter {
-    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(9);
+    public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return ((Category) oldItem).id == ((Category) newItem).id;
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
     public Context context;
     public final RequestManager glide;
     public final CategoryCallback clickListener;
@@ -65,7 +75,7 @@ public final class CategoryAdapter extends BaseListAdapter {
         ((RequestBuilder) ((RequestBuilder) holder.adapter.glide.load(category.icon2).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(12))).into(binding.icon);
         // A new handler per bind carries the current category, so a recycled card never clicks
         // through to its previous item.
-        ClickHandler clickHandler = new ClickHandler(holder.adapter, 6, category);
+        View.OnClickListener clickHandler = v -> holder.adapter.clickListener.invoke(category);
         ((CardView) binding.rootView).setOnClickListener(clickHandler);
     }
 

@@ -7,6 +7,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.impl.model.j_2
 import app.account.ActivateCodeJob
+import app.categories.SubCategoryItem
 import app.player.PlayerController
 import app.player.events.SubtitleEvent
 import app.player.subtitles.PlayerFragment
@@ -66,7 +67,7 @@ class UiActionHandler(
             }
 
             2 -> {
-                val subCategory = stop as model.SettingsItem
+                val subCategory = stop as SubCategory
                 val fragment = target as SettingsFragment
 
                 // The event is sent on every selection, even when the visible screen stays the
@@ -124,10 +125,10 @@ class UiActionHandler(
             }
 
             6 -> {
-                val selectedCategory = stop as SubCategory
+                val selectedCategory = stop as SubCategoryItem
                 val dialog = target as SubCategoryDialog
 
-                dialog.onSelected(selectedCategory, dialog.parentCategory)
+                dialog.onSelected(selectedCategory, dialog.currentParentCategory)
             }
 
             7 -> {

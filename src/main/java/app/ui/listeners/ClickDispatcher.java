@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import holders.ActionHolder;
 
-import app.time.TimeConfig;
+import config.TimeConfig;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -25,7 +25,7 @@ import focus.FocusHolder;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.MotionLayoutBinding;
-import databinding.FragmentZinaCategoryBinding;
+import bindings.FragmentZinaCategoryBinding;
 import dialogs.AccountDialog;
 import app.ui.binding2.ContainerBinding;
 import app.model.Series;
@@ -36,7 +36,7 @@ import inputs.ClearTextDelegate;
 import inputs.FocusToggleDelegate;
 import inputs.PasswordToggleDelegate;
 
-import androidx.navigation.ActionOnlyNavDirections;
+import nav.MessageRes;
 
 import intents.AddFavoriteIntent;
 import intents.RemoveFavoriteIntent;
@@ -91,19 +91,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
             case 5:
-                ActionOnlyNavDirections message = new ActionOnlyNavDirections(2131427391);
+                MessageRes message = new MessageRes(2131427391);
                 // Cases 5 and 6 differ only in the fragment type. Both navigate with the same
                 // message resource id.
                 NavHostFragment.findNavController((SyvanoCategoryFragment) this.target).navigate(message);
                 return;
             case 6:
-                ActionOnlyNavDirections message2 = new ActionOnlyNavDirections(2131427391);
+                MessageRes message2 = new MessageRes(2131427391);
                 NavHostFragment.findNavController((ZinaCategoryFragment) this.target).navigate(message2);
                 return;
             case 7:
                 // Unlike cases 1 and 4, this branch also moves focus into the field once input is
                 // enabled.
-                View view2 = ((FragmentZinaCategoryBinding) this.target).etSearch;
+                View view2 = ((FragmentZinaCategoryBinding) this.target).inputView;
                 TimeConfig.enableInput(view2);
                 view2.requestFocus();
                 break;

@@ -9,15 +9,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import categorysearch.CategoryAdapter
 import categorysearch.CategorySearchViewModel
-import categorysearch.HiltCategorySearchFragment as SearchBaseFragment
-import categorysearch.CategorySearchCallback as SearchCallback
+import categorysearch.SearchBaseFragment
+import categorysearch.SearchCallback
 import categorysearch.CategorySearchState
 import categorysearch.SearchResultsCollector
 import com.bumptech.glide.Glide
+import filters.FiltersState
 import dagger.hilt.android.AndroidEntryPoint
 import keyboardui.KeyboardCallback
-import databinding.FragmentCategorySearchBinding as CategorySearchBinding
-import app.auth.flow.LoginViewModel as AppViewModel
+import layouts.CategorySearchBinding
+import shared.AppViewModel
 
 @AndroidEntryPoint
 class CategorySearchFragment : SearchBaseFragment<CategorySearchBinding, CategorySearchViewModel>() {
@@ -49,14 +50,14 @@ class CategorySearchFragment : SearchBaseFragment<CategorySearchBinding, Categor
         binding.keyboard.requestFocus()
         val categories = viewModel.viewState.value.categories
         with(binding) {
-            keyboard.bindLists(
+            keyboard.setup(
                 categoryAdapter,
                 LinearLayoutManager(requireContext()),
                 true,
                 emptyList(),
                 emptyList(),
                 KeyboardCallback(6),
-                SearchCallback(this@CategorySearchFragment, 1)
+                { SearchCallback(this@CategorySearchFragment, 1)(FiltersState(it)) }
             )
             categoryAdapter.submitList(categories)
             // This collector runs in the fragment's lifecycleScope, not viewLifecycleOwner's, so

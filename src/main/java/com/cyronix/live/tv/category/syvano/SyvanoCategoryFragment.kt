@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.syvano.HiltViewBindingFragment as CategoryBaseFragment
+import categorybase.CategoryBaseFragment
 import app.syvano.CategoryClickHandler as CategoryCallback
 import categorybase.CategoryEventCollector
-import app.syvano.CategoryAdapter as CategoryGridAdapter
+import categorybase.CategoryGridAdapter
 import categorybase.CategoryStateCollector
-import app.category2.ChannelListViewModel as CategoryViewModel
-import app.ui.listeners.ClickDispatcher as ClickHandler
+import categorystate.CategoryViewModel
+import androidx.navigation.ActionOnlyNavDirections
 import com.app.core.presentation.utils.layout_manager.GridCategoryLayoutManager
 import com.bumptech.glide.Glide
 import com.cyleto.zinatv.MainActivity
@@ -21,11 +21,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import input.DigitKeyEventHandler
 import app.input.AttributeReader
 import kotlinx.coroutines.launch
-import com.cyronix.live.tv.databinding.FragmentSyvanoCategoryBinding as ZeekoCategoryBinding
+import layouts.ZeekoCategoryBinding
 import listeners.FragmentListener
-import main.MainViewModel
-import app.auth.flow.LoginViewModel as AppViewModel
-import app.coroutines.support.EventHandlerFunction
+import mainui.MainViewModel
+import shared.AppViewModel
+import androidx.navigation.fragment.NavHostFragment
+import app.category.Category
+import app.category.SubCategory
+import app.navigation2.ActionGlobalChannelsFragment
 import app.live.vm.LiveViewModel
 import app.subcategory.SubCategoryDialog
 import visibility.HeaderVisibilityObserver
@@ -62,7 +65,15 @@ class SyvanoCategoryFragment : CategoryBaseFragment<ZeekoCategoryBinding, AppVie
     override fun createViewModel() = viewModel
 
     override fun onViewReady() {
-        subCategoryDialog = SubCategoryDialog(liveViewModel, EventHandlerFunction(4, this))
+        subCategoryDialog = SubCategoryDialog(liveViewModel) { subCategory: Any?, parentCategory: Any? ->
+            subCategory as SubCategory
+            // The sub-category named "All" (any case) stands for every channel of the category.
+            val id = if (subCategory.name.equals("All", true)) -1 else subCategory.id
+            NavHostFragment.findNavController(this).navigate(
+                ActionGlobalChannelsFragment(id, subCategory.name, (parentCategory as Category).download, false)
+            )
+            subCategoryDialog.dismiss()
+        }
         // The digit handler and visibility observer are rebuilt every time a view is ready.
         digitKeyEventHandler = DigitKeyEventHandler(lifecycleScope)
 
@@ -75,7 +86,7 @@ class SyvanoCategoryFragment : CategoryBaseFragment<ZeekoCategoryBinding, AppVie
             androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(rvCategories)
         }
 
-        binding.btnSearch.setOnClickListener(ClickHandler(5, this))
+        binding.btnSearch.setOnClickListener { NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(2131427391)) }
 
         val viewScope = viewLifecycleOwner.lifecycleScope
         // Both collectors run in the view's scope. They stop when the view is destroyed and start

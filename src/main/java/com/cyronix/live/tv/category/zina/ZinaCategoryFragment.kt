@@ -7,25 +7,29 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.syvano.AdultConfirmListener as DialogConfirmListener
-import app.syvano.DismissDialogListener as DialogDismissListener
-import app.category2.ChannelListViewModel as CategoryViewModel
-import app.ui.listeners.ClickDispatcher as ClickHandler
+import categorybase.DialogConfirmListener
+import categorybase.DialogDismissListener
+import categorystate.CategoryViewModel
+import androidx.navigation.ActionOnlyNavDirections
 import com.cyleto.zinatv.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentSupplier
 import input.DigitKeyEventHandler
 import app.input.AttributeReader
 import kotlinx.coroutines.launch
-import databinding.FragmentZinaCategoryBinding as ZinaCategoryBinding
+import layouts.ZinaCategoryBinding
 import listeners.FragmentListener
-import main.MainViewModel
-import app.auth.flow.LoginViewModel as AppViewModel
+import mainui.MainViewModel
+import shared.AppViewModel
 import visibility.HeaderVisibilityObserver
 import watchers.SearchTextWatcher
-import app.category.ui.BaseBindingFragment as ZinaBaseFragment
-import app.category.ui.CategoryCallback as ZinaCallback
-import app.coroutines.support.EventHandlerFunction
+import zinacategory.ZinaBaseFragment
+import zinacategory.ZinaCallback
+import androidx.navigation.fragment.NavHostFragment
+import app.category.Category
+import app.category.SubCategory
+import app.navigation2.ActionGlobalChannelsFragment
+import app.time.TimeConfig
 import app.live.vm.LiveViewModel
 import app.subcategory.SubCategoryDialog
 import zinacategory.ZinaEventCollector
@@ -60,7 +64,15 @@ class ZinaCategoryFragment : ZinaBaseFragment<ZinaCategoryBinding, AppViewModel>
     override fun createViewModel() = viewModel
 
     override fun onViewReady() {
-        subCategoryDialog = SubCategoryDialog(liveViewModel, EventHandlerFunction(5, this))
+        subCategoryDialog = SubCategoryDialog(liveViewModel) { subCategory: Any?, parentCategory: Any? ->
+            subCategory as SubCategory
+            // Sub-category ids 0 and 65535 stand for every channel of the category.
+            val id = if (subCategory.id == 0 || subCategory.id == 65535) -1 else subCategory.id
+            NavHostFragment.findNavController(this).navigate(
+                ActionGlobalChannelsFragment(id, subCategory.name, (parentCategory as Category).download, false)
+            )
+            subCategoryDialog.dismiss()
+        }
         digitKeyEventHandler = DigitKeyEventHandler(lifecycleScope)
 
         visibilityObserver = HeaderVisibilityObserver(mainViewModel, FragmentListener(5, this))
@@ -70,10 +82,10 @@ class ZinaCategoryFragment : ZinaBaseFragment<ZinaCategoryBinding, AppViewModel>
             // The grid shows four columns and takes focus so the remote starts on it.
             vgv.setNumColumns(4)
             vgv.requestFocus()
-            btnExtraMode.setOnClickListener(ClickHandler(6, this@ZinaCategoryFragment))
+            btnExtraMode.setOnClickListener { NavHostFragment.findNavController(this@ZinaCategoryFragment).navigate(ActionOnlyNavDirections(2131427391)) }
             // The listener is added to each new view's EditText, one per created view.
             etSearch.addTextChangedListener(SearchTextWatcher(1, this@ZinaCategoryFragment))
-            tvOutSearch.setOnClickListener(ClickHandler(7, this))
+            tvOutSearch.setOnClickListener { TimeConfig.enableInput(etSearch); etSearch.requestFocus() }
         }
 
         val viewScope = viewLifecycleOwner.lifecycleScope

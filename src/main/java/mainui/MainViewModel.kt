@@ -1,0 +1,4 @@
+package mainui
+
+/** The screens' name for the activity's navigation view model. */
+typealias MainViewModel = main.MainViewModel
