@@ -1,5 +1,7 @@
-// Stand-in for androidx.hilt:hilt-work's @HiltWorker (the library is not served): marks a worker
-// that SingletonComponentImpl builds through its assisted factory.
+/*
+ * Stand-in for androidx.hilt.work.HiltWorker (androidx.hilt:hilt-work is not served): the marker the
+ * app's workers carry. The workers are built by the app's own worker factory.
+ */
 package androidx.hilt.work;
 
 import java.lang.annotation.ElementType;
