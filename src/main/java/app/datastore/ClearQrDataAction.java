@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit step that removes only qr_data and leaves the other session keys in place.
  * DataStoreRepository.getString uses it when it is given a null value.
  */
-public final class ClearQrDataAction extends SuspendLambda implements Function2 {
+public final class ClearQrDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
@@ -41,7 +41,7 @@ public final class ClearQrDataAction extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.scope).remove(PreferencesKeys.stringPreferencesKey("qr_data"));
+        ((MutablePreferences) this.scope).remove(PreferencesKeys.stringKey("qr_data"));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit step that removes every session-related string entry. Removing a key that is
  * not present leaves the preferences unchanged, so this runs cleanly on an empty store.
  */
-public final class ClearSessionAction extends SuspendLambda implements Function2 {
+public final class ClearSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
@@ -45,11 +45,11 @@ public final class ClearSessionAction extends SuspendLambda implements Function2
         MutablePreferences mutablePreferences = (MutablePreferences) this.scope;
         // These key names must match the ones DataStoreRepository reads and writes character for
         // character; a different spelling leaves that entry stored.
-        mutablePreferences.remove(PreferencesKeys.stringPreferencesKey("api_key"));
-        mutablePreferences.remove(PreferencesKeys.stringPreferencesKey("qr_data"));
-        mutablePreferences.remove(PreferencesKeys.stringPreferencesKey("active_code"));
-        mutablePreferences.remove(PreferencesKeys.stringPreferencesKey("movies"));
-        mutablePreferences.remove(PreferencesKeys.stringPreferencesKey("series"));
+        mutablePreferences.remove(PreferencesKeys.stringKey("api_key"));
+        mutablePreferences.remove(PreferencesKeys.stringKey("qr_data"));
+        mutablePreferences.remove(PreferencesKeys.stringKey("active_code"));
+        mutablePreferences.remove(PreferencesKeys.stringKey("movies"));
+        mutablePreferences.remove(PreferencesKeys.stringKey("series"));
         return Unit.INSTANCE;
     }
 }

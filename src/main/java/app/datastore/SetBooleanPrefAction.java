@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit step that stores one boolean under one key. The key and value are captured at
  * construction and copied into each instance that create makes.
  */
-public final class SetBooleanPrefAction extends SuspendLambda implements Function2 {
+public final class SetBooleanPrefAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Preferences.Key key;
     public final boolean value;

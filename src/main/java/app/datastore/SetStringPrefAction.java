@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * String counterpart of SetBooleanPrefAction. The key and value are fixed at construction and
  * copied into each instance that create makes.
  */
-public final class SetStringPrefAction extends SuspendLambda implements Function2 {
+public final class SetStringPrefAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Preferences.Key key;
     public final String value;

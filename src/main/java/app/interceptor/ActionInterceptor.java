@@ -2,15 +2,12 @@ package app.interceptor;
 
 import app.dispatch.CommandDispatcher;
 
-import app.request.RequestBuilder;
+import okhttp3.Request;
 
-import app.api.ApiRequest;
 
-import app.http.HeadersBuilder;
-import app.http.RequestTarget;
-import app.http.Response2;
+import okhttp3.Headers;
+import okhttp3.Response;
 
-import app.chain.InterceptorChain;
 
 import app.time.TimeConfig;
 
@@ -31,11 +28,10 @@ import com.app.core.data.security.NativeUtil;
 
 import java.util.List;
 import java.util.TimeZone;
-import java.util.TreeMap;
+import java.util.Map;
 
-import kotlin.collections.l_2;
-import kotlin.text.i_2;
-import kotlin.text.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 
@@ -45,10 +41,10 @@ import okhttp3.Interceptor;
  */
 public abstract class ActionInterceptor implements Interceptor {
 
-    @Override public final Response2 a(InterceptorChain chain) {
-        RequestBuilder original = chain.request.newBuilder();
+    @Override public final Response intercept(Interceptor.Chain chain) {
+        Request.Builder original = chain.request().newBuilder();
 
-        HeadersBuilder headersBuilder = new HeadersBuilder(0);
+        Headers.Builder headersBuilder = new Headers.Builder();
         NativeUtil nativeUtil = NativeUtil.INSTANCE;
         String apiKey = AppConstants.userId;
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
@@ -70,17 +66,17 @@ public abstract class ActionInterceptor implements Interceptor {
 
         // This replaces the request's headers entirely with the ones built here, so any headers
         // the request already carried are dropped.
-        original.headers = headersBuilder.build().newBuilder();
-        ApiRequest request = original.build();
+        original.headers(headersBuilder.build());
+        Request request = original.build();
 
         Logger2 logger = AppLogger.tree;
         Logger2.log(new Object[0]);
-        ((RequestTarget) request.target).resolve().toString();
+        request.url().toString();
         Logger2.log();
 
-        Response2 response = chain.proceed(request);
+        Response response = chain.proceed(request);
 
-        TreeMap responseHeaders = response.headers.toMultimap();
+        Map responseHeaders = response.headers().toMultimap();
         responseHeaders.toString();
         Logger2.log();
 
@@ -89,45 +85,45 @@ public abstract class ActionInterceptor implements Interceptor {
         List actionList = null;
         if (actionHeaderValue != null) {
             // Only the first value of the header is read, and any later values are ignored.
-            String firstAction = (String) l_2.R(actionHeaderValue);
+            String firstAction = (String) CollectionsKt.firstOrNull(actionHeaderValue);
             if (firstAction != null) {
                 // The value is split on "/", where the first piece is the action and a second
                 // piece, if present, is its parameter.
-                actionList = i_2.u0(0, 6, firstAction, new String[]{"/"});
+                actionList = StringsKt.split(firstAction, new String[]{"/"}, false, 0);
             }
         }
 
         CommandDispatcher commandBus = CommandBus.dispatcher;
-        String type = actionList != null ? (String) l_2.R(actionList) : null;
-        String params = actionList != null ? (String) l_2.S(1, actionList) : null;
+        String type = actionList != null ? (String) CollectionsKt.firstOrNull(actionList) : null;
+        String params = actionList != null ? (String) CollectionsKt.getOrNull(actionList, 1) : null;
 
         if (type != null) {
             // An unknown action name matches no case, so nothing is dispatched.
             switch (type) {
                 case "exit": {
-                    HeaderEventTypes event = HeaderEventTypes.exit;
+                    HeaderEventTypes event = HeaderEventTypes.tertiary;
                     CommandBus.dispatcher.dispatch(event);
                     break;
                 }
                 case "stop": {
-                    HeaderEventTypes event = HeaderEventTypes.stop;
+                    HeaderEventTypes event = HeaderEventTypes.primary;
                     CommandBus.dispatcher.dispatch(event);
                     break;
                 }
                 case "reload": {
-                    HeaderEventTypes event = HeaderEventTypes.reload;
+                    HeaderEventTypes event = HeaderEventTypes.quaternary;
                     CommandBus.dispatcher.dispatch(event);
                     break;
                 }
                 case "refresh": {
-                    HeaderEventTypes event = HeaderEventTypes.refresh;
+                    HeaderEventTypes event = HeaderEventTypes.secondary;
                     CommandBus.dispatcher.dispatch(event);
                     break;
                 }
                 case "time": {
                     // The time action is dispatched only when a parameter is present and passes
-                    // the p_2.f0 check before Integer.parseInt reads it.
-                    if (params != null && p_2.f0(params) != null) {
+                    // the toIntOrNull check before Integer.parseInt reads it.
+                    if (params != null && StringsKt.toIntOrNull(params) != null) {
                         ChangeTimeEvent event = new ChangeTimeEvent(Integer.parseInt(params));
                         CommandBus.dispatcher.dispatch(event);
                     }

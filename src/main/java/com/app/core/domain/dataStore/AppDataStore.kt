@@ -4,37 +4,34 @@ package com.app.core.domain.dataStore
  * Every member suspends, so calls must run inside a coroutine.
  */
 interface AppDataStore {
-    suspend fun clearToken()
+    suspend fun loadToken(): Boolean?
     suspend fun getToken(): String?
-    suspend fun clearAll()
+    suspend fun clearAll(): String?
 
-    /**
-     * Several getters return Any?, so callers must cast and handle null.
-     */
-    suspend fun observeProfile(): Any?
+    suspend fun observeProfile(): String?
 
     suspend fun saveHistory()
 
-    suspend fun getAllSettings(): Any?
+    suspend fun getAllSettings(): String?
 
     suspend fun saveSetting(value: String)
 
-    suspend fun getSettings(): Any?
+    suspend fun getSettings(): String?
 
     suspend fun putUserData(value: String)
 
-    suspend fun removeKey(key: String)
+    suspend fun removeKey(key: String?)
 
     suspend fun updateSetting(value: String)
 
-    suspend fun getProfile(): Any?
+    suspend fun getProfile(): String?
 
-    suspend fun saveProfile()
+    suspend fun saveProfile(): String?
 
     suspend fun setFlag(enabled: Boolean)
 
-    suspend fun getString(key: String): String?
+    suspend fun getString(key: String?)
 
-    suspend fun updateFlag(enabled: Boolean)
+    suspend fun setToken(enabled: Boolean)
 
 }
