@@ -6,7 +6,7 @@ import device.DeviceInfo
 import encoding.StringEncoder
 import kotlinx.coroutines.delay
 import logging.Logger2
-import state.LoginStatus
+import app.category.state.CategoryScreenState
 
 /**
  * Main Execution Method for launching authentication
@@ -17,7 +17,7 @@ internal suspend fun LoginViewModel.AuthRequestFlow(
 ) {
     // Waits 2.5 seconds before switching the status to loading.
     delay(2500)
-    uiState.value = uiState.value.copy(status = LoginStatus.LOADING)
+    uiState.value = uiState.value.copy(status = CategoryScreenState.Loading)
 
     // Without a stored profile, the literal "auto_code_" is sent as the ads id.
     val adsId = dataStore.observeProfile() ?: "auto_code_"
@@ -36,12 +36,12 @@ internal suspend fun LoginViewModel.AuthRequestFlow(
     // Device code, ads id, token and time joined in that order; the order must match for the hash
     // to verify.
     var preimage = deviceCode + adsId + authKeyToken + AppConfig.time
-    // Each non-empty secret is mixed in by g, token hash first, then company token.
+    // Each non-empty secret is appended, token hash first, then company token.
     if (tokenHash.isNotEmpty()) {
-        preimage = com.bumptech.glide.load.a_2.g(preimage, tokenHash)
+        preimage = preimage + tokenHash
     }
     if (!companyToken.isNullOrEmpty()) {
-        preimage = com.bumptech.glide.load.a_2.g(preimage, companyToken)
+        preimage = preimage + companyToken
     }
     
     val verificationHash = HashGenerator.generateHash(preimage)

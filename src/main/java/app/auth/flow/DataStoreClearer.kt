@@ -8,5 +8,5 @@ import app.response.Response2
 internal suspend fun LoginViewModel.DataStoreClearer(session: Response2) {
     dataStore.getString(null)
     saveAutoCode(session)
-    retryLoad()
+    launchInitialTask()
 }

@@ -5,16 +5,16 @@ import app.auth.event.ClearToken
 import app.auth.event.Launch
 import app.auth.event.Reset
 import app.auth.event.Retry
-import app.auth.state.CategoryScreenState
+import app.category.state.CategoryScreenState
 import app.config.AppConstants
 import app.event.AuthEvent
 import app.filter.FilterLists
 import app.loader.ResponseLoader
 import app.logging.AppLogger
-import app.response.Response
-import app.security.KeyStoreHelper
+import app.response.Response2
+import keystore.KeyStoreHelper
 import app.series.response.SeriesResponse
-import app.styleable.MovieInfo
+import app.movies.MovieInfo
 import app.time.TimeConfig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,19 +33,19 @@ import java.util.TimeZone
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val repository: ResponseRepository,
+    internal val repository: ResponseRepository,
     private val dispatcher: DispatcherProvider,
-    private val dataStore: AppDataStore,
-    private val keyLoginPrefs: KeyStoreHelper,
-    private val authKeyStore: KeyStoreHelper
+    internal val dataStore: AppDataStore,
+    internal val keyLoginPrefs: KeyStoreHelper,
+    internal val authKeyStore: KeyStoreHelper
 ) : ViewModel() {
 
     private var job: Job? = null
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         CategoryScreenState(
-            response = Response(userCode = "auto_code_"),
-            movie = MovieInfo(autoPlay = emptyList(), name = ""),
-            series = SeriesResponse(autoPlay = emptyList(), name = ""),
+            response = Response2(null, "auto_code_", null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, null, null, 1, null),
+            movie = MovieInfo(emptyList<Any>(), ""),
+            series = SeriesResponse(emptyList<Any>(), ""),
             status = CategoryScreenState.Initial,
         )
     )
@@ -61,7 +61,9 @@ class LoginViewModel @Inject constructor(
 
     val loader = ResponseLoader(repository, dataStore)
 
-    internal suspend fun saveAutoCode(response: Response) {
+    internal val authHelper = AuthHelper()
+
+    internal suspend fun saveAutoCode(response: Response2) {
         // Falls back to the same code used in the initial state when userCode is null.
         val autoCode = response.userCode ?: "auto_code_"
         val keyLogin = response.keyLogin.orEmpty()
@@ -71,7 +73,7 @@ class LoginViewModel @Inject constructor(
         keyLoginPrefs.save(keyLogin)
     }
 
-    internal suspend fun processConfig(response: Response) {
+    internal suspend fun processConfig(response: Response2) {
         // loginStatus 0 returns before the version check, so it overrides an update prompt.
         if (response.loginStatus == 0) {
             dataStore.getString(null)
@@ -106,7 +108,7 @@ class LoginViewModel @Inject constructor(
                 applyConfig(response)
 
                 viewModelScope.launch(dispatcher.getDispatcher()) {
-                    AutoLoginTask(this@LoginViewModel)
+                    DataStoreReset()
                 }
                 return
             }
@@ -115,7 +117,7 @@ class LoginViewModel @Inject constructor(
                 // runBlocking holds the calling thread until SessionCleanupFlow returns; code and
                 // keyLogin must be non-null here.
                 runBlocking {
-                    SessionCleanupFlow(this@LoginViewModel, code!!, keyLogin!!, response)
+                    SessionCleanupFlow(code!!, keyLogin!!, response)
                 }
             }
 
@@ -139,9 +141,9 @@ class LoginViewModel @Inject constructor(
                     AppLogger.tree.log()
                     keyLoginPrefs.save(checkedKeyLogin)
                     dataStore.setToken(true)
-                    dataStore.saveMovieName(response.movie?.name ?: "")
-                    dataStore.saveSeriesName(response.series?.name ?: "")
-                    dataStore.getString(response.accountInfo)
+                    dataStore.updateSetting(response.movie?.movieList ?: "")
+                    dataStore.saveSetting(response.series?.seriesList ?: "")
+                    dataStore.getString(response.boxQrData)
                 }
 
                 // Set without waiting for the writes launched above, so observers can see Loaded
@@ -156,7 +158,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun launchInitialTask() {
+    internal fun launchInitialTask() {
         launchTask({}, {})
     }
 
@@ -165,7 +167,7 @@ class LoginViewModel @Inject constructor(
         // Cancelling first keeps at most one LoadTask running from this method.
         job?.cancel()
         job = viewModelScope.launch(dispatcher.getDispatcher()) {
-            LoadTask(this@LoginViewModel, onSuccess, onFailure)
+            AuthRequestFlow(onSuccess, onFailure)
         }
     }
 
@@ -180,7 +182,7 @@ class LoginViewModel @Inject constructor(
     }
 
     companion object {
-        fun applyConfig(res: Response) {
+        fun applyConfig(res: Response2) {
             with(res) {
                 // addAll appends, so each call adds these filters on top of those from earlier
                 // calls.
@@ -195,10 +197,10 @@ class LoginViewModel @Inject constructor(
                 favoriteUrl?.let { AppConstants.favoriteUrl = it }
 
                 app?.let {
-                    AppConstants.appName = it.name
+                    AppConstants.appName = it.download
                 }
 
-                movie?.name?.let {
+                movie?.movieList?.let {
                     AppConstants.movieName = it
                 }
             }

@@ -28,9 +28,9 @@ internal suspend fun LoginViewModel.RedeemFlow(
     val tokenHash = StringEncoder.getInstance().encode(code)
     // Same layout as the login preimage, with url in place of the ads id.
     val hashValue = StringBuilder(deviceCode).append(url).append(authKeyToken).append(AppConfig.time).toString()
-    // The encoded redeem code is mixed in before companyToken; an empty value skips its step.
-    val finalHash = if (tokenHash.isNotEmpty()) com.bumptech.glide.load.a_2.g(hashValue, tokenHash) else hashValue
-    val finalHashSec = if (!companyToken.isNullOrEmpty()) com.bumptech.glide.load.a_2.g(finalHash, companyToken) else finalHash
+    // The encoded redeem code is appended before companyToken; an empty value skips its step.
+    val finalHash = if (tokenHash.isNotEmpty()) hashValue + tokenHash else hashValue
+    val finalHashSec = if (!companyToken.isNullOrEmpty()) finalHash + companyToken else finalHash
     
     val verificationHash = HashGenerator.generateHash(finalHashSec)
 

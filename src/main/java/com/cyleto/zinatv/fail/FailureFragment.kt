@@ -1,7 +1,7 @@
 package com.cyleto.zinatv.fail
 
 import listener.FailureClickListener
-import constants.AppConstants
+import app.config.AppConstants
 import app.ui.binding.ExtendedFabBinding
 import android.os.Bundle
 import android.view.LayoutInflater

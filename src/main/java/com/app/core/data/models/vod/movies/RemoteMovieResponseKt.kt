@@ -2,7 +2,7 @@
 
 package com.app.core.data.models.vod.movies
 
-import moviedomain.MovieInfo
+import app.movies.MovieInfo
 import com.app.core.data.models.vod.asDomainModelList
 
 /**
