@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import app.splash.SplashBindingInflater;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -29,6 +33,11 @@ public final class CircularProgressBinding implements ViewBinding {
         this.subtitleView = subtitleView2;
         this.progressIndicator = progressIndicator2;
         this.messageView = messageView2;
+    }
+
+    /** Inflates the splash layout (fragment_splash) through SplashBindingInflater. */
+    public static CircularProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (CircularProgressBinding) SplashBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
     }
 
     @Override // androidx.viewbinding.ViewBinding
