@@ -11,14 +11,9 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import app.config.AppConstants
-import app.logging.AppLogger
-import app.state.EmptyState
-import app.state.ErrorState
-import app.state.LoadingState
-import app.state.SuccessState
-import app.state.TerminalStates
-import app.state.UpdateRequiredState
-import app.state.UpdateState
+import app.category.Category
+import app.category.state.CategoryScreenState
+import logging.AppLogger
 import app.ui.binding.CircularProgressBinding
 import com.cyleto.zinatv.R
 import com.cyleto.zinatv.splash.SplashFragment
@@ -33,72 +28,10 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun SplashFragment.observeState() {
     updateViewModel.uiStateFlow.collectLatest { uiState ->
-        val (state, response) = uiState
+        val state = uiState.status
+        val response = uiState.response
         when (state) {
-            is UpdateState -> {
-                val binding = binding as CircularProgressBinding
-
-                binding.apply {
-                    actionButton.isGone = true
-
-                    progressIndicator.apply {
-                        isVisible = true
-                        isIndeterminate = false
-                        invalidate()
-                        progress = 0
-                    }
-
-                    messageView.apply {
-                        isVisible = true
-                        text = requireContext().getText(R.string.updating_app)
-                    }
-
-                    val updateUrl = response.updateAppUrl ?: ""
-                    val updateVersion = response.latestVersion ?: ""
-
-                    downloader.enqueueDownload(
-                        context = requireContext(),
-                        downloadUrl = updateUrl,
-                        packageName = requireContext().packageName,
-                        fileVersionName = updateVersion,
-                        onProgressListener = { progress, _ ->
-                            (this@observeState.binding as CircularProgressBinding)
-                                .progressIndicator.progress = progress
-                        },
-                        onDownload = { downloadedFile ->
-                            if (downloadedFile != null) {
-                                installApp(requireContext().applicationContext, downloadedFile)
-                            }
-                        },
-                        onError = {
-                            (this@observeState.binding as CircularProgressBinding).messageView.text =
-                                requireContext().getText(R.string.cant_load_data)
-                        },
-                        connectTimeout = 10000,
-                        readTimeout = 10000,
-                        bufferSize = 1024
-                    )
-                }
-            }
-
-            is ErrorState -> {
-                val binding = binding as CircularProgressBinding
-
-                binding.apply {
-                    actionButton.isVisible = false
-
-                    progressIndicator.apply {
-                        isVisible = true
-                    }
-
-                    messageView.apply {
-                        isVisible = true
-                        text = requireContext().getText(R.string.cant_load_data)
-                    }
-                }
-            }
-
-            is UpdateRequiredState -> {
+            is CategoryScreenState.Error -> {
                 val binding = binding as CircularProgressBinding
 
                 binding.apply {
@@ -119,16 +52,16 @@ internal suspend fun SplashFragment.observeState() {
 
                 val binding2 = binding as CircularProgressBinding
                 binding2.actionButton.setOnClickListener {
-                    onUpdateRequiredClick(uiState)
+                    onUpdateRequiredClick(state)
                 }
             }
 
-            is SuccessState -> {
+            is CategoryScreenState.Loaded, CategoryScreenState.Ready -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val workManager = WorkManager.getInstance(requireContext())
                     val mediaSyncRequest = OneTimeWorkRequestBuilder<MediaSynchronizer>().build()
                     workManager.enqueue(mediaSyncRequest)
-                    enqueueCategorySync(response.category)
+                    SplashFragment.enqueueCategorySync(this, response.category as List<Category>?)
                 }
 
                 AppLogger.logger.log()
@@ -197,25 +130,62 @@ internal suspend fun SplashFragment.observeState() {
                 }
             }
 
-            is EmptyState -> {
+            CategoryScreenState.Idle -> {
                 findNavController().navigate(ActionOnlyNavDirections(2131427419))
             }
 
-            is LoadingState -> {
+            CategoryScreenState.LoggedOut -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val workManager = WorkManager.getInstance(requireContext())
 
                     val mediaSyncRequest: WorkRequest =
                         OneTimeWorkRequestBuilder<MediaSynchronizer>().build()
                     workManager.enqueue(mediaSyncRequest)
-                    enqueueCategorySync(emptyList())
+                    SplashFragment.enqueueCategorySync(this, emptyList())
                 }
                 delay(1000)
                 findNavController().popBackStack()
                 findNavController().navigate(ActionOnlyNavDirections(2131427401))
             }
 
-            TerminalStates.Idle, TerminalStates.Pending, TerminalStates.Stopped -> Unit
+            CategoryScreenState.Initial, CategoryScreenState.Loading -> Unit
         }
+    }
+}
+
+/** The update: downloads [state]'s package with progress and hands it to the installer. */
+private fun SplashFragment.onUpdateRequiredClick(state: CategoryScreenState.Error) {
+    val binding = binding as CircularProgressBinding
+
+    binding.apply {
+        actionButton.isGone = true
+
+        progressIndicator.apply {
+            isVisible = true
+            isIndeterminate = false
+            invalidate()
+            progress = 0
+        }
+
+        messageView.apply {
+            isVisible = true
+            text = requireContext().getText(R.string.updating_app)
+        }
+
+        val updateUrl = state.redirect
+        val updateVersion = state.versionName
+
+        downloader.enqueueDownload(
+            context = requireContext(),
+            downloadUrl = updateUrl,
+            packageName = requireContext().packageName,
+            fileVersionName = updateVersion,
+            onProgressListener = SplashCallback(this@onUpdateRequiredClick, 1),
+            onDownload = SplashCallback(this@onUpdateRequiredClick, 0),
+            onError = SplashCallback(this@onUpdateRequiredClick, 2),
+            connectTimeout = 10000,
+            readTimeout = 10000,
+            bufferSize = 1024
+        )
     }
 }

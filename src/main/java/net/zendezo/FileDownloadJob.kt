@@ -3,9 +3,10 @@ package net.zendezo
 import android.content.Context
 import app.splash.SplashCallback
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ViewUtils
+import utils.ViewUtils
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -24,27 +25,29 @@ class FileDownloadJob(
     private val onProgress: SplashCallback,
     private val onComplete: SplashCallback,
     private val onError: SplashCallback
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val fileName = ViewUtils.buildFileName(name, extension)
             // Deleting and then recreating the cache directory drops any earlier downloads before
             // this file is written.
-            connectionHolder.deleteCacheDirectory(context)
-            connectionHolder.createCacheDirectory(context)
+            UrlDownloader.deleteCacheDirectory(connectionHolder, context)
+            UrlDownloader.createCacheDirectory(connectionHolder, context)
             val file = ViewUtils.cacheFile(context, fileName)
             val connection = URL(url).openConnection() as HttpURLConnection
-            connectionHolder.httpConnection = connection
+            connectionHolder.connection = connection
             connection.requestMethod = "GET"
-            connectionHolder.httpConnection.connectTimeout = connectTimeout
-            connectionHolder.httpConnection.readTimeout = readTimeout
-            connectionHolder.httpConnection.connect()
+            connectionHolder.connection.connectTimeout = connectTimeout
+            connectionHolder.connection.readTimeout = readTimeout
+            connectionHolder.connection.connect()
             val fileOutputStream = FileOutputStream(file)
-            val inputStream = connectionHolder.httpConnection.inputStream
+            val inputStream = connectionHolder.connection.inputStream
             var counter = 0
             // Without a Content-Length this is -1, so progress goes negative and only interval
             // reports fire.
-            val fileSize = connectionHolder.httpConnection.contentLength.toFloat()
+            val fileSize = connectionHolder.connection.contentLength.toFloat()
             val buffer = ByteArray(1024)
             val bufferLength = Ref.IntRef()
             var totalRead = 0.0f
@@ -76,12 +79,12 @@ class FileDownloadJob(
             inputStream.close()
             withContext(Dispatchers.Main) { onComplete.invoke(file) }
         } catch (e: MalformedURLException) {
-            withContext(Dispatchers.Main) { onError.invoke(e) }
+            withContext(Dispatchers.Main) { onError.invoke("MalformedURLException : " + e.message) }
         } catch (e: IOException) {
-            withContext(Dispatchers.Main) { onError.invoke(e) }
+            withContext(Dispatchers.Main) { onError.invoke("IOException : " + e.message) }
         } catch (e: Exception) {
             // Any other exception is also routed to onError on the main thread.
-            withContext(Dispatchers.Main) { onError.invoke(e) }
+            withContext(Dispatchers.Main) { onError.invoke("GeneralException : " + e.message) }
         }
     }
 

@@ -13,13 +13,13 @@ interface Downloader {
     fun enqueueDownload(
         context: Context,
         downloadUrl: String,
-        title: String,
-        token: String?,
-        onProgress: SplashCallback,
-        onSuccess: SplashCallback,
+        packageName: String,
+        fileVersionName: String?,
+        onProgressListener: SplashCallback,
+        onDownload: SplashCallback,
         onError: SplashCallback,
-        connectTimeoutMillis: Int,
-        readTimeoutMillis: Int,
-        maxRetries: Int
+        connectTimeout: Int,
+        readTimeout: Int,
+        bufferSize: Int
     )
 }
