@@ -4,9 +4,12 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
-import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -15,7 +18,6 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
@@ -26,13 +28,52 @@ public abstract class DataStoreProvider {
 
     public static final KProperty[] dataStoreProperties = {
             new PropertyReference1Impl(CallableReference.NO_RECEIVER, DataStoreProvider.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
-    public static final PreferenceDataStoreSingletonDelegate dataStoreInstance = new PreferenceDataStoreSingletonDelegate("settings", null,
-            context -> CollectionsKt.emptyList(),
-            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob((Job) null))));
+    public static final PreferenceDataStoreSingletonDelegate dataStoreInstance = new PreferenceDataStoreSingletonDelegate(I.a_2.u,
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 
     // Creates the preferences data store on first use; later calls return the same instance.
-    public static final DataStore<Preferences> getDataStore(Context context) {
+    public static final DataStore getDataStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return dataStoreInstance.getValue(context, dataStoreProperties[0]);
+
+        PreferenceDataStoreSingletonDelegate singleton = dataStoreInstance;
+        KProperty property = dataStoreProperties[0];
+
+        Intrinsics.checkNotNullParameter(property, "property");
+
+        // The unlocked read skips the lock once the store exists. The second read under the lock
+        // stops two threads from both building one.
+        DataStore store = singleton.d;
+        if (store == null) {
+            synchronized (singleton.c) {
+                DataStore store2 = singleton.d;
+                if (store2 == null) {
+                    // The application context is used so the store does not keep a shorter-lived
+                    // context alive.
+                    Context applicationContext = context.getApplicationContext();
+                    Function1 produceFile = singleton.a;
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                    List migrations = (List) produceFile.invoke(applicationContext);
+                    CoroutineScope scope = singleton.b;
+
+                    B5.i_2 migrationsHandler = new B5.i_2(applicationContext, 1, singleton);
+
+                    Intrinsics.checkNotNullParameter(migrations, "migrations");
+
+                    G.Q_2 storage = new G.Q_2(new B5.g(2, migrationsHandler));
+                    r3.d corruptionHandler = new r3.d(4);
+                    List list = CollectionsKt.listOf(new G.d(migrations, null));
+
+                    G.L_2 liveSource = new G.L_2(storage, list, corruptionHandler, scope);
+                    PreferenceDataStore test = new PreferenceDataStore(liveSource);
+
+                    singleton.d = new PreferenceDataStore(test);
+                }
+                // The field is read again after the block so that both the thread that built the
+                // store and a thread that lost the race return the same instance.
+                store = singleton.d;
+                Intrinsics.checkNotNull(store);
+            }
+        }
+        return store;
     }
 }

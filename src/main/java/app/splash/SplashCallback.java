@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 
 import app.auth.flow.LoginViewModel;
 
-import app.auth.event.Reset;
+import event.InstallEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
-import logging.AppLogger;
+import log.AppLogger;
 
 import app.ui.binding.CircularProgressBinding;
 
@@ -40,7 +40,7 @@ public final class SplashCallback implements Function1 {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "file");
                 SplashFragment splashFragment = this.fragment;
-                splashFragment.getUpdateViewModel().handleEvent(Reset.INSTANCE);
+                ((LoginViewModel) splashFragment.updateViewModel.getValue()).handleEvent(new InstallEvent());
                 ApkInstaller apkInstaller = splashFragment.apkInstaller;
                 if (apkInstaller != null) {
                     apkInstaller.install(splashFragment.requireContext(), file);

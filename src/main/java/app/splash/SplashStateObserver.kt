@@ -11,9 +11,14 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import app.config.AppConstants
-import app.category.Category
-import app.category.state.CategoryScreenState
-import logging.AppLogger
+import app.logging.AppLogger
+import app.state.EmptyState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.SuccessState
+import app.state.TerminalStates
+import app.state.UpdateRequiredState
+import app.state.UpdateState
 import app.ui.binding.CircularProgressBinding
 import com.cyleto.zinatv.R
 import com.cyleto.zinatv.splash.SplashFragment
@@ -28,10 +33,72 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun SplashFragment.observeState() {
     updateViewModel.uiStateFlow.collectLatest { uiState ->
-        val state = uiState.status
-        val response = uiState.response
+        val (state, response) = uiState
         when (state) {
-            is CategoryScreenState.Error -> {
+            is UpdateState -> {
+                val binding = binding as CircularProgressBinding
+
+                binding.apply {
+                    actionButton.isGone = true
+
+                    progressIndicator.apply {
+                        isVisible = true
+                        isIndeterminate = false
+                        invalidate()
+                        progress = 0
+                    }
+
+                    messageView.apply {
+                        isVisible = true
+                        text = requireContext().getText(R.string.updating_app)
+                    }
+
+                    val updateUrl = response.updateAppUrl ?: ""
+                    val updateVersion = response.latestVersion ?: ""
+
+                    downloader.enqueueDownload(
+                        context = requireContext(),
+                        downloadUrl = updateUrl,
+                        packageName = requireContext().packageName,
+                        fileVersionName = updateVersion,
+                        onProgressListener = { progress, _ ->
+                            (this@observeState.binding as CircularProgressBinding)
+                                .progressIndicator.progress = progress
+                        },
+                        onDownload = { downloadedFile ->
+                            if (downloadedFile != null) {
+                                installApp(requireContext().applicationContext, downloadedFile)
+                            }
+                        },
+                        onError = {
+                            (this@observeState.binding as CircularProgressBinding).messageView.text =
+                                requireContext().getText(R.string.cant_load_data)
+                        },
+                        connectTimeout = 10000,
+                        readTimeout = 10000,
+                        bufferSize = 1024
+                    )
+                }
+            }
+
+            is ErrorState -> {
+                val binding = binding as CircularProgressBinding
+
+                binding.apply {
+                    actionButton.isVisible = false
+
+                    progressIndicator.apply {
+                        isVisible = true
+                    }
+
+                    messageView.apply {
+                        isVisible = true
+                        text = requireContext().getText(R.string.cant_load_data)
+                    }
+                }
+            }
+
+            is UpdateRequiredState -> {
                 val binding = binding as CircularProgressBinding
 
                 binding.apply {
@@ -52,16 +119,16 @@ internal suspend fun SplashFragment.observeState() {
 
                 val binding2 = binding as CircularProgressBinding
                 binding2.actionButton.setOnClickListener {
-                    onUpdateRequiredClick(state)
+                    onUpdateRequiredClick(uiState)
                 }
             }
 
-            is CategoryScreenState.Loaded, CategoryScreenState.Ready -> {
+            is SuccessState -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val workManager = WorkManager.getInstance(requireContext())
                     val mediaSyncRequest = OneTimeWorkRequestBuilder<MediaSynchronizer>().build()
                     workManager.enqueue(mediaSyncRequest)
-                    SplashFragment.enqueueCategorySync(this, response.category as List<Category>?)
+                    enqueueCategorySync(response.category)
                 }
 
                 AppLogger.logger.log()
@@ -130,62 +197,25 @@ internal suspend fun SplashFragment.observeState() {
                 }
             }
 
-            CategoryScreenState.Idle -> {
+            is EmptyState -> {
                 findNavController().navigate(ActionOnlyNavDirections(2131427419))
             }
 
-            CategoryScreenState.LoggedOut -> {
+            is LoadingState -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val workManager = WorkManager.getInstance(requireContext())
 
                     val mediaSyncRequest: WorkRequest =
                         OneTimeWorkRequestBuilder<MediaSynchronizer>().build()
                     workManager.enqueue(mediaSyncRequest)
-                    SplashFragment.enqueueCategorySync(this, emptyList())
+                    enqueueCategorySync(emptyList())
                 }
                 delay(1000)
                 findNavController().popBackStack()
                 findNavController().navigate(ActionOnlyNavDirections(2131427401))
             }
 
-            CategoryScreenState.Initial, CategoryScreenState.Loading -> Unit
+            TerminalStates.Idle, TerminalStates.Pending, TerminalStates.Stopped -> Unit
         }
-    }
-}
-
-/** The update: downloads [state]'s package with progress and hands it to the installer. */
-private fun SplashFragment.onUpdateRequiredClick(state: CategoryScreenState.Error) {
-    val binding = binding as CircularProgressBinding
-
-    binding.apply {
-        actionButton.isGone = true
-
-        progressIndicator.apply {
-            isVisible = true
-            isIndeterminate = false
-            invalidate()
-            progress = 0
-        }
-
-        messageView.apply {
-            isVisible = true
-            text = requireContext().getText(R.string.updating_app)
-        }
-
-        val updateUrl = state.redirect
-        val updateVersion = state.versionName
-
-        downloader.enqueueDownload(
-            context = requireContext(),
-            downloadUrl = updateUrl,
-            packageName = requireContext().packageName,
-            fileVersionName = updateVersion,
-            onProgressListener = SplashCallback(this@onUpdateRequiredClick, 1),
-            onDownload = SplashCallback(this@onUpdateRequiredClick, 0),
-            onError = SplashCallback(this@onUpdateRequiredClick, 2),
-            connectTimeout = 10000,
-            readTimeout = 10000,
-            bufferSize = 1024
-        )
     }
 }

@@ -3,10 +3,9 @@ package net.zendezo
 import android.content.Context
 import app.splash.SplashCallback
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.ViewUtils
+import util.ViewUtils
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -25,29 +24,27 @@ class FileDownloadJob(
     private val onProgress: SplashCallback,
     private val onComplete: SplashCallback,
     private val onError: SplashCallback
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = run()
-
+) {
     suspend fun run() {
         try {
             val fileName = ViewUtils.buildFileName(name, extension)
             // Deleting and then recreating the cache directory drops any earlier downloads before
             // this file is written.
-            UrlDownloader.deleteCacheDirectory(connectionHolder, context)
-            UrlDownloader.createCacheDirectory(connectionHolder, context)
+            connectionHolder.deleteCacheDirectory(context)
+            connectionHolder.createCacheDirectory(context)
             val file = ViewUtils.cacheFile(context, fileName)
             val connection = URL(url).openConnection() as HttpURLConnection
-            connectionHolder.connection = connection
+            connectionHolder.httpConnection = connection
             connection.requestMethod = "GET"
-            connectionHolder.connection.connectTimeout = connectTimeout
-            connectionHolder.connection.readTimeout = readTimeout
-            connectionHolder.connection.connect()
+            connectionHolder.httpConnection.connectTimeout = connectTimeout
+            connectionHolder.httpConnection.readTimeout = readTimeout
+            connectionHolder.httpConnection.connect()
             val fileOutputStream = FileOutputStream(file)
-            val inputStream = connectionHolder.connection.inputStream
+            val inputStream = connectionHolder.httpConnection.inputStream
             var counter = 0
             // Without a Content-Length this is -1, so progress goes negative and only interval
             // reports fire.
-            val fileSize = connectionHolder.connection.contentLength.toFloat()
+            val fileSize = connectionHolder.httpConnection.contentLength.toFloat()
             val buffer = ByteArray(1024)
             val bufferLength = Ref.IntRef()
             var totalRead = 0.0f
@@ -79,12 +76,12 @@ class FileDownloadJob(
             inputStream.close()
             withContext(Dispatchers.Main) { onComplete.invoke(file) }
         } catch (e: MalformedURLException) {
-            withContext(Dispatchers.Main) { onError.invoke("MalformedURLException : " + e.message) }
+            withContext(Dispatchers.Main) { onError.invoke(e) }
         } catch (e: IOException) {
-            withContext(Dispatchers.Main) { onError.invoke("IOException : " + e.message) }
+            withContext(Dispatchers.Main) { onError.invoke(e) }
         } catch (e: Exception) {
             // Any other exception is also routed to onError on the main thread.
-            withContext(Dispatchers.Main) { onError.invoke("GeneralException : " + e.message) }
+            withContext(Dispatchers.Main) { onError.invoke(e) }
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.auth.flow.LoginViewModel
-import app.auth.event.Retry
+import authevent.LoginEvent
 import app.ui.binding.CircularProgressBinding
 import app.category.Category
 import com.app.core.data.utils.GsonTypeConverter
@@ -24,9 +24,9 @@ import app.event.ChangeTimeEvent
 import app.event.HeaderEventTypes
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import androidx.navigation.NavDirections
+import message.MessageRes
 import app.splash.SplashBaseFragment
-import app.splash.observeState
+import app.splash.SplashStateObserver
 import app.splash.SplashViewModel
 import timing.TimeConfig
 
@@ -42,7 +42,7 @@ class SplashFragment : SplashBaseFragment<CircularProgressBinding, SplashViewMod
 
     override val bindingInflater = CircularProgressBinding::inflate
     private val splashViewModel: SplashViewModel by viewModels()
-    val updateViewModel: LoginViewModel by activityViewModels()
+    private val updateViewModel: LoginViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,11 +54,11 @@ class SplashFragment : SplashBaseFragment<CircularProgressBinding, SplashViewMod
         lifecycleScope.launch {
             // Collects UI state for the lifetime of lifecycleScope, and the observer calls back
             // into this fragment.
-            observeState()
+            viewModel.uiState.collect(SplashStateObserver(this@SplashFragment))
         }
         // Starts the login flow as soon as the view is ready. The quaternary header action sends
         // the same event again.
-        updateViewModel.handleEvent(Retry)
+        updateViewModel.handleEvent(LoginEvent.Start)
     }
 
     override fun onActionEvent(event: ActionHeaderEvent) {
@@ -71,11 +71,11 @@ class SplashFragment : SplashBaseFragment<CircularProgressBinding, SplashViewMod
 
             // Tertiary closes the host activity.
             HeaderEventTypes.tertiary -> requireActivity().finish()
-            HeaderEventTypes.quaternary -> updateViewModel.handleEvent(Retry)
+            HeaderEventTypes.quaternary -> updateViewModel.handleEvent(LoginEvent.Start)
         }
     }
 
-    fun handleResult(result: NavDirections) {
+    fun handleResult(result: MessageRes) {
         NavHostFragment.findNavController(this).popBackStack()
         NavHostFragment.findNavController(this).navigate(result)
     }

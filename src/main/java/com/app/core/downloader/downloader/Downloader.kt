@@ -13,13 +13,13 @@ interface Downloader {
     fun enqueueDownload(
         context: Context,
         downloadUrl: String,
-        packageName: String,
-        fileVersionName: String?,
-        onProgressListener: SplashCallback,
-        onDownload: SplashCallback,
+        title: String,
+        token: String?,
+        onProgress: SplashCallback,
+        onSuccess: SplashCallback,
         onError: SplashCallback,
-        connectTimeout: Int,
-        readTimeout: Int,
-        bufferSize: Int
+        connectTimeoutMillis: Int,
+        readTimeoutMillis: Int,
+        maxRetries: Int
     )
 }
