@@ -3,7 +3,7 @@ package app.splash;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.fragment.BaseFragment;
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for the splash fragment that injects it through a component context wrapped around the host
  * context.
  */
-public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends BaseViewModel> extends BaseFragment<VB,VM> implements GeneratedComponentManagerHolder {
+public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends ViewModel> extends BaseFragment<VB,VM> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock;
     public ContextWrapper componentContext;

@@ -6,7 +6,7 @@ import device.DeviceInfo
 import encoding.StringEncoder
 import kotlinx.coroutines.delay
 import logging.Logger2
-import app.category.state.CategoryScreenState
+import state.LoginStatus
 
 /**
  * Main Execution Method for launching authentication
@@ -17,7 +17,7 @@ internal suspend fun LoginViewModel.AuthRequestFlow(
 ) {
     // Waits 2.5 seconds before switching the status to loading.
     delay(2500)
-    uiState.value = uiState.value.copy(status = CategoryScreenState.Loading)
+    uiState.value = uiState.value.copy(status = LoginStatus.LOADING)
 
     // Without a stored profile, the literal "auto_code_" is sent as the ads id.
     val adsId = dataStore.observeProfile() ?: "auto_code_"

@@ -10,8 +10,8 @@ import app.config.AppConstants
 import app.event.AuthEvent
 import app.filter.FilterLists
 import app.loader.ResponseLoader
-import app.logging.AppLogger
-import app.response.Response2
+import logging.AppLogger
+import app.response.Response
 import keystore.KeyStoreHelper
 import app.series.response.SeriesResponse
 import app.movies.MovieInfo
@@ -43,8 +43,8 @@ class LoginViewModel @Inject constructor(
     private var job: Job? = null
     internal val uiState = MutableStateFlow(
         CategoryScreenState(
-            response = Response2(null, "auto_code_", null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, null, null, 1, null),
-            movie = MovieInfo(emptyList<Any>(), ""),
+            response = Response(userCode = "auto_code_"),
+            movie = MovieInfo(autoPlay = emptyList(), name = ""),
             series = SeriesResponse(emptyList<Any>(), ""),
             status = CategoryScreenState.Initial,
         )
@@ -63,7 +63,7 @@ class LoginViewModel @Inject constructor(
 
     internal val authHelper = AuthHelper()
 
-    internal suspend fun saveAutoCode(response: Response2) {
+    internal suspend fun saveAutoCode(response: Response) {
         // Falls back to the same code used in the initial state when userCode is null.
         val autoCode = response.userCode ?: "auto_code_"
         val keyLogin = response.keyLogin.orEmpty()
@@ -73,7 +73,7 @@ class LoginViewModel @Inject constructor(
         keyLoginPrefs.save(keyLogin)
     }
 
-    internal suspend fun processConfig(response: Response2) {
+    internal suspend fun processConfig(response: Response) {
         // loginStatus 0 returns before the version check, so it overrides an update prompt.
         if (response.loginStatus == 0) {
             dataStore.getString(null)
@@ -108,7 +108,7 @@ class LoginViewModel @Inject constructor(
                 applyConfig(response)
 
                 viewModelScope.launch(dispatcher.getDispatcher()) {
-                    DataStoreReset()
+                    AutoLoginTask(this@LoginViewModel)
                 }
                 return
             }
@@ -117,19 +117,19 @@ class LoginViewModel @Inject constructor(
                 // runBlocking holds the calling thread until SessionCleanupFlow returns; code and
                 // keyLogin must be non-null here.
                 runBlocking {
-                    SessionCleanupFlow(code!!, keyLogin!!, response)
+                    SessionCleanupFlow(this@LoginViewModel, code!!, keyLogin!!, response)
                 }
             }
 
             isPrivate != null && isPrivate.isNotEmpty() -> {
                 // Difference between server time and local time, in seconds
-                TimeConfig.serverOffset = 0L
+                TimeConfig.timeOffset = 0L
                 // This changes the default time zone for the whole process, not only this screen.
                 TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-                // serverOffset was zeroed just above, so this is plain local seconds; e.g. server
+                // timeOffset was zeroed just above, so this is plain local seconds; e.g. server
                 // 1000 and local 990 give an offset of 10.
-                val now = System.currentTimeMillis() / 1000 + TimeConfig.serverOffset
-                TimeConfig.serverOffset = (response.currentTimeUTC ?: 0L) - now
+                val now = System.currentTimeMillis() / 1000 + TimeConfig.timeOffset
+                TimeConfig.timeOffset = (response.currentTimeUTC ?: 0L) - now
 
                 AppLogger.tree.log()
                 // Unwrapped here, before the launch, so a null code or keyLogin fails on the
@@ -141,9 +141,9 @@ class LoginViewModel @Inject constructor(
                     AppLogger.tree.log()
                     keyLoginPrefs.save(checkedKeyLogin)
                     dataStore.setToken(true)
-                    dataStore.updateSetting(response.movie?.movieList ?: "")
-                    dataStore.saveSetting(response.series?.seriesList ?: "")
-                    dataStore.getString(response.boxQrData)
+                    dataStore.saveMovieName(response.movie?.name ?: "")
+                    dataStore.saveSeriesName(response.series?.name ?: "")
+                    dataStore.getString(response.accountInfo)
                 }
 
                 // Set without waiting for the writes launched above, so observers can see Loaded
@@ -158,7 +158,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    internal fun launchInitialTask() {
+    private fun launchInitialTask() {
         launchTask({}, {})
     }
 
@@ -167,7 +167,7 @@ class LoginViewModel @Inject constructor(
         // Cancelling first keeps at most one LoadTask running from this method.
         job?.cancel()
         job = viewModelScope.launch(dispatcher.getDispatcher()) {
-            AuthRequestFlow(onSuccess, onFailure)
+            LoadTask(this@LoginViewModel, onSuccess, onFailure)
         }
     }
 
@@ -182,7 +182,7 @@ class LoginViewModel @Inject constructor(
     }
 
     companion object {
-        fun applyConfig(res: Response2) {
+        fun applyConfig(res: Response) {
             with(res) {
                 // addAll appends, so each call adds these filters on top of those from earlier
                 // calls.
@@ -197,10 +197,10 @@ class LoginViewModel @Inject constructor(
                 favoriteUrl?.let { AppConstants.favoriteUrl = it }
 
                 app?.let {
-                    AppConstants.appName = it.download
+                    AppConstants.appName = it.name
                 }
 
-                movie?.movieList?.let {
+                movie?.name?.let {
                     AppConstants.movieName = it
                 }
             }
