@@ -22,7 +22,7 @@ internal val Response2.accountInfo: String? get() = boxQrData
 internal val SeriesResponse.name: String get() = seriesList
 
 /** The reply's app block holds only its download address. */
-internal val ChannelAppFilter.name: String? get() = download
+internal val ChannelAppFilter.name: String get() = download.orEmpty()
 
 internal val CategoryScreenState.movieState: MovieInfo get() = movie
 
