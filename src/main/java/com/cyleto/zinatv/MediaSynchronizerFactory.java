@@ -9,10 +9,10 @@ import com.app.core.domain.utils.DispatcherProvider;
 import com.cyleto.zinatv.worker.MediaSynchronizer;
 import com.cyleto.zinatv.worker.MediaSynchronizer_AssistedFactory;
 
-import movies.MovieUseCases;
+import moviecases.MovieUseCases;
 import app.series.usecase.SeriesUseCase;
 
-import work.BaseWorker;
+
 
 /**
  * Dependencies are read through switchingProvider.injector on every create, so each worker gets
@@ -26,7 +26,7 @@ public final class MediaSynchronizerFactory implements MediaSynchronizer_Assiste
   }
 
   @Override
-  public final BaseWorker create(Context appContext, WorkerParameters params) {
+  public final MediaSynchronizer create(Context appContext, WorkerParameters params) {
     // There are four unchecked casts from raw providers. A provider of the wrong type fails when
     // the worker is created, not when the app starts.
     return new MediaSynchronizer(appContext, params, (MovieUseCases) switchingProvider.injector.syncInstanceProviderL.get(), (SeriesUseCase) switchingProvider.injector.mediaSynchronizerDependencyQ.get(), (AppDataStore) switchingProvider.injector.appDataStoreProvider.get(), (DispatcherProvider) switchingProvider.injector.dispatcherProvider.get());

@@ -19,7 +19,7 @@ import dagger.internal.Provider;
  */
 public final class SingletonComponentImpl implements App_GeneratedInjector, FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+    SingletonComponent, GeneratedComponent {
   public final SingletonComponentImpl singletonCImpl = this;
 
   public final AppContextModule applicationContextModule;
