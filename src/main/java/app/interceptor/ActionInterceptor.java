@@ -41,7 +41,7 @@ import okhttp3.Interceptor;
  */
 public abstract class ActionInterceptor implements Interceptor {
 
-    @Override public final Response intercept(Interceptor.Chain chain) {
+    @Override public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request.Builder original = chain.request().newBuilder();
 
         Headers.Builder headersBuilder = new Headers.Builder();
