@@ -36,12 +36,12 @@ internal suspend fun LoginViewModel.AuthRequestFlow(
     // Device code, ads id, token and time joined in that order; the order must match for the hash
     // to verify.
     var preimage = deviceCode + adsId + authKeyToken + AppConfig.time
-    // Each non-empty secret is mixed in by g, token hash first, then company token.
+    // Each non-empty secret is appended, token hash first, then company token.
     if (tokenHash.isNotEmpty()) {
-        preimage = com.bumptech.glide.load.a_2.g(preimage, tokenHash)
+        preimage = preimage + tokenHash
     }
     if (!companyToken.isNullOrEmpty()) {
-        preimage = com.bumptech.glide.load.a_2.g(preimage, companyToken)
+        preimage = preimage + companyToken
     }
     
     val verificationHash = HashGenerator.generateHash(preimage)
