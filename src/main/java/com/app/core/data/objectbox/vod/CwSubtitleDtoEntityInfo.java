@@ -3,9 +3,7 @@ package com.app.core.data.objectbox.vod;
 import com.app.core.data.objectbox.vod.movie.CwMovieDtoEntityInfo;
 import com.app.core.data.objectbox.vod.series.CwEpisodeDtoEntityInfo;
 
-import app.core.support.AppUtil;
 
-import app.shape.TvPreviewHelper;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -95,5 +93,11 @@ public final class CwSubtitleDtoEntityInfo implements EntityInfo {
     @Override
     public final int getEntityId() {
         return 6;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        // boxId comes first in allProperties.
+        return allProperties[0];
     }
 }

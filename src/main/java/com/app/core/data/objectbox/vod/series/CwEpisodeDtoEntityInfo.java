@@ -1,8 +1,8 @@
 package com.app.core.data.objectbox.vod.series;
 
-import app.core.support.AppUtil;
+import com.app.core.data.objectbox.vod.AppUtil;
 
-import app.shape.TvPreviewHelper;
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import com.app.core.data.objectbox.vod.CwSubtitleDtoEntityInfo;
 import com.app.core.data.objectbox.vod.RelationGetter;
@@ -108,5 +108,11 @@ public final class CwEpisodeDtoEntityInfo implements EntityInfo {
     @Override
     public IdGetter getIdGetter() {
         return __ID_GETTER;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        // boxId comes first in allProperties.
+        return allProperties[0];
     }
 }

@@ -1,6 +1,6 @@
 package com.app.core.data.objectbox.vod.series;
 
-import app.shape.TvPreviewHelper;
+import com.app.core.data.objectbox.vod.TvPreviewHelper;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -91,7 +91,7 @@ public final class CwSeriesDtoCursor extends Cursor<CwSeriesDto> {
         long __entityId = entity.getBoxId();
         long lastWatchedTime = entity.getLastWatchedTime();
         // Kept as a long holding 1 or 0 because it goes into one of the long slots below.
-        long __id4 = entity.isFavorite() ? 1 : 0;
+        long __id4 = entity.getFavorite() ? 1 : 0;
         // Flag 2 completes the put. thumbnail is the only string left, and the byte-array slot is
         // unused.
         long id1 = collect313311(cursor,
