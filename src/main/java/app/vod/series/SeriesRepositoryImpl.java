@@ -89,7 +89,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     }
 
     @Override
-    public final Object searchSeries(String seriesId, Continuation completion) {
+    public final Object deleteFromFavorites(String seriesId, Continuation completion) {
         return this.remoteClient.searchSeries(seriesId, completion);
     }
 
@@ -138,7 +138,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     }
 
     @Override
-    public final Object fetchSeriesDetails(String seriesId, Continuation completion) {
+    public final Object addToFavorites(String seriesId, Continuation completion) {
         Logger2 logger2 = this.remoteClient;
 
         return logger2.fetchSeriesDetails(seriesId, completion);
@@ -151,10 +151,10 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
         Query query = queryBuilder.build();
 
         SubscriptionBuilder subscriptionBuilder = query.subscribe();
-        ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscriptionBuilder);
+        ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscriptionBuilder, null);
         // channelFlow buffers with Channel.BUFFERED, the default buffer size, and SUSPEND, so a
         // full buffer makes the producer wait instead of dropping query updates.
-        kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.channelFlow((scope, cont) -> reactiveFlowProducer.produce(scope, cont));
+        kotlinx.coroutines.flow.Flow channelFlow = kotlinx.coroutines.flow.FlowKt.channelFlow(reactiveFlowProducer);
         return new MappedFlow(channelFlow, 1);
     }
 
