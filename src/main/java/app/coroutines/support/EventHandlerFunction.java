@@ -213,7 +213,7 @@ public final class EventHandlerFunction implements Function2 {
                 if (subCategoryDialog != null) {
                     // Navigation has already happened before this point. A dialog that was never
                     // set throws only after navigating.
-                    subCategoryDialog.dismissInternal(false, false);
+                    subCategoryDialog.dismiss();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("subCategoryDialog");
@@ -237,7 +237,7 @@ public final class EventHandlerFunction implements Function2 {
                 NavHostFragment.findNavController(zinaCategoryFragment).navigate(channelsAction2);
                 DialogFragment subCategoryDialog2 = zinaCategoryFragment.subCategoryDialog;
                 if (subCategoryDialog2 != null) {
-                    subCategoryDialog2.dismissInternal(false, false);
+                    subCategoryDialog2.dismiss();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("subCategoryDialog");

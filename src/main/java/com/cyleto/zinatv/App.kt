@@ -15,7 +15,7 @@ import app.heartbeat2.HeartbeatSender
 import appcontext.ContextHolder
 import com.cyleto.heartbeat.worker.HeartbeatWorker
 import com.cyleto.zinatv.worker.MediaSynchronizer
-import config.AppConstants
+import app.config.AppConstants
 import dagger.hilt.android.HiltAndroidApp
 import diagnostics.Logger
 import logging.AppLogger
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App : Application(), Configuration.Provider  {
+class App : Hilt_App(), Configuration.Provider  {
 
     /**
      * Hilt fills this during super.onCreate, so it must not be read earlier.
