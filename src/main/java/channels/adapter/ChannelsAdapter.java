@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import app.channel.Channel;
 import app.databinding.ChannelItemBinding;
 import app.focus.FocusChangeHandler;
-import app.list.ClickHandler;
-import app.list.DiffCallback;
-import app.log.Logger2;
+import logging.Logger2;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.RequestManager;
@@ -58,7 +56,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
   public ChannelsAdapter(RequestManager requestManager, boolean useDiffer) {
     super();
     this.useDiffer = useDiffer;
-    DiffCallback diffCallback = new DiffCallback(10);
+    ChannelDiffCallback diffCallback = new ChannelDiffCallback();
     androidx.recyclerview.widget.AdapterListUpdateCallback updateCallback = new androidx.recyclerview.widget.AdapterListUpdateCallback(this);
     // The background executor for diffing is shared and created lazily
     differ = new androidx.recyclerview.widget.AsyncListDiffer(updateCallback, new AsyncDifferConfig.Builder(
@@ -91,8 +89,8 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
       vh.binding.frame.setVisibility(View.GONE);
       vh.binding.timeShiftButton.setVisibility(View.GONE);
 
-      ClickHandler clickHandlerProcess =
-        new ClickHandler(adapter, 7, channel);
+      SearchResultClickListener clickHandlerProcess =
+        new SearchResultClickListener(adapter, channel);
       vh.binding.channelItem.setOnClickListener(clickHandlerProcess);
     } else {
       Channel channel = (Channel) channelList.get(position);
@@ -120,7 +118,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
         adapter.pendingScroll = false;
 
         Object[] emptyStaticId = new Object[0];
-        Logger2.H(emptyStaticId);
+        Logger2.log(emptyStaticId);
       }
 
       // Numbering is 1-based, so the first row shows 1.
