@@ -24,13 +24,13 @@ public final class AccountViewModelSelector extends Lambda implements Function0 
         switch (this.index) {
             case 0:
                 AccountFragment accountFragment = this.fragment;
-                return accountFragment.T().m();
+                return accountFragment.requireActivity().getViewModelStore();
             case 1:
                 AccountFragment accountFragment2 = this.fragment;
-                return accountFragment2.T().f();
+                return accountFragment2.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 AccountFragment accountFragment3 = this.fragment;
-                return accountFragment3.T().e();
+                return accountFragment3.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

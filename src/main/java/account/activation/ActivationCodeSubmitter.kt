@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 suspend fun ActivationCodeSubmitter(fragment: AccountFragment, activationCode: String) {
-    val syncServerKey = fragment.keyLoginPrefs.storedKey()
+    val syncServerKey = fragment.sessionStore.storedKey()
     val accountRedeemer = with(fragment) { viewModel }
     // An empty stored key counts as no key, so the code is redeemed without one.
     if (syncServerKey.isNullOrEmpty()) {

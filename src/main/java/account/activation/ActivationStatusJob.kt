@@ -1,6 +1,6 @@
 package account.activation
 
-import binding.ActivationBinding
+import account.databinding.ActivationBinding
 import com.cyronix.account.tv.AccountFragment
 import com.cyronix.account.tv.R
 import kotlinx.coroutines.delay

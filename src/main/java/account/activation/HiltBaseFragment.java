@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends ViewMo
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment comes back attached to a different activity than the one its
         // wrapped context belongs to.
@@ -91,6 +91,13 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends ViewMo
     }
 
     public boolean isDirectBoot;
+
+    /** The fragment's component manager, built on first use. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

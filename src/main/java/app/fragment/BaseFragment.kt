@@ -18,12 +18,21 @@ import logging.Logger2
 import com.app.core.presentation.utils.key_event.KeyEventDispatcher
 import com.cyleto.zinatv.MainActivity
 import kotlinx.coroutines.withContext
+import app.bus.CommandBus
+import com.app.core.presentation.main.event.header.ActionEventListener
 
 abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(), KeyEventDispatcher {
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
     private var _binding: ViewBinding? = null
     private var job: Job? = null
     var parent : BaseFragment<*,*>? = null
+
+    /** The screen that takes the header actions the server sends (app.bus.CommandBus). */
+    var actionEventListener: ActionEventListener?
+        get() = CommandBus.dispatcher.listener
+        set(value) {
+            CommandBus.dispatcher.listener = value
+        }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -77,6 +77,8 @@ class LoginViewModel @Inject constructor(
         // loginStatus 0 returns before the version check, so it overrides an update prompt.
         if (response.loginStatus == 0) {
             dataStore.getString(null)
+            // The account screen shows the code to activate with.
+            response.userCode?.let { AppConstants.userCode = it }
             uiState.update { it.copy(status = CategoryScreenState.LoggedOut) }
             return
         }

@@ -29,7 +29,6 @@ import com.cyronix.vod.tv.series.player.SeriesPlayerFragment_GeneratedInjector;
 import com.cyronix.vod.tv.series.search.SeriesSearchFragment;
 import com.cyronix.vod.tv.series.search.SeriesSearchFragment_GeneratedInjector;
 
-import session.UserSession;
 import app.subcategory.SubCategoryDialog;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -112,7 +111,7 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
   @Override
   public final void inject(AccountFragment fragment) {
     // The account screen needs only the user session; no glide and no data store.
-    fragment.userSession = (UserSession) singletonCImpl.userSessionProvider.get();
+    fragment.sessionStore = (keystore.KeyStoreHelper) singletonCImpl.userSessionProvider.get();
   }
 
   @Override

@@ -1,24 +1,26 @@
 package com.cyronix.account.tv
 
-import accountbase.HeaderBaseFragment
-import accountlayout.AccountBinding
-import action.AppAction
+import account.activation.HiltBaseFragment as HeaderBaseFragment
+import account.databinding.ActivationBinding as AccountBinding
+import app.auth.event.Retry
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import barcode.CodeFormat
-import callbacks.FragmentCallback
-import clicks.ClickHandler
-import clock.Clock
+import com.google.zxing.BarcodeFormat as CodeFormat
+import androidx.lifecycle.lifecycleScope
+import account.activation.ActivationCodeSubmitter
+import app.time.TimeConfig
 import com.app.core.domain.event.header.ActionHeaderEvent
 import com.app.core.presentation.main.event.header.ActionEventListener
 import dagger.hilt.android.AndroidEntryPoint
-import headerevent.HeaderEvent
-import headerevent.TimeOffsetEvent
-import headerui.HeaderHandler
+import app.event.HeaderEventTypes
+import app.event.ChangeTimeEvent
+import dialogs.AccountDialog
+import com.google.zxing.MultiFormatWriter
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import session.AccountInfo
 import shared.AppViewModel
@@ -39,10 +41,12 @@ class AccountFragment : HeaderBaseFragment<AccountBinding, AppViewModel>(), Acti
         actionEventListener = this
     }
 
-    private val headerHandler = HeaderHandler(FragmentCallback(4, this), 1)
+    private val headerHandler = AccountDialog({ code -> lifecycleScope.launch { ActivationCodeSubmitter(this@AccountFragment, code) } }, 1)
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AccountBinding
         get() = AccountBinding::inflate
+
+    override fun createViewModel() = viewModel
 
     override fun onViewReady() {
         val barcodeData = AccountInfo.code
@@ -50,7 +54,7 @@ class AccountFragment : HeaderBaseFragment<AccountBinding, AppViewModel>(), Acti
         // Render the account code as a QR bitmap; null when encoding fails.
         val bitmap = try {
             val bitMatrix =
-                com.bumptech.glide.load.resource.gif.f_2(17).i(barcodeData, qrCodeFormat)
+                MultiFormatWriter().encode(barcodeData, qrCodeFormat, binding.ivQrCode.layoutParams.width, binding.ivQrCode.layoutParams.height)
             val width = bitMatrix.width
             val height = bitMatrix.height
             // Pixels are stored row by row at index y * width + x. For example, in a 25 x 25
@@ -59,7 +63,7 @@ class AccountFragment : HeaderBaseFragment<AccountBinding, AppViewModel>(), Acti
 
             for (y in 0 until height) {
                 for (x in 0 until width) {
-                    pixels[y * width + x] = if (bitMatrix.isSet(x, y)) Color.BLACK else Color.WHITE
+                    pixels[y * width + x] = if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
                 }
             }
             // The stride passed to setPixels equals width because the array rows have no padding.
@@ -89,23 +93,23 @@ class AccountFragment : HeaderBaseFragment<AccountBinding, AppViewModel>(), Acti
                 requireContext().getString(2132017544, AccountInfo.subscriptionDate)
             tvExpiryDate.text = requireContext().getString(2132017324, AccountInfo.expiryDate)
             btnAction.requestFocus()
-            btnAction.setOnClickListener(ClickHandler(3, this@AccountFragment))
+            btnAction.setOnClickListener { headerHandler.show(requireActivity().supportFragmentManager) }
         }
     }
 
     override fun onActionEvent(event: ActionHeaderEvent) {
         when (event) {
-            is TimeOffsetEvent -> Clock.offset += event.time.toLong()
+            is ChangeTimeEvent -> TimeConfig.timeOffset += event.time
 
             // Search and Favorites do nothing on this screen.
-            HeaderEvent.Search -> Unit
+            HeaderEventTypes.primary -> Unit
 
-            HeaderEvent.Favorites -> Unit
+            HeaderEventTypes.secondary -> Unit
 
             // Closes the whole hosting activity, not just this fragment.
-            HeaderEvent.Exit -> requireActivity().finish()
+            HeaderEventTypes.tertiary -> requireActivity().finish()
 
-            HeaderEvent.Reload -> viewModel.onAction(AppAction.Reload)
+            HeaderEventTypes.quaternary -> viewModel.handleEvent(Retry)
         }
     }
 }
