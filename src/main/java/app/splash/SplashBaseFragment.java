@@ -40,6 +40,12 @@ public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends ViewM
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManagerCache;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock makes sure only one is created.
@@ -105,9 +111,8 @@ public abstract class SplashBaseFragment<VB extends ViewBinding,VM extends ViewM
 
     @Override
     public final void onAttach(Activity activity) {
-        // Setting mCalled passes the framework's super-call check without calling
-        // super.onAttach(Activity).
-        mCalled = true;
+        // Fragment.onAttach(Activity) only marks the super call as made (mCalled = true).
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // The condition holds when no wrapper exists yet or when the wrapper's activity is the one
         // now attaching.

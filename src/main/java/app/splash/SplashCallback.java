@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.auth.flow.LoginViewModel;
 
-import event.InstallEvent;
+import app.auth.event.Reset;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class SplashCallback implements Function1 {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "file");
                 SplashFragment splashFragment = this.fragment;
-                ((LoginViewModel) splashFragment.updateViewModel.getValue()).handleEvent(new InstallEvent());
+                splashFragment.getUpdateViewModel().handleEvent(Reset.INSTANCE);
                 ApkInstaller apkInstaller = splashFragment.apkInstaller;
                 if (apkInstaller != null) {
                     apkInstaller.install(splashFragment.requireContext(), file);

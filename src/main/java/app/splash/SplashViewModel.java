@@ -3,15 +3,18 @@ package app.splash;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 
 import uistate.SplashUiState;
 
 public final class SplashViewModel extends ViewModel {
+    public final StateFlow<SplashUiState> uiState;
+
     public SplashViewModel() {
         // The starting state is a fresh SplashUiState.
         MutableStateFlow state = StateFlowKt.MutableStateFlow(new SplashUiState());
-        FlowKt.asStateFlow(state);
+        uiState = FlowKt.asStateFlow(state);
     }
 }

@@ -53,10 +53,9 @@ import net.zendezo.UrlDownloader;
 import app.home.HomeViewModel;
 import httpclients.HttpClientHolder;
 import keystore.KeyStoreHelper;
-import live.LiveViewModel;
+import app.live.viewmodel.LiveViewModel;
 import app.live.LiveChannelsViewModel;
 import app.network.calls.LiveRepositoryImpl;
-import livestate.LiveRepositoryViewModel;
 import app.auth.flow.LoginViewModel;
 import app.movies.viewmodel.MovieViewModel;
 import moviecases.MovieRepositoryProvider;
@@ -74,11 +73,10 @@ import seriesdetails.SeriesDetailsViewModel;
 import seriesepisodes.SeriesEpisodesViewModel;
 import seriesfeature.SeriesFeatureViewModel;
 import seriesintent.SeriesIntentViewModel;
-import seriesoverview.SeriesOverviewViewModel;
 import seriesplayback.SeriesPlaybackViewModel;
 import app.vod.series.SeriesRepositoryImpl;
-import seriesview.SeriesViewModel;
-import sharedcases.RepositoryGateway;
+import app.series.SeriesViewModel;
+import app.favorites.RepositoryGateway;
 import storage.DataStoreProvider;
 
 /**
@@ -563,7 +561,7 @@ public final class SwitchingProvider implements Provider {
                         SeriesUseCase useCase = (SeriesUseCase) this.singletonComponentImpl.seriesUseCaseProvider.get();
                         DispatcherProvider dispatchers = (DispatcherProvider) this.singletonComponentImpl.dispatchersProvider.get();
                         SeriesRepository repository = (SeriesRepository) this.singletonComponentImpl.seriesRepositoryProvider.get();
-                        return new SeriesOverviewViewModel(useCase, dispatchers, repository);
+                        return new app.series2.SeriesViewModel(useCase, dispatchers, repository);
                     }
                     case 16: {
                         SeriesUseCase useCase = (SeriesUseCase) this.singletonComponentImpl.seriesUseCaseProvider.get();
@@ -574,7 +572,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 17: {
                         LiveRepository repository = (LiveRepository) this.singletonComponentImpl.liveRepositoryProvider.get();
-                        return new LiveRepositoryViewModel(repository);
+                        return new app.live.vm.LiveViewModel(repository);
                     }
                     default:
                         // Valid view-model ids are 0 to 17.

@@ -17,12 +17,12 @@ final class ViewModelKeys {
 
   private static final String[] NAMES = {"app.home.HomeViewModel", "seriesdetails.SeriesDetailsViewModel",
       "search.HomeSearchViewModel", "app.category2.ChannelListViewModel", "app.live.LiveChannelsViewModel",
-      "live.LiveViewModel", "movies.load.MoviesViewModel", "moviefavorites.MovieFavoritesViewModel",
+      "app.live.viewmodel.LiveViewModel", "movies.load.MoviesViewModel", "moviefavorites.MovieFavoritesViewModel",
       "seriesintent.SeriesIntentViewModel", "seriesfeature.SeriesFeatureViewModel", "app.auth.flow.LoginViewModel",
       "movies.viewmodel.MovieListViewModel", "app.movies.viewmodel.MovieViewModel",
-      "seriesepisodes.SeriesEpisodesViewModel", "seriesview.SeriesViewModel",
-      "seriesoverview.SeriesOverviewViewModel", "seriesplayback.SeriesPlaybackViewModel",
-      "livestate.LiveRepositoryViewModel"};
+      "seriesepisodes.SeriesEpisodesViewModel", "app.series.SeriesViewModel",
+      "app.series2.SeriesViewModel", "seriesplayback.SeriesPlaybackViewModel",
+      "app.live.vm.LiveViewModel"};
 
   private ViewModelKeys() {
   }

@@ -42,7 +42,7 @@ class SplashFragment : SplashBaseFragment<CircularProgressBinding, SplashViewMod
 
     override val bindingInflater = CircularProgressBinding::inflate
     private val splashViewModel: SplashViewModel by viewModels()
-    private val updateViewModel: LoginViewModel by activityViewModels()
+    val updateViewModel: LoginViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class SplashFragment : SplashBaseFragment<CircularProgressBinding, SplashViewMod
         lifecycleScope.launch {
             // Collects UI state for the lifetime of lifecycleScope, and the observer calls back
             // into this fragment.
-            viewModel.uiState.collect(SplashStateObserver(this@SplashFragment))
+            splashViewModel.uiState.collect(SplashStateObserver(this@SplashFragment))
         }
         // Starts the login flow as soon as the view is ready. The quaternary header action sends
         // the same event again.

@@ -21,6 +21,10 @@ object GsonTypeConverter {
     fun <T> List<T>?.asJsonString(): String =
         if (this != null) gson.toJson(this) else JSON_ERROR
 
+    /** The same, called with the list as argument (SplashFragment, MovieSyncJob). */
+    @JvmName("listAsJsonString")
+    fun <T> asJsonString(list: List<T>?): String = list.asJsonString()
+
     /**
      * Converts a JSON string to an object of type T.
      */

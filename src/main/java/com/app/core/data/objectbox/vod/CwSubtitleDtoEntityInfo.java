@@ -15,6 +15,8 @@ import io.objectbox.relation.RelationInfo;
  * Properties and relations of the entity "CwSubtitleDto".
  */
 public final class CwSubtitleDtoEntityInfo implements EntityInfo {
+    public static final CwSubtitleDtoEntityInfo INSTANCE = new CwSubtitleDtoEntityInfo();
+
     public static final AppUtil cursorFactory = new AppUtil(22);
 
     public static final TvPreviewHelper idGetter = new TvPreviewHelper(22);

@@ -16,6 +16,8 @@ import io.objectbox.internal.IdGetter;
  * Properties for entity "CwMovieDto".
  */
 public final class CwMovieDtoEntityInfo implements EntityInfo {
+    public static final CwMovieDtoEntityInfo INSTANCE = new CwMovieDtoEntityInfo();
+
 
     /**
      * The cursor factory and the id getter take the same argument. Each entity info uses its own

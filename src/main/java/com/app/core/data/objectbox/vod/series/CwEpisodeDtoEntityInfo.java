@@ -17,6 +17,8 @@ import io.objectbox.internal.IdGetter;
  * Properties for entity "CwEpisodeDto".
  */
 public final class CwEpisodeDtoEntityInfo implements EntityInfo {
+    public static final CwEpisodeDtoEntityInfo INSTANCE = new CwEpisodeDtoEntityInfo();
+
 
     /**
      * The factory and the id getter share the argument 24, which is distinct from the other entity

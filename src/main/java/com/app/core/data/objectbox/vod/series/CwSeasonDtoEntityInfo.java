@@ -16,6 +16,8 @@ import io.objectbox.internal.IdGetter;
  * Properties for entity "CwSeasonDto".
  */
 public final class CwSeasonDtoEntityInfo implements EntityInfo {
+    public static final CwSeasonDtoEntityInfo INSTANCE = new CwSeasonDtoEntityInfo();
+
 
     /**
      * The factory and the id getter share the argument 25, which is distinct from the other entity

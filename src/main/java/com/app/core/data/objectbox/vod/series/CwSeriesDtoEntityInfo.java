@@ -16,6 +16,8 @@ import io.objectbox.internal.IdGetter;
  * Properties for entity "CwSeriesDto".
  */
 public final class CwSeriesDtoEntityInfo implements EntityInfo {
+    public static final CwSeriesDtoEntityInfo INSTANCE = new CwSeriesDtoEntityInfo();
+
 
     /**
      * The factory and the id getter share the argument 26, which is distinct from the other entity
