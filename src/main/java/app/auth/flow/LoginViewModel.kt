@@ -5,7 +5,7 @@ import app.auth.event.ClearToken
 import app.auth.event.Launch
 import app.auth.event.Reset
 import app.auth.event.Retry
-import app.auth.state.CategoryScreenState
+import app.category.state.CategoryScreenState
 import app.config.AppConstants
 import app.event.AuthEvent
 import app.filter.FilterLists
@@ -14,7 +14,7 @@ import logging.AppLogger
 import app.response.Response
 import keystore.KeyStoreHelper
 import app.series.response.SeriesResponse
-import app.styleable.MovieInfo
+import app.movies.MovieInfo
 import app.time.TimeConfig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,19 +33,19 @@ import java.util.TimeZone
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val repository: ResponseRepository,
+    internal val repository: ResponseRepository,
     private val dispatcher: DispatcherProvider,
-    private val dataStore: AppDataStore,
-    private val keyLoginPrefs: KeyStoreHelper,
-    private val authKeyStore: KeyStoreHelper
+    internal val dataStore: AppDataStore,
+    internal val keyLoginPrefs: KeyStoreHelper,
+    internal val authKeyStore: KeyStoreHelper
 ) : ViewModel() {
 
     private var job: Job? = null
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         CategoryScreenState(
             response = Response(userCode = "auto_code_"),
             movie = MovieInfo(autoPlay = emptyList(), name = ""),
-            series = SeriesResponse(autoPlay = emptyList(), name = ""),
+            series = SeriesResponse(emptyList<Any>(), ""),
             status = CategoryScreenState.Initial,
         )
     )
@@ -60,6 +60,8 @@ class LoginViewModel @Inject constructor(
     val optionStateFlow = optionState.asStateFlow()
 
     val loader = ResponseLoader(repository, dataStore)
+
+    internal val authHelper = AuthHelper()
 
     internal suspend fun saveAutoCode(response: Response) {
         // Falls back to the same code used in the initial state when userCode is null.
