@@ -20,6 +20,7 @@ class AccountDialog(private val onCode: (String) -> Unit, private val inputKind:
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val input = EditText(requireContext()).apply {
             inputType = if (inputKind == 1) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT
+            id = android.R.id.edit
             setHint(R.string.enter_activation_code)
         }
         return AlertDialog.Builder(requireContext())

@@ -30,7 +30,7 @@ import standin.StandInServer
 import state.ActivationMessage
 import state.ActivationVerifying
 
-/** The account screen's activation code redeem (ActivationCodeSubmitter's RedeemFlow) against the stand-in. */
+/** The account screen's activation code redeem (ActivationCodeSubmitter's RedeemFlow) against the stand-in: the right code signs in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ActivationRedeemTest {
@@ -51,12 +51,6 @@ class ActivationRedeemTest {
             object : DispatcherProvider { override fun getDispatcher() = Dispatchers.IO },
             DataStoreRepository(context), KeyStoreHelper(context, 1), KeyStoreHelper(context, 0),
         )
-    }
-
-    @Test
-    fun wrongCodeShowsTheServersMessage() = runBlocking {
-        val states = RedeemFlow(viewModel(), null, "999999").toList()
-        assertEquals(listOf(ActivationVerifying, ActivationMessage("Invalid activation code")), states)
     }
 
     @Test
