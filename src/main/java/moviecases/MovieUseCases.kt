@@ -1,6 +1,7 @@
 package moviecases
 
 import app.favorites.RepositoryGateway
+import app.result.Result
 import com.app.vod.core.domain.useCases.shared.VodUseCase
 
 /**
@@ -15,7 +16,7 @@ class MovieUseCases(
     @JvmField val deleteFromFavoriteUseCase: RepositoryGateway,
     @JvmField val cwMoviesProvider: MovieRepositoryProvider,
 ) : VodUseCase {
-    suspend fun addMovie(url: String): Any? = addToFavoriteUseCase.repository.addToFavorites(url)
+    suspend fun addMovie(url: String): Result<*> = addToFavoriteUseCase.repository.addToFavorites(url) as Result<*>
 
-    suspend fun removeMovie(url: String): Any? = deleteFromFavoriteUseCase.repository.deleteFromFavorites(url)
+    suspend fun removeMovie(url: String): Result<*> = deleteFromFavoriteUseCase.repository.deleteFromFavorites(url) as Result<*>
 }

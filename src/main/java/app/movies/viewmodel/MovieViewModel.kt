@@ -2,6 +2,9 @@ package app.movies.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.movie.Movie
+import app.favorites.FavoriteRequest
+import app.response.MediaType
+import app.result.Result
 import com.app.core.domain.utils.DispatcherProvider
 import com.app.vod.core.domain.repositories.movie.MoviesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,7 +45,7 @@ class MovieViewModel @Inject constructor(
         when (event) {
             is ToggleFavoriteEvent -> {
                 viewModelScope.launch(dispatcher.getDispatcher()) {
-                    runListAction(event.listName, ContentType.MOVIE, "add") { resId ->
+                    FavoriteRequest.performAction(event.listName, MediaType.MOVIE, "add") { resId ->
                         if (useCase.addMovie(resId) is SuccessResult) {
                             // The new state is built from this snapshot, not the update lambda's
                             // argument; only inList changes and state is kept.
@@ -60,7 +63,7 @@ class MovieViewModel @Inject constructor(
 
             is PlayTrailerEvent -> {
                 viewModelScope.launch(dispatcher.getDispatcher()) {
-                    runListAction(event.listName, ContentType.MOVIE, "delete") { resId ->
+                    FavoriteRequest.performAction(event.listName, MediaType.MOVIE, "delete") { resId ->
                         if (useCase.removeMovie(resId) is SuccessResult) {
                             val current = detailsState.value
                             _uiState.update {
@@ -77,7 +80,7 @@ class MovieViewModel @Inject constructor(
 
             is LoadMovieEvent -> {
                 viewModelScope.launch(dispatcher.getDispatcher()) {
-                    when (val result = movieRepository.getMovie(event.movieId)) {
+                    when (val result = movieRepository.findMovie(event.movieId) as Result<Movie>) {
                         is ErrorResult -> _state.update { null }
                         is SuccessResult -> _state.update { result.data }
                     }
@@ -92,7 +95,7 @@ class MovieViewModel @Inject constructor(
                     it.position = event.position
                     it.duration = event.duration
                     viewModelScope.launch(dispatcher.getDispatcher()) {
-                        movieRepository.deleteMovie(it)
+                        movieRepository.saveMovie(it)
                     }
                 }
             }
@@ -106,7 +109,7 @@ class MovieViewModel @Inject constructor(
                     if (event.movieId == _uiState.value.movie?.id) return@launch
                     _uiState.update { MovieDetailsUiState.Loading }
 
-                    when (val result = movieRepository.resolveMovie(event.seriesId, event.movieId)) {
+                    when (val result = movieRepository.fetchMovieDetails(event.seriesId, event.movieId) as Result<Movie>) {
                         is ErrorResult -> {
                             // A null error message becomes "Failed", so the Error state always
                             // carries text.

@@ -123,7 +123,7 @@ public final class FindMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
 
         // The message is fixed and does not include the requested id.
         if (mappedMovie == null) {
-            return new ErrorResult("Movie not found");
+            return new ErrorResult("Movie not found", null);
         } else {
             return new SuccessResult(mappedMovie, null);
         }

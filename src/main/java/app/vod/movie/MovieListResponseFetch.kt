@@ -11,14 +11,20 @@ import app.movie.MovieListResponse
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success
+import kotlinx.coroutines.CoroutineScope
 
 class MovieListResponseFetch constructor(
     private val repository: MovieRepositoryImpl,
     private val query: String
-) {
+) : suspend (CoroutineScope) -> Outcome<MovieListResponse> {
+    // The third argument is the null continuation the Java caller passes.
+    constructor(repository: MovieRepositoryImpl, query: String, unused: Any?) : this(repository, query)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke(): Outcome<MovieListResponse> {
         val result: Outcome<MovieListResponse>
-        val answer: JsonObject = repository.service.getMovieResponse(query)
+        val answer: JsonObject = repository.vodResponseService.getMovieResponse(query)
         // A content key means success and is checked before message, so a body with both is parsed
         // as a list.
         if (answer.has("content")) {

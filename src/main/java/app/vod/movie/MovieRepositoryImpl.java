@@ -1,10 +1,6 @@
 package app.vod.movie;
 
-import app.categories.LoadCategoriesJob;
-import app.log.Logger2;
-import app.movies.viewmodel.DeleteMovieJob;
-import app.movies.viewmodel.FetchMovieJob;
-import app.movies.viewmodel.ResolveMovieJob;
+import app.common.Logger2;
 import app.movie.Movie;
 import app.vod2.PackagedVodCategory;
 import app.reactive2.ReactiveFlowProducer;
@@ -26,6 +22,8 @@ import io.objectbox.relation.ToOne;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * A repository implementation that handles movie-related data operations.
@@ -70,7 +68,7 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     @Override
     public final Object saveMovie(
             Movie movie,
-            DeleteMovieJob deleteMovieJob) {
+            Continuation deleteMovieJob) {
         // The suspend body is created with a null continuation; the caller's job is passed
         // separately to coroutineScope.
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
@@ -81,7 +79,7 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     @Override
     public final Object findMovie(
             String str,
-            FetchMovieJob fetchMovieJob) {
+            Continuation fetchMovieJob) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 new FindMovieSuspend(this, str, null),
                 fetchMovieJob);
@@ -90,7 +88,7 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     @Override
     public final Object fetchMovieList(
             String str,
-            kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+            Continuation continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 new MovieListResponseFetch(this, str, null),
                 continuation);
@@ -124,40 +122,16 @@ public final class MovieRepositoryImpl implements MoviesRepository,
                 synchronized (movieDto) {
                     // The cached target is reused only while the cached resolvedTargetId equals the relation's
                     // current target id. The check runs under the relation's lock.
-                    if (movieDto.resolvedTargetId == targetId) {
-                        target = movieDto.target;
+                    if (movieDto.isResolved()) {
+                        target = movieDto.getCachedTarget();
                         break resolve;
                     }
                 }
                 // The target box is looked up once and kept in targetBox. The store comes from the
                 // entity's __boxStore field, and a null store means the entity is detached.
-                if (movieDto.targetBox == null) {
-                    Field field = io.objectbox.internal.ReflectionCache.getInstance().getField(movieDto.entity.getClass(), "__boxStore");
-                    try {
-                        BoxStore store = (BoxStore) field.get(movieDto.entity);
-                        movieDto.boxStore = store;
-                        if (store == null) {
-                            throw new DbDetachedException("Cannot resolve relation for detached entities, call box.attach(entity) beforehand.");
-                        }
-                    } catch (IllegalAccessException e) {
-                        // The reflective access failure is rethrown unchecked.
-                        throw new RuntimeException(e);
-                    }
-                    movieDto.boxStore.boxFor(movieDto.relationInfo.sourceInfo.getEntityClass());
-                    movieDto.targetBox = movieDto.boxStore.boxFor(movieDto.relationInfo.targetInfo.getEntityClass());
-                }
-                io.objectbox.Box targetBox = movieDto.targetBox;
-                Cursor cursor = targetBox.getReader();
-                try {
-                    // The cursor is released in finally even if the read throws. A missing target
-                    // leaves target null, and that subtitle is kept.
-                    target = Cursor.nativeGetEntity(cursor.cursor, targetId);
-                } finally {
-                    targetBox.releaseReader(cursor);
-                }
                 // Caches the resolved target with its id, so the next read with the same id skips
                 // the cursor.
-                movieDto.setResolvedTarget(target, targetId);
+                target = movieDto.getTarget(targetId);
             }
             if (target != null) {
                 linkedSubtitles.add(element);
@@ -175,25 +149,22 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     public final Object fetchMovieDetails(
             String imdbId,
             String id,
-            ResolveMovieJob resolveMovieJob) {
+            Continuation resolveMovieJob) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new MovieDetailsFetch(imdbId, id, this, null), resolveMovieJob);
     }
 
     @Override
-    public final Object searchMovies(String str, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
-        return searchRepository.searchMovies(str, continuation);
+    public final Object addToFavorites(String str, Continuation continuation) {
+        return searchRepository.fetchSeriesDetails(str, continuation);
     }
 
     @Override
     public final MappedFlow watchMovies() {
         // Observe the movie query ordered by orderProperty and expose its results as a flow
         QueryBuilder queryBuilder = movieBox.query();
-        queryBuilder.order(CwMovieDtoEntityInfo.orderProperty);
+        queryBuilder.order(CwMovieDtoEntityInfo.lastWatchedTime);
         Query query = queryBuilder.build();
         // A closed query is refused before any subscription is created on it.
-        if (query.handle == 0) {
-            throw new IllegalStateException("This query is closed. Build and use a new one.");
-        }
         io.objectbox.reactive.SubscriptionBuilder subscription = query.subscribe();
         ReactiveFlowProducer reactiveFlowProducer = new ReactiveFlowProducer(subscription, null);
 
@@ -204,15 +175,15 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     }
 
     @Override
-    public final Object searchVod(
-            String str, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
-        return searchRepository.searchVod(str, continuation);
+    public final Object deleteFromFavorites(
+            String str, Continuation continuation) {
+        return searchRepository.searchSeries(str, continuation);
     }
 
     @Override
     public final Object loadCategories(
             List list,
-            LoadCategoriesJob continuation) {
+            Continuation continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 new PackagedCategoriesLoader(
                         list, this, null),

@@ -15,8 +15,11 @@ import app.vod2.PackagedVodCategory
 class PackagedCategoriesLoader(
     private val categories: List<VodHome>,
     private val repository: MovieRepositoryImpl
-) {
-    suspend operator fun invoke(scope: CoroutineScope): Outcome<List<PackagedVodCategory>> {
+) : suspend (CoroutineScope) -> Outcome<List<PackagedVodCategory>> {
+    // The third argument is the null continuation the Java caller passes.
+    constructor(categories: List<VodHome>, repository: MovieRepositoryImpl, unused: Any?) : this(categories, repository)
+
+    override suspend fun invoke(scope: CoroutineScope): Outcome<List<PackagedVodCategory>> {
         // Concurrent fetches may each overwrite this, and the last write is reported. The default
         // stays when none report.
         val error = Ref.ObjectRef<String>()
@@ -25,9 +28,9 @@ class PackagedCategoriesLoader(
         // The first slot is always loaded from the whole category list; every other category is fetched on its own
         val requests = arrayListOf<Deferred<PackagedVodCategory>>(
             scope.async {
-                FirstCategoryFetch(
-                    categories = categories
-                ).invoke()
+                BuildSubtitleResultSuspend(
+                    categories, null
+                ).invokeSuspend(Unit) as PackagedVodCategory
             }
         )
         // Index 0 is skipped because the first async already fills that slot, so requests stay in

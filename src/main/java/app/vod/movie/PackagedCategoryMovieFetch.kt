@@ -21,7 +21,7 @@ class PackagedCategoryMovieFetch(
      * success by whether items is empty.
      */
     suspend operator fun invoke(): PackagedVodCategory {
-        val content = repository.service.getMovieResponse(category.link)
+        val content = repository.vodResponseService.getMovieResponse(category.link)
 
         if (content.has("content")) {
             val model = Gson()

@@ -108,18 +108,15 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
                 // The stored row's subtitles are removed before the movie row itself.
                 CwSubtitleDto[] cwSubtitleDtoArr = new CwSubtitleDto[0];
                 CwSubtitleDto[] movieArr = (CwSubtitleDto[]) subtitles.toArray(cwSubtitleDtoArr);
-                subtitleBox.put(Arrays.copyOf(movieArr, movieArr.length));
+                subtitleBox.remove(Arrays.copyOf(movieArr, movieArr.length));
 
                 // Delete associated MovieDto
                 long boxId = result.getBoxId();
-                Cursor writeCursor = movieBox.getWriter();
                 // The write cursor is released in finally even if the delete throws. commitWriter is
                 // reached only after a successful delete.
                 try {
-                    Cursor.nativeDeleteEntity(writeCursor.cursor, boxId);
-                    movieBox.commitWriter(writeCursor);
+                    movieBox.remove(boxId);
                 } finally {
-                    movieBox.releaseWriter(writeCursor);
                 }
             }
             // The result is false both when a row was deleted and when none existed.
@@ -155,7 +152,7 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
                 String thumbnail = movie.thumbnail;
                 // Constructor order here is timeNow, then position, then duration, with id 0 for a
                 // new row.
-                CwMovieDto movieDto = new CwMovieDto(0L, url, description, favorite, genre, id, name2, cover, trailer, poster, thumbnail, timeNow, lastWatchedTime4, duration4, 1, null);
+                CwMovieDto movieDto = new CwMovieDto(0L, url, description, favorite, genre, id, name2, cover, trailer, poster, thumbnail, timeNow, lastWatchedTime4, duration4);
 
                 // Create a new SubtitleDto from domain Subtitle objects
                 Iterable subtitle = movie.subtitle;
@@ -164,19 +161,17 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
                     Subtitle subtitile4 = (Subtitle) it.next();
                     // Each subtitle becomes a new row with id 0, attached through the movie's
                     // subtitle list before the put.
-                    CwSubtitleDto subtitleDto = new CwSubtitleDto(0L, subtitile4.language, subtitile4.link, 1, null);
+                    CwSubtitleDto subtitleDto = new CwSubtitleDto(0L, subtitile4.language, subtitile4.link);
                     movieDto.getSubtitles().add(subtitleDto);
                 }
 
                 long firstOrNull = movieBox.put(movieDto);
 
                 // Limit the number of movies in the database to 10
-                Cursor readCursor = movieBox.getReader();
                 long count = 0L;
                 try {
-                    count = readCursor.nativeCount(readCursor.cursor, count);
+                    count = movieBox.count();
                 } finally {
-                    movieBox.releaseReader(readCursor);
                 }
                 // After an insert, more than 10 stored movies triggers removal of exactly one: the
                 // first element of movieBox.getAll(), together with its subtitles.
@@ -186,12 +181,9 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
                     Iterable attribute = nativeGetEntity.getSubtitles();
                     subtitleBox.remove(CollectionsKt.toList(attribute));
                     long boxId2 = nativeGetEntity.getBoxId();
-                    Cursor writeCursor = movieBox.getWriter();
                     try {
-                        Cursor.nativeDeleteEntity(writeCursor.cursor, boxId2);
-                        movieBox.commitWriter(writeCursor);
+                        movieBox.remove(boxId2);
                     } finally {
-                        movieBox.releaseWriter(writeCursor);
                     }
                 }
                 // The result reflects only the insert, not the trimming above.
