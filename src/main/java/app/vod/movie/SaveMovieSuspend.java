@@ -112,8 +112,7 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
 
                 // Delete associated MovieDto
                 long boxId = result.getBoxId();
-                // The write cursor is released in finally even if the delete throws. commitWriter is
-                // reached only after a successful delete.
+                // Box.remove deletes the row in its own transaction.
                 try {
                     movieBox.remove(boxId);
                 } finally {
