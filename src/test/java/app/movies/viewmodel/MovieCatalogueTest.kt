@@ -3,10 +3,12 @@ package app.movies.viewmodel
 import android.os.Looper
 import app.config.AppConstants
 import app.favorites.RepositoryGateway
+import app.filter.VodHome
 import app.movie.Movie
 import app.movie.MovieListResponse
 import app.result.ErrorResult
 import app.result.SuccessResult
+import app.vod2.PackagedVodCategory
 import app.vod.movie.MovieRepositoryImpl
 import com.app.core.data.network.services.ResponseService
 import com.app.core.domain.utils.DispatcherProvider
@@ -52,6 +54,17 @@ class MovieCatalogueTest {
         assertEquals(listOf("m1", "m2", "m3"), ids)
         val missing = repository.fetchMovieDetails(server.baseUrl() + "vod/movies?page=1", "zz") as ErrorResult<*>
         assertEquals("Content not found", missing.message)
+    }
+
+    /** M1: the first home row is a placeholder; every other `movie-home` link is fetched into its row. */
+    @Test
+    fun homeRowsAreFetchedPerLink() = runBlocking {
+        val links = listOf("1", "2").map { VodHome(server.baseUrl() + "vod/movies?category=$it&page=1", "Row $it") }
+        @Suppress("UNCHECKED_CAST")
+        val rows = (repository.loadCategories(links) as SuccessResult<*>).data as List<PackagedVodCategory>
+        assertEquals(listOf(0, 2), rows.map { it.items.size })
+        assertEquals(listOf("m4", "m5"), rows[1].items.map { (it as Movie).id })
+        assertEquals(links[1].link, rows[1].categoryLink)
     }
 
     @Test
