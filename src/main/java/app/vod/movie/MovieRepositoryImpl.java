@@ -162,7 +162,7 @@ public final class MovieRepositoryImpl implements MoviesRepository,
     public final MappedFlow watchMovies() {
         // Observe the movie query ordered by orderProperty and expose its results as a flow
         QueryBuilder queryBuilder = movieBox.query();
-        queryBuilder.order(CwMovieDtoEntityInfo.lastWatchedTime);
+        queryBuilder.orderDesc(CwMovieDtoEntityInfo.lastWatchedTime);
         Query query = queryBuilder.build();
         // A closed query is refused before any subscription is created on it.
         io.objectbox.reactive.SubscriptionBuilder subscription = query.subscribe();

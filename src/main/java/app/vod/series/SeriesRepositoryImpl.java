@@ -147,7 +147,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     @Override
     public final MappedFlow observeSeries() {
         QueryBuilder queryBuilder = this.seriesBox.query();
-        queryBuilder.order(CwSeriesDtoEntityInfo.lastWatchedTime);
+        queryBuilder.orderDesc(CwSeriesDtoEntityInfo.lastWatchedTime);
         Query query = queryBuilder.build();
 
         SubscriptionBuilder subscriptionBuilder = query.subscribe();
