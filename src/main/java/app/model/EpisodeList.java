@@ -8,7 +8,7 @@ import java.util.List;
  * Pairs a number with its episode list; the list reference is stored as passed.
  */
 public final class EpisodeList {
-    public final List episodes;
+    public final List<Episode> episodes;
     public final int number;
 
     public EpisodeList(int number, List episodeList) {

@@ -19,7 +19,7 @@ public final class Series extends VodItem implements Serializable {
     public final String id;
     public final String name;
     public final String poster;
-    public final List seasonList;
+    public final List<EpisodeList> seasonList;
     public final String season;
     public final String thumbnail;
     public final String trailer;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.ErrorResult
 import result.SuccessResult
-import selection.SelectionState
+import app.seriesstate.SelectionState
 import timber.log.Timber
 import uistate.ContentState
 import uistate.Error
@@ -36,7 +36,7 @@ import uistate.EventLoading
 
 @HiltViewModel
 class SeriesViewModel @Inject constructor(
-    private val useCase: SeriesUseCase,
+    val useCase: SeriesUseCase,
     private val dispatcher: DispatcherProvider,
     private val seriesRepo: SeriesRepository
 ) : ViewModel() {

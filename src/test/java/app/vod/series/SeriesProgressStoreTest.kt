@@ -95,7 +95,7 @@ class SeriesProgressStoreTest {
     }
 
     /** The VOD part of the app's ObjectBox model (ids and uids as the app declares them). */
-    private fun model(): ByteArray {
+    internal fun model(): ByteArray {
         val m = ModelBuilder()
         m.lastEntityId(8, 2017982458033171157L); m.lastIndexId(9, 5054983659559988738L); m.lastRelationId(9, 5186230694181449045L)
         m.entity("CwEpisodeDto").apply {

@@ -1,0 +1,11 @@
+package app.seriesstate
+
+/**
+ * The series details' selection: the season URL the loaded seasons came from, the played season's
+ * index and the played episode's index in the shown season.
+ */
+data class SelectionState(
+    @JvmField val seasonId: String = "",
+    @JvmField val seasonIndex: Int = 0,
+    @JvmField val episodeIndex: Int = 0,
+)
