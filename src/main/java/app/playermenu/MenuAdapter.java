@@ -4,9 +4,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import androidx.lifecycle.ViewModelKt;
 
-import actions.PlayerAction;
+import action.PlayerAction;
 
-import adapters.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -34,10 +34,9 @@ import com.app.core.data.security.decryption.AESDecryption;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.RequestManager;
-import com.google.android.exoplayer2.audio.l_2;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import components.ComponentProvider;
+import app.panel.MenuPanel;
 
 import kotlin.Unit;
 
@@ -49,7 +48,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.text.StringsKt;
 
-import app.list.DiffCallback;
 
 import app.live.LiveAddLauncher;
 import app.live.LiveChannelsViewModel;
@@ -57,13 +55,13 @@ import app.live.LiveDeleteLauncher;
 
 import app.player.overlay.ChannelListController;
 
-import playerui.PlayerLayout;
+import app.databinding.PlayerLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import selection.SelectionState;
 
-import timeshift.TimeConfig;
+import app.time.TimeConfig;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -72,11 +70,13 @@ import kotlinx.coroutines.CoroutineStart;
  * Adapter for the player menu rows. A selectedPosition of -1 means no row is selected.
  */
 public final class MenuAdapter extends BaseListAdapter {
-    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(11);
+    public static final MenuDiffCallback DIFF_CALLBACK = new MenuDiffCallback();
     public Context context;
     public boolean favoriteEnabled;
-    public l_2 listener;
+    public MenuListener listener;
     public final RequestManager requestManager;
+    /** One app-version key per package name (what Glide's ApplicationVersionSignature caches). */
+    private static final ConcurrentHashMap PACKAGE_NAME_TO_KEY = new ConcurrentHashMap();
     public int selectedPosition;
 
     public MenuAdapter(RequestManager n_2Var) {
@@ -92,14 +92,14 @@ public final class MenuAdapter extends BaseListAdapter {
     public static final void bindIcon(MenuAdapter menuAdapter, ImageView imageView, int i, TextView textView, int i2) {
         Integer iconResource = i;
         RequestManager requestManager = menuAdapter.requestManager;
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        com.bumptech.glide.request.BaseRequestOptions loaded = requestBuilder.loadGeneric(iconResource);
-        Context builderContext = requestBuilder.context;
+        RequestBuilder requestBuilder = requestManager.as(Drawable.class);
+        com.bumptech.glide.request.BaseRequestOptions loaded = requestBuilder.load(iconResource);
+        Context builderContext = imageView.getContext();
         com.bumptech.glide.request.BaseRequestOptions themed = (RequestBuilder) loaded.theme(builderContext.getTheme());
         String packageName = builderContext.getPackageName();
         // One version key is cached per package name. putIfAbsent keeps whichever key was stored
         // first, so callers that race here end up sharing it.
-        ConcurrentHashMap versionKeys = com.bumptech.glide.signature.ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
+        ConcurrentHashMap versionKeys = PACKAGE_NAME_TO_KEY;
         Key key = (Key) versionKeys.get(packageName);
         if (key == null) {
             PackageInfo packageInfo;
@@ -120,7 +120,7 @@ public final class MenuAdapter extends BaseListAdapter {
         }
         // The signature combines the app version with the night-mode bits, so the themed icon reloads on a mode change
         int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-        ((RequestBuilder) themed.signature(new com.bumptech.glide.signature.AndroidResourceSignature(nightMode, key))).into(imageView);
+        ((RequestBuilder) themed.signature(com.bumptech.glide.signature.AndroidResourceSignature.obtain(builderContext))).into(imageView);
         // context is only set by onCreateViewHolder; if it hasn't run yet, this path ends in a
         // throw.
         Context context = menuAdapter.context;
@@ -140,7 +140,7 @@ public final class MenuAdapter extends BaseListAdapter {
         // The row shows as selected only when its holder's c() value equals selectedPosition.
         boolean z = menuAdapter.selectedPosition == menuViewHolder.getAdapterPosition();
         RowBinding rowBinding = menuViewHolder.binding;
-        rowBinding.layout.setSelected(z);
+        rowBinding.rootView.setSelected(z);
         ImageView imageView = rowBinding.icon;
         TextView textView = rowBinding.title;
         MenuItemType menuItemType = MenuItemType.AddToFavorite;
@@ -152,7 +152,7 @@ public final class MenuAdapter extends BaseListAdapter {
         } else {
             bindIcon(menuAdapter, imageView, menuItem.menuIconResource, textView, menuItem.menuNameResource);
         }
-        rowBinding.layout.setOnClickListener(new MenuClickListener(menuItem, menuAdapter, menuViewHolder.getAdapterPosition()));
+        rowBinding.rootView.setOnClickListener(new MenuClickListener(menuItem, menuAdapter, menuViewHolder.getAdapterPosition()));
     }
 
     @Override
@@ -186,18 +186,18 @@ public final class MenuAdapter extends BaseListAdapter {
      * channel list.
      */
     public final void dispatchAction(boolean z, MenuItemType menuItemType) {
-        l_2 l_2Var = this.listener;
+        MenuListener l_2Var = this.listener;
         if (l_2Var == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
-        ComponentProvider componentProvider = (ComponentProvider) l_2Var.u;
-        List list = (List) l_2Var.v;
-        PlayerLayout playerLayout = (PlayerLayout) componentProvider.playerLayout;
+        MenuPanel componentProvider = l_2Var.panel;
+        List list = l_2Var.channels;
+        PlayerLayout playerLayout = componentProvider.binding;
         View view = playerLayout.searchView;
         View view2 = playerLayout.typeView;
-        ChannelListController channelListController = (ChannelListController) componentProvider.channelListController;
-        LiveChannelsViewModel liveChannelsViewModel = (LiveChannelsViewModel) componentProvider.liveViewModel;
+        ChannelListController channelListController = componentProvider.helper;
+        LiveChannelsViewModel liveChannelsViewModel = componentProvider.viewModel;
         // Cases follow MenuItemType ordinals, so reordering that enum changes which action runs.
         // Any other ordinal throws.
         switch (menuItemType.ordinal()) {
@@ -265,10 +265,10 @@ public final class MenuAdapter extends BaseListAdapter {
                     // LiveDeleteLauncher runs on the view model's io() dispatcher.
                     if (channel.favorite) {
                         liveChannelsViewModel.getClass();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(liveChannelsViewModel), liveChannelsViewModel.dispatcher.io(), CoroutineStart.DEFAULT, new LiveAddLauncher(channel, liveChannelsViewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(liveChannelsViewModel), liveChannelsViewModel.dispatcher.getDispatcher(), CoroutineStart.DEFAULT, new LiveAddLauncher(channel, liveChannelsViewModel, null));
                     } else {
                         liveChannelsViewModel.getClass();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(liveChannelsViewModel), liveChannelsViewModel.dispatcher.io(), CoroutineStart.DEFAULT, new LiveDeleteLauncher(channel, liveChannelsViewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(liveChannelsViewModel), liveChannelsViewModel.dispatcher.getDispatcher(), CoroutineStart.DEFAULT, new LiveDeleteLauncher(channel, liveChannelsViewModel, null));
                     }
                 }
                 break;
@@ -289,7 +289,7 @@ public final class MenuAdapter extends BaseListAdapter {
                     SelectionState selectionState = channelListController.viewModel;
                     if (selectionState.selectedIndex != 0) {
                         selectionState.selectedIndex = 0;
-                        selectionState.c();
+                        selectionState.notifyDataSetChanged();
                     }
                 } else {
                     channelListController.setChannels(list, true);
@@ -318,7 +318,7 @@ public final class MenuAdapter extends BaseListAdapter {
                     Channel channel3 = (Channel) channelListController.selectedChannelData.getValue();
                     // If the selection was cleared after the URL was built, channel id 0 is used.
                     long id = channel3 != null ? channel3.id : 0L;
-                    channelListController.player.play(0, id, strC02);
+                    channelListController.player.prepare(0, id, strC02);
                     Group group = playerLayout.timeShiftContainer;
                     PlayerAction playerAction3 = PlayerAction.TIME_SHIFT;
                     group.setVisibility(8);

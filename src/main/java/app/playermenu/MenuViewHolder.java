@@ -13,7 +13,7 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder {
     public final RowBinding binding;
 
     public MenuViewHolder(MenuAdapter menuAdapter, RowBinding rowBinding) {
-        super(rowBinding.layout);
+        super(rowBinding.rootView);
         this.adapter = menuAdapter;
         this.binding = rowBinding;
     }
