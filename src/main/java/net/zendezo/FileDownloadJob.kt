@@ -2,10 +2,12 @@ package net.zendezo
 
 import android.content.Context
 import app.splash.SplashCallback
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ViewUtils
+import utils.ViewUtils
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -24,14 +26,24 @@ class FileDownloadJob(
     private val onProgress: SplashCallback,
     private val onComplete: SplashCallback,
     private val onError: SplashCallback
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form UrlDownloader launches it in: the block's arguments and no continuation yet. */
+    constructor(
+        name: String, extension: String, connectionHolder: UrlDownloader, context: Context, url: String,
+        connectTimeout: Int, readTimeout: Int, reportInterval: Int, onProgress: SplashCallback,
+        onComplete: SplashCallback, onError: SplashCallback, continuation: Continuation<*>?
+    ) : this(name, extension, connectionHolder, context, url, connectTimeout, readTimeout, reportInterval,
+        onProgress, onComplete, onError)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val fileName = ViewUtils.buildFileName(name, extension)
             // Deleting and then recreating the cache directory drops any earlier downloads before
             // this file is written.
-            connectionHolder.deleteCacheDirectory(context)
-            connectionHolder.createCacheDirectory(context)
+            UrlDownloader.deleteCacheDirectory(connectionHolder, context)
+            UrlDownloader.createCacheDirectory(connectionHolder, context)
             val file = ViewUtils.cacheFile(context, fileName)
             val connection = URL(url).openConnection() as HttpURLConnection
             connectionHolder.httpConnection = connection

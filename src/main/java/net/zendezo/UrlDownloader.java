@@ -23,6 +23,15 @@ import utils.ViewUtils;
 public final class UrlDownloader implements Downloader {
     public HttpURLConnection connection;
 
+    /** The open connection under the name FileDownloadJob reads and sets it by. */
+    public HttpURLConnection getHttpConnection() {
+        return connection;
+    }
+
+    public void setHttpConnection(HttpURLConnection httpConnection) {
+        connection = httpConnection;
+    }
+
     /**
      * Creates the cache directory and any missing parents when it is absent; an existing directory
      * is left as it is.
