@@ -78,13 +78,13 @@ class ChannelsFragment : ChannelsFragmentBase<PlayerLayout, LiveChannelsViewMode
     }
 
     /** Digits switch by number; OK opens the channel list, MENU the side menu, BACK closes them. */
-    override fun handleKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
         if (event.action != KeyEvent.ACTION_DOWN) return false
         val list = binding.listPanel
         when (event.keyCode) {
             in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> numberPicker.onDigit(event.displayLabel.toString())
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
-                if (list.visibility == View.VISIBLE) return super.handleKeyEvent(event, activity)
+                if (list.visibility == View.VISIBLE) return super.dispatchKeyEvent(event, activity)
                 baseFragmentHelper.showChannelList()
             }
             KeyEvent.KEYCODE_MENU -> {
@@ -97,7 +97,7 @@ class ChannelsFragment : ChannelsFragmentBase<PlayerLayout, LiveChannelsViewMode
                 list.visibility = View.GONE
                 baseFragmentHelper.hideList()
             }
-            else -> return super.handleKeyEvent(event, activity)
+            else -> return super.dispatchKeyEvent(event, activity)
         }
         autoHideJob?.cancel(null)
         autoHideJob = viewLifecycleOwner.lifecycleScope.launch { baseFragmentHelper.autoHideControls() }
