@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import usecases.MovieUseCases
+import moviecases.MovieUseCases
 
 @HiltViewModel
 class MovieListViewModel

@@ -1,7 +1,7 @@
 package app.movies.viewmodel;
 
 import app.fragment.BaseFragment;
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,12 +26,27 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base class for Hilt field injection. The injection calls cast this to MovieDetailsFragment, so
  * only that subclass can extend it.
  */
-public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class BindingFragment<VB extends ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public FragmentContextWrapper componentContext;
     public boolean isActivityContext;
 
+    /** The binding's inflate function (the subclass's own inflater, also handed to BaseFragment). */
+    public abstract kotlin.jvm.functions.Function3<LayoutInflater, android.view.ViewGroup, Boolean, VB> bindingInflater();
+
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public VM createViewModel() {
+        return (VM) ((MovieDetailsFragment) (Object) this).getMovieViewModel();
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
 
     @Override
     public final Object generatedComponent() {

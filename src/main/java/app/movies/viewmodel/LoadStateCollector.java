@@ -9,14 +9,13 @@ import com.cyronix.vod.tv.R;
 import com.cyronix.vod.tv.databinding.FragmentMovieDetailsBinding;
 import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment;
 
-import app.holder.TypedHolder;
 import app.movie.Movie;
-import loadstate.ContentState;
-import loadstate.Error;
-import loadstate.Event;
-import loadstate.EventEmpty;
-import loadstate.EventLoading;
-import uistate.MovieDetailsUiState;
+import com.app.vod.core.presentation.viewModel.utils.ContentState;
+import com.app.vod.core.presentation.viewModel.utils.Error;
+import com.app.vod.core.presentation.viewModel.utils.Event;
+import com.app.vod.core.presentation.viewModel.utils.EventEmpty;
+import com.app.vod.core.presentation.viewModel.utils.EventLoading;
+import app.movies.viewmodel.MovieDetailsUiState;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -35,6 +34,11 @@ import kotlin.jvm.functions.Function2;
 public final class LoadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MovieDetailsFragment fragment;
+
+    /** The collector as the details screen hands it to collectLatest. */
+    public LoadStateCollector(MovieDetailsFragment fragment) {
+        this(fragment, null);
+    }
 
     public LoadStateCollector(MovieDetailsFragment fragment, Continuation continuation) {
         super(2, continuation);

@@ -27,7 +27,7 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
             case 0: {
                 // Reads the current state at click time. A null movie counts as not favorite and
                 // leads to the add (ToggleFavoriteEvent) event.
-                Movie movie = ((MovieDetailsUiState) fragment.getViewModel().stateHolder.state.getValue()).movie;
+                Movie movie = ((MovieDetailsUiState) fragment.getViewModel().getDetailsState().getValue()).movie;
                 if (movie != null && movie.favorite) {
                     fragment.getViewModel().onEvent(new PlayTrailerEvent(fragment.getActivityViewModel().movieId));
                 } else {
@@ -38,7 +38,7 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
             default: {
                 // Does nothing until a movie is loaded. The player gets the loaded movie's id, not
                 // the activity view model's movieId, along with the deep-link flag.
-                Movie movie = ((MovieDetailsUiState) fragment.getViewModel().stateHolder.state.getValue()).movie;
+                Movie movie = ((MovieDetailsUiState) fragment.getViewModel().getDetailsState().getValue()).movie;
                 if (movie != null) {
                     boolean fromDeepLink = fragment.getActivityViewModel().fromDeepLink;
                     String movieId = movie.id;

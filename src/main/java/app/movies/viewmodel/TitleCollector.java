@@ -21,6 +21,11 @@ public final class TitleCollector extends SuspendLambda implements Function2<Obj
     public Object movie;
     public final MovieDetailsFragment fragment;
 
+    /** The collector as the details screen hands it to collectLatest. */
+    public TitleCollector(MovieDetailsFragment fragment) {
+        this(fragment, null);
+    }
+
     public TitleCollector(MovieDetailsFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;

@@ -45,6 +45,16 @@ public final class FragmentMovieDetailsBinding implements ViewBinding {
         this.progressBar = progressBar;
     }
 
+    /** The main (play / continue) button, as the details screen names it. */
+    public ExtendedFloatingActionButton getMainButton() {
+        return titleButton;
+    }
+
+    /** The favourite button, as the details screen names it. */
+    public ExtendedFloatingActionButton getFab() {
+        return favoriteButton;
+    }
+
     @Override
     public RelativeLayout getRoot() {
         return rootView;

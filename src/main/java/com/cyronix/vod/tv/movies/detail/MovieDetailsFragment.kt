@@ -1,13 +1,15 @@
 package com.cyronix.vod.tv.movies.detail
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.databinding.MovieDetailsBinding
+import com.cyronix.vod.tv.databinding.FragmentMovieDetailsBinding as MovieDetailsBinding
 import app.movies.viewmodel.BindingFragment
 import app.movies.viewmodel.CollectDataJob
 import app.movies.viewmodel.CollectDetailsJob
-import app.movies.viewmodel.DetailsBackPressedCallback
+import app.movies.viewmodel.BackPressCallback as DetailsBackPressedCallback
 import app.movies.viewmodel.LoadDataStoreJob
 import app.movies.viewmodel.MovieDetailsBindingInflater
 import app.movies.viewmodel.MovieDetailsClickListener
@@ -29,15 +31,15 @@ class MovieDetailsFragment : BindingFragment<MovieDetailsBinding, MovieViewModel
     @Inject
     lateinit var dataStore: AppDataStore
 
-    private val bindingInflater = MovieDetailsBindingInflater
+    override val bindingInflater = MovieDetailsBindingInflater.INSTANCE as (LayoutInflater, ViewGroup?, Boolean) -> MovieDetailsBinding
 
     override fun bindingInflater() = bindingInflater
 
-    private val viewModel by activityViewModels<MovieViewModel>()
+    val viewModel by activityViewModels<MovieViewModel>()
 
     fun getMovieViewModel() = viewModel
 
-    private val activityViewModel by navArgs<MovieDetailsFragmentArgs>()
+    @get:JvmName("getNavArgs") private val activityViewModel by navArgs<MovieDetailsFragmentArgs>()
     fun getActivityViewModel() = activityViewModel
     var movieId = ""
 
