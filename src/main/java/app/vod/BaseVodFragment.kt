@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.auth.flow.LoginViewModel
 import app.coroutines.ContentJob
 import kotlinx.coroutines.launch
-import app.databinding.PlayerInfoBinding
+import databinding.PlayerInfoBinding
 import app.event.ChangeTimeEvent
 import app.event.HeaderEventTypes
 import app.fragment.BaseFragment
@@ -35,7 +35,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
     BaseFragment<VB, VM>(),
     ActionEventListener {
 
-    val continueWatchingRow = PackagedVodCategory("Continue watching","",ArrayList(), "")
+    val continueWatchingRow = PackagedVodCategory("Continue watching","",ArrayList<Any?>(), "")
     var continueWatchingJob: ContentJob? = null
     abstract val dataStore: AppDataStore
     lateinit var vodBinding: PlayerInfoBinding
@@ -43,7 +43,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
     lateinit var trailerPlayer: PlaybackLifecycleObserver
     lateinit var outerArrayAdapter: VodRowAdapter
     var trailerEnabled = true
-    var autoPlayEnabled = true
+    @JvmField var autoPlayEnabled = true
     abstract val onRetry: () -> Unit
     abstract val onItemFocus: (item: Any?) -> Unit
     abstract val onItemClick: (item: Any?, view: View?) -> Unit
@@ -52,8 +52,8 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
     abstract val navigator: LoginViewModel
     abstract fun initBinding()
     var trailerJob: ContentJob? = null
-    override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val viewModel = createViewModel()
         viewModel.handleEvent(ListEvent.LOAD)
         outerArrayAdapter = VodRowAdapter(viewModel, requestManager, onItemFocus, onItemClick)
@@ -85,7 +85,13 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
 
     abstract suspend fun fetchContinueWatching(): VodItem?
 
-    override fun onHeaderEvent(event: ActionHeaderEvent) {
+    /** What shows a newly focused item (VodSwitchTask): this screen, through playTrailer. */
+    val switcher: BaseVodFragment<VB, VM> get() = this
+
+    /** The scope of the screen's view, where the item switch runs. */
+    val scope get() = viewLifecycleOwner.lifecycleScope
+
+    override fun onActionEvent(event: ActionHeaderEvent) {
         when(event) {
             is ChangeTimeEvent -> TimeConfig.timeOffset += event.time
             // These header actions are ignored on this screen.
@@ -99,7 +105,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
         }
     }
 
-    override fun onKeyEvent(
+    override fun dispatchKeyEvent(
         event: KeyEvent,
         activity: MainActivity,
     ): Boolean {
@@ -108,7 +114,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
                 // Consumes the key while the grid is still scrolling, so repeated presses are
                 // dropped instead of moving focus mid-scroll.
                 if (vodBinding.videoGrid.scrollState != RecyclerView.SCROLL_STATE_IDLE) return true
-                super.onKeyEvent(event, activity)
+                super.dispatchKeyEvent(event, activity)
             }
 
             KeyEvent.KEYCODE_DPAD_UP -> {
@@ -120,10 +126,10 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
                     vodBinding.trailerButton.requestFocus()
                     return true
                 }
-                super.onKeyEvent(event, activity)
+                super.dispatchKeyEvent(event, activity)
             }
 
-            else -> super.onKeyEvent(event, activity)
+            else -> super.dispatchKeyEvent(event, activity)
         }
         // Returns false even after the superclass has run, so the caller always goes on with its
         // own handling except in the consumed cases above.
@@ -178,7 +184,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
     fun updateContinueWatching(cwList: List<VodItem>) {
         // The row keeps its own copy of cwList, so later changes to the caller's list do not reach
         // the adapter.
-        continueWatchingRow.items = cwList.toMutableList()
+        continueWatchingRow.items = ArrayList<Any?>(cwList)
         val outer = outerArrayAdapter.items
         if (outer.isEmpty()) {
             outerArrayAdapter.items.add(0, continueWatchingRow)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import app.vod2.AllCategory;
 import app.vod2.PackagedVodCategory;
 import app.vod2.SharedVodModel;
-import app.vod2.VodMapper;
+import app.vod.EmptyVodModel;
 
 import event.IndexEvent;
 import event.ItemsEvent;
@@ -21,10 +21,10 @@ import event.PrimaryItemEvent;
 import event.ResetEvent;
 import event.SecondaryItemEvent;
 
-import loadstate.ContentState;
-import loadstate.EventLoading;
+import com.app.vod.core.presentation.viewModel.utils.ContentState;
+import com.app.vod.core.presentation.viewModel.utils.EventLoading;
 
-import uistate.CardPosition;
+import com.app.vod.core.presentation.viewModel.utils.CardPosition;
 import uistate.UiState;
 
 import kotlin.collections.CollectionsKt;
@@ -39,20 +39,23 @@ import java.util.List;
  */
 public abstract class ListViewModel extends ViewModel {
     public final MutableStateFlow uiState;
-    public final StateFlow uiStateFlow;
+    public final StateFlow<UiState> uiStateFlow;
+    /** The UI state as the home screens read it. */
+    public final VodStateStore stateStore;
     public final MutableStateFlow categories;
     public final StateFlow categoriesFlow;
 
     public ListViewModel() {
-        SharedVodModel sharedVodModel = VodMapper.EMPTY;
+        SharedVodModel sharedVodModel = EmptyVodModel.EMPTY;
         this.uiState = StateFlowKt.MutableStateFlow(new UiState(sharedVodModel, sharedVodModel, 0, new CardPosition(0, 0), EventLoading.INSTANCE));
         this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
+        this.stateStore = new VodStateStore(this.uiStateFlow);
         this.categories = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.categoriesFlow = FlowKt.asStateFlow(this.categories);
     }
 
     // The last argument of UiState.copy marks the fields that keep their current value.
-    public final void handleEvent(com.google.android.exoplayer2.drm.i_2 event) {
+    public final void handleEvent(app.list.ListEvent event) {
         if (event instanceof ItemsEvent) {
             showItems(((ItemsEvent) event).items);
         } else {
@@ -79,7 +82,7 @@ public abstract class ListViewModel extends ViewModel {
                     throw new NoWhenBranchMatchedException();
                 }
                 UiState value = (UiState) state.getValue();
-                SharedVodModel empty = VodMapper.EMPTY;
+                SharedVodModel empty = EmptyVodModel.EMPTY;
                 // Mask 16 (10000) replaces both items, the index and the position, and keeps
                 // loadState.
                 UiState updated = UiState.copy(value, empty, empty, 0, new CardPosition(0, 0), null, 16);

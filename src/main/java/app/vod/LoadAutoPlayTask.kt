@@ -3,7 +3,7 @@ package app.vod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class LoadAutoPlayTask(private val host: BaseVodFragment) {
+class LoadAutoPlayTask(private val host: BaseVodFragment<*, *>) {
 
     suspend fun run(scope: CoroutineScope) {
         // Defaults to enabled when nothing is stored

@@ -15,9 +15,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import loadstate.ContentState;
-import loadstate.Error;
-import loadstate.EventLoading;
+import com.app.vod.core.presentation.viewModel.utils.ContentState;
+import com.app.vod.core.presentation.viewModel.utils.Error;
+import com.app.vod.core.presentation.viewModel.utils.EventLoading;
 
 import uistate.UiState;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import y0.H;
+import app.ui.ColorUtils;
 
 /**
  * Swaps which layer is shown. Kind 0 passes 0.0f to primaryLayer and 1.0f to secondaryLayer, and
@@ -32,8 +32,8 @@ public final class VodFadeAction implements Function0 {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vodBinding");
                     throw null;
                 }
-                H.b(playerInfoBinding.primaryLayer, 0.0f, 250L);
-                H.b(playerInfoBinding.secondaryLayer, 1.0f, 250L);
+                ColorUtils.animateAlpha(playerInfoBinding.primaryLayer, 0.0f, 250L);
+                ColorUtils.animateAlpha(playerInfoBinding.secondaryLayer, 1.0f, 250L);
                 return Unit.INSTANCE;
             default:
                 PlayerInfoBinding playerInfoBinding2 = this.fragment.vodBinding;
@@ -41,8 +41,8 @@ public final class VodFadeAction implements Function0 {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vodBinding");
                     throw null;
                 }
-                H.b(playerInfoBinding2.primaryLayer, 1.0f, 250L);
-                H.b(playerInfoBinding2.secondaryLayer, 0.0f, 250L);
+                ColorUtils.animateAlpha(playerInfoBinding2.primaryLayer, 1.0f, 250L);
+                ColorUtils.animateAlpha(playerInfoBinding2.secondaryLayer, 0.0f, 250L);
                 return Unit.INSTANCE;
         }
     }

@@ -2,8 +2,9 @@ package app.vod
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import uistate.UiState
 
-class VodSwitchTask(private val owner: BaseVodFragment, private val vod: UiState) {
+class VodSwitchTask(private val owner: BaseVodFragment<*, *>, private val vod: UiState) {
     suspend fun run() {
         // After 500 ms, acts only if the selection still differs from the current item.
         delay(500L)

@@ -19,4 +19,7 @@ class Error(@JvmField val message: String, @JvmField val cause: String = message
 /**
  * Focused card: row of the category, column of the card in it.
  */
-data class CardPosition(@JvmField val row: Int, @JvmField val column: Int)
+data class CardPosition(@JvmField val row: Int, @JvmField val column: Int) {
+    /** The row, as the home screen's key handling reads it (selection.position). */
+    val position: Int get() = row
+}
