@@ -15,6 +15,9 @@ data class UiState(
     @JvmField val position: CardPosition,
     @JvmField val loadState: Event,
 ) {
+    /** The load state, as the home screens read it. */
+    val status: Event get() = loadState
+
     /** The focused card, as the key handling reads it (selection.position is its row). */
     val selection: CardPosition get() = position
 

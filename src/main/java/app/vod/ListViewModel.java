@@ -38,7 +38,7 @@ import java.util.List;
  * category list.
  */
 public abstract class ListViewModel extends ViewModel {
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<UiState> uiState;
     public final StateFlow<UiState> uiStateFlow;
     /** The UI state as the home screens read it. */
     public final VodStateStore stateStore;

@@ -30,11 +30,11 @@ class MainMoviesFragment : BaseMoviesFragment<MainMoviesBinding, MainMoviesViewM
 
     override fun bindingInflater() = MainMoviesBindingInflater
 
-    private val viewModel by activityViewModels<MainMoviesViewModel>()
+    @get:JvmName("moviesViewModel") private val viewModel by activityViewModels<MainMoviesViewModel>()
 
     override fun getViewModel() = viewModel
 
-    private val sharedViewModel by activityViewModels<LoginViewModel>()
+    @get:JvmName("loginViewModel") private val sharedViewModel by activityViewModels<LoginViewModel>()
 
     override fun getSharedViewModel() = sharedViewModel
 
