@@ -25,7 +25,7 @@ import org.junit.Test;
 public class ContinueWatchingRowTest {
 
     /** The movie and subtitle part of the app's ObjectBox model (ids as the injector builds it). */
-    static byte[] model() {
+    public static byte[] model() {
         ModelBuilder mb = new ModelBuilder();
         mb.lastEntityId(6, 7551601889722783922L);
         mb.lastIndexId(7, 8923119477464634869L);
