@@ -2,6 +2,7 @@ package app.movies.all;
 
 import app.vod.ui.VodBaseFragment;
 
+import app.vod2.VodItem;
 import androidx.viewbinding.ViewBinding;
 
 import braradex.VodViewModel;
@@ -32,12 +33,35 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for Hilt-injected fragments: it builds its component lazily and wraps the fragment context
  * so that injection and inflation go through the wrapper.
  */
-public abstract class HiltFragment<T extends ViewBinding, VM extends VodViewModel> extends VodBaseFragment<T, VM> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment<T extends VodItem, VM extends VodViewModel> extends VodBaseFragment<T, VM> implements GeneratedComponentManagerHolder {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public FragmentContextWrapper fragmentComponentManager;
+
+    /** The grid's binding inflate function (FragmentAllVodInflater). */
+    public abstract kotlin.jvm.functions.Function3 bindingInflater();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final kotlin.jvm.functions.Function3 getBindingInflater() {
+        return bindingInflater();
+    }
+
+    public abstract androidx.lifecycle.ViewModel getViewModel();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public VM createViewModel() {
+        return (VM) getViewModel();
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return generatedComponentManager;
+    }
 
     @Override
     public final Object generatedComponent() {

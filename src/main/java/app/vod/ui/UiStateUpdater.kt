@@ -1,7 +1,8 @@
 package app.vod.ui
 
 import android.view.View
-import app.vod.R
+import com.cyronix.vod.tv.R
+import diagnostics.Logger
 import app.vod2.VodItem
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.ColorUtils
@@ -27,12 +28,12 @@ class UiStateUpdater<T : VodItem, VM : VodViewModel>(
 
         when (state) {
             is EventLoading -> {
-                T3.c.H()
+                Logger.checkpoint()
                 binding.loadingView.visibility = View.VISIBLE
                 binding.statusText.setText(fragment.requireContext().getText(R.string.home_movies))
             }
             is ContentState -> {
-                T3.c.H()
+                Logger.checkpoint()
                 fragment.setItems(list)
 
                 // The next-page loader shows below the current items while another page is

@@ -16,7 +16,8 @@ import app.list.ImageListAdapter
 import app.shared.SharedEvent
 import app.tv.dispatch.MultiActionCallable
 import app.tv.grid.GridEventListener
-import app.vod.databinding.VodFragmentBinding
+import databinding.VodFragmentBinding
+import app.vod2.SharedVodModel
 import app.vod2.VodItem
 import vodevent.ContentState
 import braradex.VodViewModel
@@ -50,7 +51,7 @@ abstract class VodBaseFragment<T : VodItem, VM : VodViewModel> : BaseFragment<Vo
         binding.vodGrid.apply {
             adapter = vodAdapter
             setNumColumns(7)
-            h(adaptiveStrategy)
+            setOnChildViewHolderSelectedListener(adaptiveStrategy)
             requestFocus()
             setHasFixedSize(false)
             setItemAnimator(null)
@@ -62,6 +63,12 @@ abstract class VodBaseFragment<T : VodItem, VM : VodViewModel> : BaseFragment<Vo
             StateCollector(this@VodBaseFragment).invoke()
         }
     }
+
+    /** The first page of the grid: the screen's clear() loads it again from its arguments. */
+    open fun loadInitialPage() = clear()
+
+    /** A card's click: the screen opens the item (its showError, as the grid screens name it). */
+    open fun onItemClick(item: Any?) = showError(item as SharedVodModel)
 
     final override fun onActionEvent(event: ActionHeaderEvent) {
         when (event) {

@@ -20,9 +20,9 @@ class AllMoviesFragment :
 
     private val navArgs by navArgs<AllMoviesFragmentArgs>()
 
-    override fun bindingInflater() = FragmentAllVodInflater
+    override fun bindingInflater() = FragmentAllVodInflater.INSTANCE
 
-    private val viewModel: HomeViewModel by viewModels()
+    @get:JvmName("homeViewModel") private val viewModel: HomeViewModel by viewModels()
     override fun getViewModel(): ViewModel = viewModel
 
     override fun setItems(items: List<Movie>) {
