@@ -45,8 +45,8 @@ public abstract class HiltFragment<T extends VodItem, VM extends VodViewModel> e
 
     @Override
     @SuppressWarnings("unchecked")
-    public final kotlin.jvm.functions.Function3 getBindingInflater() {
-        return bindingInflater();
+    public final kotlin.jvm.functions.Function3<LayoutInflater, android.view.ViewGroup, Boolean, databinding.VodFragmentBinding> getBindingInflater() {
+        return (kotlin.jvm.functions.Function3<LayoutInflater, android.view.ViewGroup, Boolean, databinding.VodFragmentBinding>) bindingInflater();
     }
 
     public abstract androidx.lifecycle.ViewModel getViewModel();

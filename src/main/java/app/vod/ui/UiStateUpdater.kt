@@ -20,10 +20,14 @@ import braradex.VodViewModel
 class UiStateUpdater<T : VodItem, VM : VodViewModel>(
     private val fragment: VodBaseFragment<T, VM>
 ) : FlowCollector<BraraDexState> {
+    /** A state from the view model's (untyped) state flow. */
+    @JvmName("emitUntyped")
+    suspend fun emit(value: Any?) = emit(value as BraraDexState)
+
     override suspend fun emit(value: BraraDexState) {
         val state = value.event
         val name = value.categoryName
-        val list = value.items
+        @Suppress("UNCHECKED_CAST") val list = value.items as List<T>
         val binding = fragment.binding
 
         when (state) {

@@ -20,6 +20,7 @@ import databinding.VodFragmentBinding
 import app.vod2.SharedVodModel
 import app.vod2.VodItem
 import vodevent.ContentState
+import braradex.BraraDexState
 import braradex.VodViewModel
 
 abstract class VodBaseFragment<T : VodItem, VM : VodViewModel> : BaseFragment<VodFragmentBinding, VM>(),
@@ -42,7 +43,7 @@ abstract class VodBaseFragment<T : VodItem, VM : VodViewModel> : BaseFragment<Vo
     final override fun onViewReady() {
         // If the state already holds content, a recreated view reuses it instead of loading the
         // first page again.
-        if (createViewModel().getState().value.event !is ContentState) {
+        if ((createViewModel().getState().value as BraraDexState).event !is ContentState) {
             loadInitialPage()
         }
 
