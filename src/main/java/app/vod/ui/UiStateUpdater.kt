@@ -1,7 +1,8 @@
 package app.vod.ui
 
 import android.view.View
-import app.vod.R
+import com.cyronix.vod.tv.R
+import diagnostics.Logger
 import app.vod2.VodItem
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.ColorUtils
@@ -19,20 +20,24 @@ import braradex.VodViewModel
 class UiStateUpdater<T : VodItem, VM : VodViewModel>(
     private val fragment: VodBaseFragment<T, VM>
 ) : FlowCollector<BraraDexState> {
+    /** A state from the view model's (untyped) state flow. */
+    @JvmName("emitUntyped")
+    suspend fun emit(value: Any?) = emit(value as BraraDexState)
+
     override suspend fun emit(value: BraraDexState) {
         val state = value.event
         val name = value.categoryName
-        val list = value.items
+        @Suppress("UNCHECKED_CAST") val list = value.items as List<T>
         val binding = fragment.binding
 
         when (state) {
             is EventLoading -> {
-                T3.c.H()
+                Logger.checkpoint()
                 binding.loadingView.visibility = View.VISIBLE
                 binding.statusText.setText(fragment.requireContext().getText(R.string.home_movies))
             }
             is ContentState -> {
-                T3.c.H()
+                Logger.checkpoint()
                 fragment.setItems(list)
 
                 // The next-page loader shows below the current items while another page is
