@@ -1,9 +1,9 @@
 package app.series
 
-import app.event.EventLoading
+import com.app.vod.core.presentation.viewModel.utils.EventLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.lifecycle.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import app.series.state.SeriesDetailsState
 import com.app.core.domain.utils.DispatcherProvider
 import com.app.vod.core.domain.repositories.series.SeriesRepository
