@@ -9,12 +9,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.fragment.BaseFragment;
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.cyronix.vod.tv.series.detail.SeriesDetailsFragment;
 import com.cyronix.vod.tv.series.detail.SeriesDetailsFragment_GeneratedInjector;
@@ -23,12 +24,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Builds the component lazily, wraps the fragment's context, and injects the fragment once per
  * instance.
  */
 public abstract class BaseSeriesDetailsFragment<VB extends ViewBinding,
-    VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+    VM extends ViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -111,5 +114,32 @@ public abstract class BaseSeriesDetailsFragment<VB extends ViewBinding,
     if (super.getContext() == null && !contextWrapperDisabled) return null;
     inject();
     return viewComponentManager;
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
+  /** The screen's binding inflater (BaseFragment's bindingInflater). */
+  public abstract Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater();
+
+  @Override
+  public final Function3<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater() {
+    return bindingInflater();
+  }
+
+  /** Sets the screen's adapters and listeners once its view is there. */
+  public abstract void initListeners();
+
+  @Override
+  public void onViewReady() {
+    initListeners();
+  }
+
+  /** The binding; only between onCreateView and onDestroyView. */
+  public final VB requireBinding() {
+    return getBinding();
   }
 }

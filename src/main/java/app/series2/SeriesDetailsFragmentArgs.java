@@ -22,6 +22,11 @@ public final class SeriesDetailsFragmentArgs implements NavArgs {
     this.shouldSeekPlayer = shouldSeekPlayer;
   }
 
+  /** The back key closes the app when the screen was opened from a deep link (BackPressCallback). */
+  public final boolean getBackEnabled() {
+    return fromDeepLink;
+  }
+
   @JvmStatic
   @NotNull
   public static final SeriesDetailsFragmentArgs fromBundle(@NotNull final Bundle bundle) {

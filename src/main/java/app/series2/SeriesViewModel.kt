@@ -243,6 +243,41 @@ class SeriesViewModel @Inject constructor(
         }
     }
 
+
+    /*
+     * The details screen's names (com.cyronix.vod.tv.series.detail.SeriesDetailsFragment) for the
+     * events above, as its click callbacks and collector send them (SeriesDetailsCallback,
+     * SeriesDetailsCollector).
+     */
+
+    /** Opens the series [seriesId], its details asked on the series-list URL [listUrl]. */
+    fun loadDetails(listUrl: String, seriesId: String) = handleEvent(SeasonChanged(listUrl, seriesId))
+
+    /** Reads the saved progress of the shown series again. */
+    fun refreshProgress() {
+        seriesFlow.value?.id?.let { loadSeriesDetails(it) }
+    }
+
+    /** Shows the season [seasonNumber] from its first episode. */
+    fun selectSeason(seasonNumber: Int) {
+        handleEvent(EpisodeIndexChanged(0))
+        handleEvent(EpisodeProgress(seasonNumber))
+        handleEvent(SeasonSelected(seasonNumber))
+    }
+
+    /** The [episode] of the shown season is the one played. */
+    fun playEpisode(episode: Episode) = handleEvent(EpisodeIndexChanged(episode.episodeNumber - 1))
+
+    /** Selects the last watched episode: the highest episode of the highest season saved. */
+    fun resumePlayback() {
+        val season = playbackFlow.value?.seasonList?.maxByOrNull { it.number }
+        val episode = season?.episodes?.maxByOrNull { it.episodeNumber }
+        val seasonIndex = season?.number ?: 0
+        handleEvent(EpisodeProgress(seasonIndex))
+        handleEvent(EpisodeIndexChanged(episode?.let { it.episodeNumber - 1 } ?: 0))
+        handleEvent(SeasonSelected(seasonIndex))
+    }
+
     // Copies the saved position and duration of each episode onto the loaded seasons.
     private fun applyProgressUpdates() {
         Timber.d("")

@@ -25,8 +25,9 @@ import seriesadapter.EpisodesAdapter
 import seriesadapter.SeasonsAdapter
 import app.series2.BaseSeriesDetailsFragment
 import app.series2.SeriesDetailsFragmentArgs
-import seriesdetail.SeriesDetailsViewModel
+import app.series2.SeriesViewModel as SeriesDetailsViewModel
 import shared.SharedViewModel
+import shared.sendEvent
 
 @AndroidEntryPoint
 class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesDetailsViewModel>(),
@@ -83,6 +84,8 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
         }
     }
 
+    override fun createViewModel() = viewModel
+
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBinding {
         return bindingFactory
     }
@@ -101,7 +104,7 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
         }
         // Details load after both lists have adapters, so arriving data has somewhere to render.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.loadDetails()
+            viewModel.loadDetails(dataStore.getAllSettings().orEmpty(), args.seriesId)
         }
     }
 
