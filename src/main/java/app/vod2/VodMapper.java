@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.movie.MovieItem;
-import app.series.SeriesItem;
+import app.movie.Movie;
+import app.model.Series;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public abstract class VodMapper {
         );
     }
 
-    public static final ArrayList<SharedVodModel> toVodModels(List<MovieItem> list) {
+    public static final ArrayList<SharedVodModel> toVodModels(List<Movie> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         // Presized to the list's size so adding never regrows. The output keeps input order, one
         // model per item.
@@ -47,13 +47,13 @@ public abstract class VodMapper {
         );
 
         for (Object item : list) {
-            arrayList.add(toVodModel((MovieItem) item));
+            arrayList.add(toVodModel((Movie) item));
         }
 
         return (ArrayList<SharedVodModel>) arrayList;
     }
 
-    public static final ArrayList<SharedVodModel> toCwModels(List<SeriesItem> list) {
+    public static final ArrayList<SharedVodModel> toCwModels(List<Series> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Collection arrayList = new ArrayList(
                 CollectionsKt.collectionSizeOrDefault(
@@ -63,7 +63,7 @@ public abstract class VodMapper {
         );
 
         for (Object item : list) {
-            arrayList.add(toCwModel((SeriesItem) item));
+            arrayList.add(toCwModel((Series) item));
         }
 
         return (ArrayList<SharedVodModel>) arrayList;
@@ -73,7 +73,7 @@ public abstract class VodMapper {
      * Copies the display fields and wraps url and subtitle in a Movie. A null in any field the
      * constructors check fails here.
      */
-    public static final SharedVodModel toVodModel(MovieItem series) {
+    public static final SharedVodModel toVodModel(Movie series) {
         return new SharedVodModel(
                 series.description,
                 series.favorite,
@@ -94,7 +94,7 @@ public abstract class VodMapper {
     /**
      * Same as toVodModel, but the type part keeps only the season.
      */
-    public static final SharedVodModel toCwModel(SeriesItem series) {
+    public static final SharedVodModel toCwModel(Series series) {
         return new SharedVodModel(
                 series.description,
                 series.favorite,
@@ -107,6 +107,11 @@ public abstract class VodMapper {
                 series.thumbnail,
                 new app.vod2.Series(series.season)
         );
+    }
+
+    /** The series of a list page as the grid's items (the all-series screen's name for toCwModels). */
+    public static final ArrayList<SharedVodModel> toVodItems(List<Series> list) {
+        return toCwModels(list);
     }
 
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAllSeriesBinding
 import directions.SeriesDirections
 import app.model.Series
-import seriesmodel.AllSeriesViewModel
+import seriesdetails.SeriesDetailsViewModel as AllSeriesViewModel
 import app.vod2.VodItem
 import app.vod2.VodMapper
 
