@@ -10,7 +10,7 @@ import android.view.View;
 import com.cyronix.vod.tv.series.detail.SeriesDetailsFragment;
 
 import app.model.Episode;
-import model.Season;
+import app.model.EpisodeList;
 import app.model.Series;
 
 import java.util.ArrayList;
@@ -23,17 +23,17 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import databinding.FragmentSeriesDetailsBinding;
 
-import state.ContentState;
-import state.Error;
-import state.Event;
-import state.EventEmpty;
-import state.EventLoading;
+import com.app.vod.core.presentation.viewModel.utils.ContentState;
+import com.app.vod.core.presentation.viewModel.utils.Error;
+import com.app.vod.core.presentation.viewModel.utils.Event;
+import com.app.vod.core.presentation.viewModel.utils.EventEmpty;
+import com.app.vod.core.presentation.viewModel.utils.EventLoading;
 
 import events.EpisodeIndexChanged;
 import events.EpisodeProgress;
 import events.SeasonSelected;
 
-import selection.SelectionState;
+import app.seriesstate.SelectionState;
 
 /**
  * Collects the details screen flows; {@link #index} picks which one is handled.
@@ -119,14 +119,14 @@ public final class SeriesDetailsCollector implements FlowCollector {
         // The highest numbers are taken from watchedSeries, not the displayed series; a null or
         // empty list leaves season or episode null.
         final var series2 = (Series) fragment.getDetailsViewModel().watchedSeries.delegate.getValue();
-        Season season = null;
+        EpisodeList season = null;
         if (series2 != null && series2.seasonList != null) {
           final Iterator iterator = series2.seasonList.iterator();
           if (iterator.hasNext()) {
-            season = (Season) iterator.next();
+            season = (EpisodeList) iterator.next();
             int maxNumber = season.number;
             while (iterator.hasNext()) {
-              final var candidate = (Season) iterator.next();
+              final var candidate = (EpisodeList) iterator.next();
               // The strict comparison keeps the first of several entries with equal numbers.
               if (maxNumber < candidate.number) {
                 season = candidate;
@@ -169,7 +169,7 @@ public final class SeriesDetailsCollector implements FlowCollector {
         // The adapter receives the season numbers, in the order of the view model's seasons, not
         // Season objects.
         final var seasonNumbers = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(seasons, 10));
-        for (final var season : (Iterable<Season>) seasons) {
+        for (final var season : (Iterable<EpisodeList>) seasons) {
           seasonNumbers.add(Integer.valueOf(season.number));
         }
         seasonsAdapter.submitItems(seasonNumbers);

@@ -278,6 +278,16 @@ class SeriesViewModel @Inject constructor(
         handleEvent(SeasonSelected(seasonIndex))
     }
 
+
+    /* The same states and events under the names the details screen's Java collectors read. */
+    @JvmField val selection = StateRef(selectionFlow)
+    @JvmField val series = StateRef(seriesFlow)
+    @JvmField val watchedSeries = StateRef(playbackFlow)
+    @JvmField val seasons = StateRef(seasonsFlow)
+    @JvmField val episodes = StateRef(episodesFlow)
+
+    fun onEvent(event: TimeConfig<String, Series>) = handleEvent(event)
+
     // Copies the saved position and duration of each episode onto the loaded seasons.
     private fun applyProgressUpdates() {
         Timber.d("")

@@ -8,4 +8,12 @@ data class SelectionState(
     @JvmField val seasonId: String = "",
     @JvmField val seasonIndex: Int = 0,
     @JvmField val episodeIndex: Int = 0,
-)
+) {
+    /** The season row's position of the played season (SeriesDetailsCollector). */
+    @JvmField
+    val selectedPosition = seasonIndex
+
+    /** The played season, as the season row names it (its index). */
+    @JvmField
+    val seasonNumber = seasonIndex
+}

@@ -25,6 +25,8 @@ import seriesadapter.EpisodesAdapter
 import seriesadapter.SeasonsAdapter
 import app.series2.BaseSeriesDetailsFragment
 import app.series2.SeriesDetailsFragmentArgs
+import app.series2.SeriesDetailsLoader
+import kotlinx.coroutines.CoroutineScope
 import app.series2.SeriesViewModel as SeriesDetailsViewModel
 import shared.SharedViewModel
 import shared.sendEvent
@@ -55,10 +57,10 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
     @Inject
     lateinit var dataStore: AppDataStore
 
-    private var firstRun = true
+    @JvmField var firstRun = true
 
-    private lateinit var seasonsAdapter: SeasonsAdapter
-    private lateinit var episodesAdapter: EpisodesAdapter
+    lateinit var seasonsAdapter: SeasonsAdapter
+    lateinit var episodesAdapter: EpisodesAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,6 +88,15 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
 
     override fun createViewModel() = viewModel
 
+    /** The view model as the screen's Java collectors and callbacks name it. */
+    fun getDetailsViewModel() = viewModel
+
+    /** The screen's arguments as its collectors and callbacks name them. */
+    fun getPreferences() = args
+
+    /** The job started after each content state (SeriesDetailsCollector). */
+    @JvmField var seriesDetails: Job? = null
+
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBinding {
         return bindingFactory
     }
@@ -106,6 +117,9 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.loadDetails(dataStore.getAllSettings().orEmpty(), args.seriesId)
         }
+        // The screen's collectors (SeriesDetailsLoader) show what the view model loads.
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(SeriesDetailsLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onActionEvent(event: ActionHeaderEvent) {

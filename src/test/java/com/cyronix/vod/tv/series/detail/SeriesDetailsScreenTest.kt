@@ -1,0 +1,131 @@
+package com.cyronix.vod.tv.series.detail
+
+import account.activation.AccountTestApp
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.datastore.DataStoreRepository
+import app.series.usecase.SeriesRepositoryHolder
+import app.series.usecase.SeriesUseCase
+import app.series2.SeriesViewModel
+import app.vod.series.SeriesProgressStoreTest
+import app.vod.series.SeriesRepositoryImpl
+import com.app.core.data.network.services.ResponseService
+import com.app.core.data.objectbox.vod.CwSubtitleDto
+import com.app.core.data.objectbox.vod.CwSubtitleDtoEntityInfo
+import com.app.core.data.objectbox.vod.movie.CwMovieDtoEntityInfo
+import com.app.core.data.objectbox.vod.series.CwEpisodeDto
+import com.app.core.data.objectbox.vod.series.CwEpisodeDtoEntityInfo
+import com.app.core.data.objectbox.vod.series.CwSeasonDto
+import com.app.core.data.objectbox.vod.series.CwSeasonDtoEntityInfo
+import com.app.core.data.objectbox.vod.series.CwSeriesDto
+import com.app.core.data.objectbox.vod.series.CwSeriesDtoEntityInfo
+import com.app.core.domain.utils.DispatcherProvider
+import com.app.vod.core.data.network.service.VodResponseService
+import com.bumptech.glide.Glide
+import com.cyleto.zinatv.R
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import io.objectbox.BoxStore
+import io.objectbox.BoxStoreBuilder
+import java.nio.file.Files
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.StandInServer
+
+/** Hosts the series details screen with what its injector and the activity's view-model factory hand it. */
+class SeriesDetailsHost : AppCompatActivity(), GeneratedComponentManager<Any> {
+    lateinit var baseUrl: String
+    lateinit var store: BoxStore
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Theme_ZinaTV)
+        super.onCreate(savedInstanceState)
+    }
+
+    override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            val service = Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+            val repository = SeriesRepositoryImpl(service.create(ResponseService::class.java),
+                service.create(VodResponseService::class.java), store.boxFor(CwSeriesDto::class.java),
+                store.boxFor(CwSeasonDto::class.java), store.boxFor(CwEpisodeDto::class.java), store.boxFor(CwSubtitleDto::class.java))
+            val holder = SeriesRepositoryHolder(repository)
+            return SeriesViewModel(SeriesUseCase(holder, holder, holder, holder, null, null, holder),
+                object : DispatcherProvider { override fun getDispatcher() = Dispatchers.IO }, repository) as T
+        }
+    }
+
+    override fun generatedComponent(): Any = object : GeneratedComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
+            override fun fragment(fragment: Fragment) = this
+            override fun build(): FragmentComponent = object : FragmentComponent, GeneratedComponent,
+                SeriesDetailsFragment_GeneratedInjector {
+                override fun inject(seriesDetailsFragment: SeriesDetailsFragment) {
+                    seriesDetailsFragment.glide = Glide.with(this@SeriesDetailsHost)
+                    seriesDetailsFragment.dataStore = DataStoreRepository(application)
+                }
+            }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AccountTestApp::class)
+class SeriesDetailsScreenTest {
+    private val server = StandInServer.start(0)
+    private var store: BoxStore? = null
+
+    @After
+    fun stop() {
+        server.stop()
+        store?.close()
+    }
+
+    /** S4: the series opened is asked on the saved series-list URL; its title, seasons and first season's episodes are shown. */
+    @Test
+    fun seriesWithSeasonsAndEpisodes() {
+        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
+        val dir = Files.createTempDirectory("cw").toFile().apply { deleteOnExit() }
+        val store = BoxStoreBuilder(SeriesProgressStoreTest().model()).directory(dir).apply {
+            entity(CwEpisodeDtoEntityInfo.instance); entity(CwMovieDtoEntityInfo.instance); entity(CwSeasonDtoEntityInfo.instance)
+            entity(CwSeriesDtoEntityInfo.instance); entity(CwSubtitleDtoEntityInfo.instance)
+        }.build().also { store = it }
+        val controller = Robolectric.buildActivity(SeriesDetailsHost::class.java)
+        controller.get().baseUrl = server.baseUrl()
+        controller.get().store = store
+        val activity = controller.setup().get()
+        runBlocking { DataStoreRepository(activity.application).saveSetting(server.baseUrl() + "vod/series?page=1") }
+        val fragment = SeriesDetailsFragment().apply { arguments = Bundle().apply { putString("seriesId", "s1") } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (fragment.episodesAdapter.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        val binding = fragment.requireBinding()
+        assertEquals("The Souk", binding.viewTitle.text.toString())
+        assertEquals(2, fragment.seasonsAdapter.itemCount)
+        assertEquals(3, fragment.episodesAdapter.itemCount)
+    }
+}
