@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltSeriesFragment<VB extends ViewBinding, VM extends ListViewModel> extends BaseVodFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class HiltSeriesFragment<VB extends ViewBinding, VM extends ListViewModel> extends SeriesHomeBase<VB, VM> implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper componentContext;
     public boolean contextFromParent;
     public volatile FragmentComponentManager componentManager;
@@ -76,6 +76,12 @@ public abstract class HiltSeriesFragment<VB extends ViewBinding, VM extends List
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -13,10 +13,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import mainevent.EmptyEvent
 import app.series3.HiltSeriesFragment
-import app.series2.SeriesViewModel
+import app.series.SeriesViewModel
 import resource.Success
 import seriesevent.SeriesListEvent
 import shared.SharedViewModel
+import shared.sendEvent
 import app.vod2.VodItem
 
 @AndroidEntryPoint
@@ -30,7 +31,7 @@ class MainSeriesFragment : HiltSeriesFragment<SeriesBinding, SeriesViewModel>() 
     lateinit var glide: RequestManager
 
     @Inject
-    lateinit var dataStore: AppDataStore
+    override lateinit var dataStore: AppDataStore
 
     override fun provideGlide(): RequestManager = glide
 
@@ -68,23 +69,23 @@ class MainSeriesFragment : HiltSeriesFragment<SeriesBinding, SeriesViewModel>() 
         return onEpisodeSelected
     }
 
-    private val onItemClick: () -> Unit = {
+    private val onItemClicked: () -> Unit = {
         provideViewModel().goToRequestServers()
     }
 
     override fun itemClickHandler(): () -> Unit {
-        return onItemClick
+        return onItemClicked
     }
 
     /**
      * Retry and item click both call goToRequestServers.
      */
-    private val onRetry: () -> Unit = {
+    private val onRetryClicked: () -> Unit = {
         provideViewModel().goToRequestServers()
     }
 
     override fun retryHandler(): () -> Unit {
-        return onRetry
+        return onRetryClicked
     }
 
     override suspend fun collectSeries() {

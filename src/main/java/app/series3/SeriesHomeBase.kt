@@ -1,0 +1,77 @@
+package app.series3
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.auth.flow.LoginViewModel
+import app.vod.BaseVodFragment
+import app.vod.ListViewModel
+import app.vod2.SharedVodModel
+import app.vod2.VodItem
+import com.bumptech.glide.RequestManager
+import com.app.core.domain.dataStore.AppDataStore
+import event.SecondaryItemEvent
+
+/**
+ * The VOD home (BaseVodFragment) under the names the series home (MainSeriesFragment) gives its
+ * parts: its glide, data store, view models, the card click (episodeSelectedHandler, the card's
+ * item and position), retry and back (both ask the rows again), the rows asked once the view is
+ * there (onSeriesReady) and the continue-watching collection (collectSeries).
+ */
+abstract class SeriesHomeBase<VB : ViewBinding, VM : ListViewModel> : BaseVodFragment<VB, VM>() {
+
+    abstract fun provideGlide(): RequestManager
+
+    abstract fun provideDataStore(): AppDataStore
+
+    abstract fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+
+    abstract fun provideViewModel(): VM
+
+    abstract fun provideSharedViewModel(): LoginViewModel
+
+    /** Asks one category's row again. */
+    abstract fun refreshHandler(): (String) -> Unit
+
+    /** A card's click: its item and its position in the row. */
+    abstract fun episodeSelectedHandler(): (VodItem, Int) -> Unit
+
+    abstract fun itemClickHandler(): () -> Unit
+
+    abstract fun retryHandler(): () -> Unit
+
+    /** Collects the continue-watching series. */
+    abstract suspend fun collectSeries()
+
+    /** Asks the home rows (the sign-in reply's series home) unless they are shown already. */
+    abstract fun onSeriesReady()
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+        get() = bindingInflater()
+
+    override fun createViewModel(): VM = provideViewModel()
+
+    override val requestManager: RequestManager get() = provideGlide()
+
+    override val navigator: LoginViewModel get() = provideSharedViewModel()
+
+    override val onRetry: () -> Unit get() = retryHandler()
+
+    override val onBack: () -> Unit get() = itemClickHandler()
+
+    // The row adapter takes the click as its Function1 (the card's item) and the focus as its
+    // Function2 (the card's position and item): the focused card's item is the selected one.
+    override val onItemFocus: (item: Any?) -> Unit
+        get() = { item -> episodeSelectedHandler()(item as VodItem, 0) }
+
+    override val onItemClick: (item: Any?, view: View?) -> Unit
+        get() = { _, item -> (item as? SharedVodModel)?.let { createViewModel().handleEvent(SecondaryItemEvent(it)) } }
+
+    override fun initBinding() = onSeriesReady()
+
+    override suspend fun fetchContinueWatching(): VodItem? {
+        collectSeries()
+        return null
+    }
+}
