@@ -11,18 +11,10 @@ import app.datastore.DataStoreRepository
 import app.series.usecase.SeriesRepositoryHolder
 import app.series.usecase.SeriesUseCase
 import app.series2.SeriesViewModel
-import app.vod.series.SeriesProgressStoreTest
+import app.result.ErrorResult
 import app.vod.series.SeriesRepositoryImpl
+import com.app.vod.core.domain.repositories.series.SeriesRepository
 import com.app.core.data.network.services.ResponseService
-import com.app.core.data.objectbox.vod.CwSubtitleDto
-import com.app.core.data.objectbox.vod.CwSubtitleDtoEntityInfo
-import com.app.core.data.objectbox.vod.movie.CwMovieDtoEntityInfo
-import com.app.core.data.objectbox.vod.series.CwEpisodeDto
-import com.app.core.data.objectbox.vod.series.CwEpisodeDtoEntityInfo
-import com.app.core.data.objectbox.vod.series.CwSeasonDto
-import com.app.core.data.objectbox.vod.series.CwSeasonDtoEntityInfo
-import com.app.core.data.objectbox.vod.series.CwSeriesDto
-import com.app.core.data.objectbox.vod.series.CwSeriesDtoEntityInfo
 import com.app.core.domain.utils.DispatcherProvider
 import com.app.vod.core.data.network.service.VodResponseService
 import com.bumptech.glide.Glide
@@ -32,15 +24,11 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import io.objectbox.BoxStore
-import io.objectbox.BoxStoreBuilder
-import java.nio.file.Files
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,7 +42,6 @@ import standin.StandInServer
 /** Hosts the series details screen with what its injector and the activity's view-model factory hand it. */
 class SeriesDetailsHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     lateinit var baseUrl: String
-    lateinit var store: BoxStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.Theme_ZinaTV)
@@ -65,9 +52,12 @@ class SeriesDetailsHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val service = Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
-            val repository = SeriesRepositoryImpl(service.create(ResponseService::class.java),
-                service.create(VodResponseService::class.java), store.boxFor(CwSeriesDto::class.java),
-                store.boxFor(CwSeasonDto::class.java), store.boxFor(CwEpisodeDto::class.java), store.boxFor(CwSubtitleDto::class.java))
+            val remote = SeriesRepositoryImpl(service.create(ResponseService::class.java),
+                service.create(VodResponseService::class.java), null, null, null, null)
+            // Nothing watched yet: the saved-progress lookup finds no series (ObjectBox stays out of the sandbox).
+            val repository = object : SeriesRepository by remote {
+                override suspend fun fetchSeries(query: String): Any? = ErrorResult<Any>("Series not found")
+            }
             val holder = SeriesRepositoryHolder(repository)
             return SeriesViewModel(SeriesUseCase(holder, holder, holder, holder, null, null, holder),
                 object : DispatcherProvider { override fun getDispatcher() = Dispatchers.IO }, repository) as T
@@ -93,26 +83,14 @@ class SeriesDetailsHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 @Config(application = AccountTestApp::class)
 class SeriesDetailsScreenTest {
     private val server = StandInServer.start(0)
-    private var store: BoxStore? = null
-
     @After
-    fun stop() {
-        server.stop()
-        store?.close()
-    }
+    fun stop() = server.stop()
 
     /** S4: the series opened is asked on the saved series-list URL; its title, seasons and first season's episodes are shown. */
     @Test
     fun seriesWithSeasonsAndEpisodes() {
-        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
-        val dir = Files.createTempDirectory("cw").toFile().apply { deleteOnExit() }
-        val store = BoxStoreBuilder(SeriesProgressStoreTest().model()).directory(dir).apply {
-            entity(CwEpisodeDtoEntityInfo.instance); entity(CwMovieDtoEntityInfo.instance); entity(CwSeasonDtoEntityInfo.instance)
-            entity(CwSeriesDtoEntityInfo.instance); entity(CwSubtitleDtoEntityInfo.instance)
-        }.build().also { store = it }
         val controller = Robolectric.buildActivity(SeriesDetailsHost::class.java)
         controller.get().baseUrl = server.baseUrl()
-        controller.get().store = store
         val activity = controller.setup().get()
         runBlocking { DataStoreRepository(activity.application).saveSetting(server.baseUrl() + "vod/series?page=1") }
         val fragment = SeriesDetailsFragment().apply { arguments = Bundle().apply { putString("seriesId", "s1") } }
