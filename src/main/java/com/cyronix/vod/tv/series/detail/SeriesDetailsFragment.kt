@@ -25,8 +25,11 @@ import seriesadapter.EpisodesAdapter
 import seriesadapter.SeasonsAdapter
 import app.series2.BaseSeriesDetailsFragment
 import app.series2.SeriesDetailsFragmentArgs
-import seriesdetail.SeriesDetailsViewModel
+import app.series2.SeriesDetailsLoader
+import kotlinx.coroutines.CoroutineScope
+import app.series2.SeriesViewModel as SeriesDetailsViewModel
 import shared.SharedViewModel
+import shared.sendEvent
 
 @AndroidEntryPoint
 class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesDetailsViewModel>(),
@@ -54,10 +57,10 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
     @Inject
     lateinit var dataStore: AppDataStore
 
-    private var firstRun = true
+    @JvmField var firstRun = true
 
-    private lateinit var seasonsAdapter: SeasonsAdapter
-    private lateinit var episodesAdapter: EpisodesAdapter
+    lateinit var seasonsAdapter: SeasonsAdapter
+    lateinit var episodesAdapter: EpisodesAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,6 +86,17 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
         }
     }
 
+    override fun createViewModel() = viewModel
+
+    /** The view model as the screen's Java collectors and callbacks name it. */
+    fun getDetailsViewModel() = viewModel
+
+    /** The screen's arguments as its collectors and callbacks name them. */
+    fun getPreferences() = args
+
+    /** The job started after each content state (SeriesDetailsCollector). */
+    @JvmField var seriesDetails: Job? = null
+
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBinding {
         return bindingFactory
     }
@@ -101,8 +115,11 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
         }
         // Details load after both lists have adapters, so arriving data has somewhere to render.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.loadDetails()
+            viewModel.loadDetails(dataStore.getAllSettings().orEmpty(), args.seriesId)
         }
+        // The screen's collectors (SeriesDetailsLoader) show what the view model loads.
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(SeriesDetailsLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onActionEvent(event: ActionHeaderEvent) {
