@@ -14,8 +14,8 @@ import com.google.gson.reflect.TypeToken
  * An array body becomes a list of channels and an object body is read as an error. A null body or
  * any other JSON element gives the generic failure.
  */
-suspend fun LiveRepositoryImpl.getChannelsCall(channelQuery:String) : Result {
-    val response = responseService.getChannelsResponse(channelQuery)
+suspend fun LiveRepositoryImpl.getChannelsCall(channelQuery:String) : Result<Any?> {
+    val response = responseService.getChannelsResponse(channelQuery)!!
     val responseBody = response.body()
     if (responseBody != null) {
         if (responseBody.isJsonArray) {

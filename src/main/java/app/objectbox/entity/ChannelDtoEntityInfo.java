@@ -7,9 +7,7 @@ import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
-import app.shape.TvPreviewHelper;
 
-import app.core.support.AppUtil;
 
 /**
  * Schema descriptor for DBChannelDTO with entity id 7. The id getter and cursor factory below are

@@ -7,9 +7,7 @@ import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
-import app.shape.TvPreviewHelper;
 
-import app.core.support.AppUtil;
 
 /**
  * Schema descriptor for DBChannelOrderDTO with entity id 8. The 8 passed to the id getter and

@@ -2,7 +2,7 @@ package com.app.core.data.objectbox.live;
 
 import app.objectbox.entity.ChannelDtoEntityInfo;
 
-import app.shape.TvPreviewHelper;
+import app.objectbox.entity.TvPreviewHelper;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -106,7 +106,7 @@ public final class DBChannelDTOCursor extends Cursor<DBChannelDTO> {
         // Favorite is stored as 1 or 0. The two trailing long slots are unused.
         long entityId = collect004000(cursor, entity.getId(), PUT_FLAG_COMPLETE, authProperty,
             entity.getAuth(), favoriteProperty,
-            entity.isFavorite() ? 1L : 0L,
+            entity.getFavorite() ? 1L : 0L,
             0, 0L, 0, 0L
         );
         // The id returned by the store is written back so a later put of the same object targets

@@ -2,7 +2,7 @@ package com.app.core.data.objectbox.live;
 
 import app.objectbox.entity.ChannelOrderDtoEntityInfo;
 
-import app.shape.TvPreviewHelper;
+import app.objectbox.entity.TvPreviewHelper;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;

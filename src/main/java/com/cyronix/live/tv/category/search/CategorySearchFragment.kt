@@ -32,7 +32,7 @@ class CategorySearchFragment : SearchBaseFragment<CategorySearchBinding, Categor
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A null search list becomes empty, so the state never holds null categories.
-        val categories = searchSharedViewModel.uiStateFlow.value.response.category ?: emptyList()
+        val categories = searchSharedViewModel.uiStateFlow.value.response.category ?: emptyList<Any?>()
         val mutableViewState = viewModel.mutableViewState
         mutableViewState.value =
             CategorySearchState(mutableViewState.value.filtersState, categories, categories)
@@ -50,7 +50,7 @@ class CategorySearchFragment : SearchBaseFragment<CategorySearchBinding, Categor
         binding.keyboard.requestFocus()
         val categories = viewModel.viewState.value.categories
         with(binding) {
-            keyboard.setup(
+            keyboard.bindLists(
                 categoryAdapter,
                 LinearLayoutManager(requireContext()),
                 true,

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point for CategorySearchFragment. It declares no inject method.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = CategorySearchFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public
 interface CategorySearchFragment_GeneratedInjector {

@@ -95,7 +95,7 @@ class SyvanoCategoryFragment : CategoryBaseFragment<ZeekoCategoryBinding, AppVie
         viewScope.launch(block = CategoryEventCollector(this, null))
     }
 
-    override fun handleKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
         return when (event.keyCode) {
             // Digits are passed as their display character and consumed by returning true.
             KeyEvent.KEYCODE_0,

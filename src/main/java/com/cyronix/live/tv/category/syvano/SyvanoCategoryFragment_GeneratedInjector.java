@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point for SyvanoCategoryFragment. It declares no inject method.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = SyvanoCategoryFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public
 interface SyvanoCategoryFragment_GeneratedInjector {

@@ -103,7 +103,7 @@ class ZinaCategoryFragment : ZinaBaseFragment<ZinaCategoryBinding, AppViewModel>
             .show()
     }
 
-    override fun handleKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
         return when (event.keyCode) {
             // Digits are passed as their display character and consumed by returning true. Unlike
             // the other category screen, there is no F3 shortcut here.

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point for ZinaCategoryFragment. It declares no inject method.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = ZinaCategoryFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public
 interface ZinaCategoryFragment_GeneratedInjector {
