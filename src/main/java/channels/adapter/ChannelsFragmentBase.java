@@ -90,6 +90,13 @@ public abstract class ChannelsFragmentBase<VB extends ViewBinding, VM extends Vi
         return componentManager.generatedComponent();
     }
 
+    /** The fragment's Hilt component manager (GeneratedComponentManagerHolder), created on first use. */
+    @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
     public final void initializeComponentContext() {
         // Created once. Later calls keep the first wrapper and the flag computed with it.
         if (componentContext == null) {
