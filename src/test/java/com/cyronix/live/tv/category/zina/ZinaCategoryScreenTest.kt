@@ -1,0 +1,147 @@
+package com.cyronix.live.tv.category.zina
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.auth.event.Retry
+import app.auth.flow.LoginViewModel
+import app.category.state.CategoryScreenState
+import app.config.AppConstants
+import app.datastore.DataStoreRepository
+import app.live.vm.LiveViewModel
+import app.network.calls.LiveRepositoryImpl
+import app.update.CategoryRepository
+import com.app.core.data.network.services.ResponseService
+import com.app.core.domain.utils.DispatcherProvider
+import com.app.live.core.data.network.PlayerService
+import com.cyleto.zinatv.R
+import com.google.gson.GsonBuilder
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import keystore.KeyStoreHelper
+import kotlinx.coroutines.Dispatchers
+import main.MainViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.StandInServer
+import java.net.URL
+
+/** The application side of the injection the category screen's Hilt base asks for. */
+class ZinaTestApp : android.app.Application(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+    }
+}
+
+/** Hosts the Zina category screen with the activity view models it shares (the app's Hilt components stay out). */
+class ZinaHost : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val service = Retrofit.Builder().baseUrl("http://localhost/")
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+        .build()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Theme_ZinaTV)
+        super.onCreate(savedInstanceState)
+    }
+
+    override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            LoginViewModel::class.java -> LoginViewModel(
+                CategoryRepository(service.create(ResponseService::class.java)),
+                object : DispatcherProvider { override fun getDispatcher() = Dispatchers.IO },
+                DataStoreRepository(application), KeyStoreHelper(application, 1), KeyStoreHelper(application, 0),
+            )
+            LiveViewModel::class.java -> LiveViewModel(LiveRepositoryImpl(
+                service.create(ResponseService::class.java), service.create(PlayerService::class.java), null, null,
+            ))
+            else -> MainViewModel()
+        } as T
+    }
+
+    override fun generatedComponent(): Any = object : GeneratedComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        override fun fragmentComponentBuilder() = builder
+    }
+
+    private val builder = object : FragmentComponentBuilder {
+        override fun fragment(fragment: Fragment) = this
+        override fun build(): FragmentComponent = object : FragmentComponent, GeneratedComponent,
+            ZinaCategoryFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
+            override fun getHiltInternalFactoryFactory() =
+                DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(emptyMap(), null)
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZinaTestApp::class)
+class ZinaCategoryScreenTest {
+    private val server = StandInServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    /** Stands in for the fragment navigator: records where the screen navigates, creates no fragment. */
+    private class RecordingNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
+    }
+
+    /** J1 and J3: once signed in, the grid shows the server's live categories; a card opens that category's channels. */
+    @Test
+    fun signedInGridShowsTheLiveCategoriesAndACardOpensItsChannels() {
+        AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
+        URL(server.baseUrl() + "Nuc7RtVp/?type=redeem&ads_id=111222").readText()
+        val activity = Robolectric.buildActivity(ZinaHost::class.java).setup().get()
+        val login = ViewModelProvider(activity)[LoginViewModel::class.java]
+        login.handleEvent(Retry)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (login.uiStateFlow.value.status !is CategoryScreenState.Loaded) {
+            check(System.currentTimeMillis() < deadline) { "status stayed ${login.uiStateFlow.value.status}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        val fragment = ZinaCategoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val grid = fragment.binding.vgv
+        val titles = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.category_title).text.toString() }
+        assertEquals(listOf("News", "Arabic", "Sports"), titles)
+
+        val nav = NavHostController(activity)
+        nav.navigatorProvider.addNavigator("fragment", RecordingNavigator())
+        nav.setGraph(R.navigation.nav_graph)
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        grid.getChildAt(0).performClick()
+        assertEquals(R.id.channelsFragment, nav.currentDestination!!.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(server.baseUrl() + "live/channels/1", args.getString("channelsUrl"))
+        assertEquals("News", args.getString("categoryName"))
+    }
+}
