@@ -1,13 +1,10 @@
 package app.network.calls
 
-import app.category.SubCategory
 import app.channel.Channel
 import app.live.LiveChannelsLoader
 import app.live.LiveChannelsViewModel
 import app.live.state.LiveChannelsState
 import app.live.state.LiveErrorState
-import app.live.vm.LiveViewModel
-import app.live.vm.loadChannelList
 import com.app.core.data.network.services.ResponseService
 import com.app.core.domain.utils.DispatcherProvider
 import com.app.live.core.data.network.PlayerService
@@ -23,7 +20,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 
-/** A category's channels and its sub-categories fetched from the stand-in through LiveRepositoryImpl. */
+/** A category's channels fetched from the stand-in through LiveRepositoryImpl, and the server's error replies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LiveRepositoryTest {
@@ -51,13 +48,5 @@ class LiveRepositoryTest {
         // An "action: refresh" header replaces the message.
         LiveChannelsLoader(viewModel, server.baseUrl() + "live/channels/107").invoke(this)
         assertEquals(LiveErrorState("refresh"), viewModel.uiState.value)
-    }
-
-    @Test
-    fun subCategoryDialogListsTheCategorysSubCategories() = runBlocking {
-        val live = LiveViewModel(repository)
-        live.loadChannelList(server.baseUrl() + "live/sub", 3)
-        val shown = (live.uiState.value as LiveChannelsState).data.map { (it as SubCategory).name }
-        assertEquals(listOf("Football", "Tennis"), shown)
     }
 }

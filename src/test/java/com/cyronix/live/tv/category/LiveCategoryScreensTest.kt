@@ -1,9 +1,10 @@
-package com.cyronix.live.tv.category.zina
+package com.cyronix.live.tv.category
 
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -19,11 +20,18 @@ import app.config.AppConstants
 import app.datastore.DataStoreRepository
 import app.live.vm.LiveViewModel
 import app.network.calls.LiveRepositoryImpl
+import app.subcategory.SubCategoryDialog
 import app.update.CategoryRepository
 import com.app.core.data.network.services.ResponseService
 import com.app.core.domain.utils.DispatcherProvider
 import com.app.live.core.data.network.PlayerService
 import com.cyleto.zinatv.R
+import com.cyronix.live.tv.category.sub_category.SubCategoryDialog_GeneratedInjector
+import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment
+import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment_GeneratedInjector
+import com.cyronix.live.tv.category.zina.ZinaCategoryFragment
+import com.cyronix.live.tv.category.zina.ZinaCategoryFragment_GeneratedInjector
+import com.bumptech.glide.Glide
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -49,15 +57,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 import java.net.URL
 
-/** The application side of the injection the category screen's Hilt base asks for. */
-class ZinaTestApp : android.app.Application(), GeneratedComponentManager<Any> {
+/** The application side of the injection the category screens' Hilt bases ask for. */
+class LiveCategoryTestApp : android.app.Application(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
     }
 }
 
-/** Hosts the Zina category screen with the activity view models it shares (the app's Hilt components stay out). */
-class ZinaHost : AppCompatActivity(), GeneratedComponentManager<Any> {
+/** Hosts a live category screen with the activity view models it shares (the app's Hilt components stay out). */
+class LiveCategoryHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     private val service = Retrofit.Builder().baseUrl("http://localhost/")
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
         .build()
@@ -90,7 +98,12 @@ class ZinaHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     private val builder = object : FragmentComponentBuilder {
         override fun fragment(fragment: Fragment) = this
         override fun build(): FragmentComponent = object : FragmentComponent, GeneratedComponent,
-            ZinaCategoryFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
+            ZinaCategoryFragment_GeneratedInjector, SyvanoCategoryFragment_GeneratedInjector,
+            SubCategoryDialog_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
+            override fun inject(subCategoryDialog: SubCategoryDialog) {
+                subCategoryDialog.glide = Glide.with(application)
+            }
+
             override fun getHiltInternalFactoryFactory() =
                 DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(emptyMap(), null)
         }
@@ -98,8 +111,8 @@ class ZinaHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ZinaTestApp::class)
-class ZinaCategoryScreenTest {
+@Config(application = LiveCategoryTestApp::class)
+class LiveCategoryScreensTest {
     private val server = StandInServer.start(0)
 
     @After
@@ -111,21 +124,35 @@ class ZinaCategoryScreenTest {
         override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
     }
 
-    /** J1 and J3: once signed in, the grid shows the server's live categories; a card opens that category's channels. */
-    @Test
-    fun signedInGridShowsTheLiveCategoriesAndACardOpensItsChannels() {
+    private fun signedIn(): LiveCategoryHost {
         AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
         URL(server.baseUrl() + "Nuc7RtVp/?type=redeem&ads_id=111222").readText()
-        val activity = Robolectric.buildActivity(ZinaHost::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LiveCategoryHost::class.java).setup().get()
         val login = ViewModelProvider(activity)[LoginViewModel::class.java]
         login.handleEvent(Retry)
+        await { login.uiStateFlow.value.status is CategoryScreenState.Loaded }
+        return activity
+    }
+
+    private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
-        while (login.uiStateFlow.value.status !is CategoryScreenState.Loaded) {
-            check(System.currentTimeMillis() < deadline) { "status stayed ${login.uiStateFlow.value.status}" }
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+    }
 
+    private fun navigation(activity: LiveCategoryHost, fragment: Fragment) = NavHostController(activity).also {
+        it.navigatorProvider.addNavigator("fragment", RecordingNavigator())
+        it.setGraph(R.navigation.nav_graph)
+        Navigation.setViewNavController(fragment.requireView(), it)
+    }
+
+    /** J1 and J3: once signed in, the grid shows the server's live categories; a card opens that category's channels. */
+    @Test
+    fun signedInGridShowsTheLiveCategoriesAndACardOpensItsChannels() {
+        val activity = signedIn()
         val fragment = ZinaCategoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -134,14 +161,37 @@ class ZinaCategoryScreenTest {
         val titles = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.category_title).text.toString() }
         assertEquals(listOf("News", "Arabic", "Sports"), titles)
 
-        val nav = NavHostController(activity)
-        nav.navigatorProvider.addNavigator("fragment", RecordingNavigator())
-        nav.setGraph(R.navigation.nav_graph)
-        Navigation.setViewNavController(fragment.requireView(), nav)
+        val nav = navigation(activity, fragment)
         grid.getChildAt(0).performClick()
         assertEquals(R.id.channelsFragment, nav.currentDestination!!.id)
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(server.baseUrl() + "live/channels/1", args.getString("channelsUrl"))
         assertEquals("News", args.getString("categoryName"))
+    }
+
+    /** J2 and J4: the Syvano grid; a category with sub-categories opens their dialog, and one of them its channels. */
+    @Test
+    fun syvanoCategoryWithSubCategoriesOpensTheDialogThenTheChosenChannels() {
+        val activity = signedIn()
+        val fragment = SyvanoCategoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = fragment.binding.rvCategories
+        val titles = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.category_title).text.toString() }
+        assertEquals(listOf("News", "Arabic", "Sports"), titles)
+
+        val nav = navigation(activity, fragment)
+        grid.getChildAt(2).performClick()
+        val list = { (fragment.subCategoryDialog.binding.footerView as RecyclerView) }
+        await { fragment.subCategoryDialog.isAdded && list().childCount == 2 }
+        val names = (0 until 2).map { list().getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+        assertEquals(listOf("Football", "Tennis"), names)
+
+        list().getChildAt(0).performClick()
+        assertEquals(R.id.channelsFragment, nav.currentDestination!!.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(server.baseUrl() + "live/channels/3", args.getString("channelsUrl"))
+        assertEquals(31, args.getInt("subCategoryId"))
+        assertEquals("Football", args.getString("categoryName"))
     }
 }
