@@ -2,6 +2,8 @@ package com.cyronix.live.tv.category
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +28,8 @@ import com.app.core.data.network.services.ResponseService
 import com.app.core.domain.utils.DispatcherProvider
 import com.app.live.core.data.network.PlayerService
 import com.cyleto.zinatv.R
+import com.cyronix.live.tv.category.search.CategorySearchFragment
+import com.cyronix.live.tv.category.search.CategorySearchFragment_GeneratedInjector
 import com.cyronix.live.tv.category.sub_category.SubCategoryDialog_GeneratedInjector
 import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment
 import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment_GeneratedInjector
@@ -99,7 +103,8 @@ class LiveCategoryHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         override fun fragment(fragment: Fragment) = this
         override fun build(): FragmentComponent = object : FragmentComponent, GeneratedComponent,
             ZinaCategoryFragment_GeneratedInjector, SyvanoCategoryFragment_GeneratedInjector,
-            SubCategoryDialog_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
+            SubCategoryDialog_GeneratedInjector, CategorySearchFragment_GeneratedInjector,
+            DefaultViewModelFactories.FragmentEntryPoint {
             override fun inject(subCategoryDialog: SubCategoryDialog) {
                 subCategoryDialog.glide = Glide.with(application)
             }
@@ -193,5 +198,39 @@ class LiveCategoryScreensTest {
         assertEquals(server.baseUrl() + "live/channels/3", args.getString("channelsUrl"))
         assertEquals(31, args.getInt("subCategoryId"))
         assertEquals("Football", args.getString("categoryName"))
+    }
+
+    /** J6: typing on the search keyboard narrows the categories to the matching names; a result opens its channels. */
+    @Test
+    fun categorySearchFiltersAsYouTypeAndAResultOpensItsChannels() {
+        val activity = signedIn()
+        val fragment = CategorySearchFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val keyboard = fragment.binding.keyboard
+        val results = keyboard.findViewById<RecyclerView>(R.id.keyboard_content_list)
+        val shown = { (0 until results.childCount).map { results.getChildAt(it).findViewById<TextView>(R.id.search_item_title).text.toString() } }
+        val layout = {
+            shadowOf(Looper.getMainLooper()).idle()
+            keyboard.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+            keyboard.layout(0, 0, 1920, 1080)
+        }
+        layout()
+        assertEquals(listOf("News", "Arabic", "Sports"), shown())
+
+        for (label in listOf("a", "r")) {
+            val keys = keyboard.findViewById<RecyclerView>(R.id.keyboard_keys_list)
+            (0 until keys.childCount).map { keys.getChildAt(it) as ViewGroup }
+                .first { it.findViewById<TextView>(R.id.key_label).text == label }
+                .findViewById<View>(R.id.key_frame).performClick()
+            layout()
+        }
+        await { layout(); shown() == listOf("Arabic") }
+
+        val nav = navigation(activity, fragment)
+        results.getChildAt(0).performClick()
+        assertEquals(R.id.channelsFragment, nav.currentDestination!!.id)
+        assertEquals(server.baseUrl() + "live/channels/2", nav.currentBackStackEntry!!.arguments!!.getString("channelsUrl"))
     }
 }
