@@ -35,6 +35,10 @@ import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment
 import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment_GeneratedInjector
 import com.cyronix.live.tv.category.zina.ZinaCategoryFragment
 import com.cyronix.live.tv.category.zina.ZinaCategoryFragment_GeneratedInjector
+import zinacategory.ZinaCallback
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import com.bumptech.glide.Glide
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.components.FragmentComponent
@@ -232,5 +236,23 @@ class LiveCategoryScreensTest {
         results.getChildAt(0).performClick()
         assertEquals(R.id.channelsFragment, nav.currentDestination!!.id)
         assertEquals(server.baseUrl() + "live/channels/2", nav.currentBackStackEntry!!.arguments!!.getString("channelsUrl"))
+    }
+
+    /** J5: the code 6699 typed on the Zina screen asks for extra mode; yes opens the extra category's channels. */
+    @Test
+    fun secretCodeOpensTheExtraCategoryAfterConfirmation() {
+        val activity = signedIn()
+        val fragment = ZinaCategoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val nav = navigation(activity, fragment)
+        for (digit in "6699") fragment.digitKeyEventHandler.handle(digit, ZinaCallback(fragment, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.channelsFragment, nav.currentDestination!!.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(server.baseUrl() + "live/channels/99", args.getString("channelsUrl"))
+        assertEquals("Adult", args.getString("categoryName"))
     }
 }
