@@ -11,4 +11,14 @@ class StallTimer {
 
     @JvmField
     var job: Job? = null
+
+    /** app.player3.PlaybackController's name for [job]. */
+    var v: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
+
+    /** app.player3.PlaybackController's name for [scope]. */
+    val u: CoroutineScope get() = scope
 }
