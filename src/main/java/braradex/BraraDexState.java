@@ -7,8 +7,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import events.Event;
-import events.EventLoading;
+import com.app.vod.core.presentation.viewModel.utils.Event;
+import com.app.vod.core.presentation.viewModel.utils.EventLoading;
 
 import search.SearchState;
 

@@ -2,7 +2,7 @@ package braradex;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import android.net.Uri;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * search filters. Subtypes provide the state holder and implement
  * {@link #loadPage}.
  */
-public abstract class VodViewModel extends BaseViewModel {
+public abstract class VodViewModel extends ViewModel {
 
     public abstract StateFlow getState();
 
