@@ -1,7 +1,7 @@
 package account.activation
 
 import android.os.Looper
-import app.auth.event.Retry
+import android.security.keystore.KeyGenParameterSpec
 import app.auth.flow.LoginViewModel
 import app.auth.flow.RedeemFlow
 import app.category.state.CategoryScreenState
@@ -11,6 +11,7 @@ import app.update.CategoryRepository
 import com.app.core.data.network.services.ResponseService
 import com.app.core.domain.utils.DispatcherProvider
 import com.google.gson.GsonBuilder
+import keystore.AndroidKeyStoreStandIn
 import keystore.KeyStoreHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -30,7 +31,7 @@ import standin.StandInServer
 import state.ActivationMessage
 import state.ActivationVerifying
 
-/** The account screen's activation code redeem (ActivationCodeSubmitter's RedeemFlow) against the stand-in: the right code signs in. */
+/** The account screen's activation code redeem (ActivationCodeSubmitter's RedeemFlow) against the stand-in: the right code signs in and its key login is kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ActivationRedeemTest {
@@ -39,6 +40,8 @@ class ActivationRedeemTest {
     @After
     fun stop() = server.stop()
 
+    private lateinit var keyLogin: KeyStoreHelper
+
     private fun viewModel(): LoginViewModel {
         System.setProperty("zinatv.server", server.baseUrl())
         AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
@@ -46,10 +49,16 @@ class ActivationRedeemTest {
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build().create(ResponseService::class.java)
         val context = RuntimeEnvironment.getApplication()
+        AndroidKeyStoreStandIn.install()
+        // As the DI module (SwitchingProvider) hands the helpers out: each generator set to its alias.
+        val helpers = listOf(KeyStoreHelper(context, 1), KeyStoreHelper(context, 0)).onEach {
+            it.keyPairGenerator.value.initialize(KeyGenParameterSpec.Builder(it.alias, 3).setEncryptionPaddings("PKCS1Padding").build())
+        }
+        keyLogin = helpers[0]
         return LoginViewModel(
             CategoryRepository(service),
             object : DispatcherProvider { override fun getDispatcher() = Dispatchers.IO },
-            DataStoreRepository(context), KeyStoreHelper(context, 1), KeyStoreHelper(context, 0),
+            DataStoreRepository(context), helpers[0], helpers[1],
         )
     }
 
@@ -57,11 +66,10 @@ class ActivationRedeemTest {
     fun rightCodeSignsIn() {
         val vm = viewModel()
         val states = runBlocking { RedeemFlow(vm, null, "333444").toList() }
-        // The server took the code (no message). Robolectric has no AndroidKeyStore, so keeping the
-        // key login (DataStoreClearer) fails here and its sign-in again is done by hand.
+        // The server took the code (no message); the key login is kept (DataStoreClearer) and the
+        // sign-in runs again by itself.
         assertEquals(ActivationVerifying, states.first())
         assertFalse(states.any { it is ActivationMessage })
-        vm.handleEvent(Retry)
         val deadline = System.currentTimeMillis() + 15_000
         while (vm.uiStateFlow.value.status !is CategoryScreenState.Loaded) {
             check(System.currentTimeMillis() < deadline) { "status stayed ${vm.uiStateFlow.value.status}" }
@@ -69,5 +77,6 @@ class ActivationRedeemTest {
             Thread.sleep(50)
         }
         assertEquals("ZT-1002", AppConstants.userCode)
+        assertEquals("0123456789abcdef:fedcba9876543210", keyLogin.get())
     }
 }
