@@ -33,8 +33,17 @@ public final class SplashCallback implements Function1 {
         this.fragment = splashFragment;
     }
 
+    /** The form the splash's own blocks take (SplashDecisions.kt): block gets the value. */
+    public Function1 block;
+
+    public SplashCallback(Function1 block) {
+        this(null, -1);
+        this.block = block;
+    }
+
     @Override
     public final Object invoke(Object obj) {
+        if (block != null) return block.invoke(obj);
         switch (this.kind) {
             case 0:
                 File file = (File) obj;

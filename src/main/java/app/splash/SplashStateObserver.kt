@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
  * or navigates away from the splash screen.
  */
 internal suspend fun SplashFragment.observeState() {
-    updateViewModel.uiStateFlow.collectLatest { uiState ->
+    splashStates.collectLatest { uiState ->
         val (state, response) = uiState
         when (state) {
             is UpdateState -> {

@@ -11,6 +11,8 @@ import uistate.SplashUiState;
 
 public final class SplashViewModel extends ViewModel {
     public final StateFlow<SplashUiState> uiState;
+    /** Set when the download of a required update is asked for (SplashDecisions.kt). */
+    public final MutableStateFlow<Boolean> updateRequested = StateFlowKt.MutableStateFlow(false);
 
     public SplashViewModel() {
         // The starting state is a fresh SplashUiState.
