@@ -148,6 +148,11 @@ public final class SubCategoryDialog extends HiltBaseFragment {
         throw null;
     }
 
+    /** The category whose sub-categories the dialog shows. */
+    public final Category getCurrentParentCategory() {
+        return parentCategory;
+    }
+
     /**
      * Records the parent and shows the dialog. Channels are fetched again only when they are
      * missing or belong to another category.

@@ -48,6 +48,11 @@ public final class SharedVodModel extends VodItem {
         this.vodType = vodType;
     }
 
+    /** The address a card opens: its id (a movie's or series' link). */
+    public final String getUrl() {
+        return id;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

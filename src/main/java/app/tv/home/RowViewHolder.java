@@ -14,7 +14,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
      * built.
      */
     public RowViewHolder(VodRowAdapter vodRowAdapter, ContainerBinding containerBinding) {
-        super((ConstraintLayout) containerBinding.firstView);
+        super((ConstraintLayout) containerBinding.rootView);
         this.adapter = vodRowAdapter;
         this.binding = containerBinding;
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SideNavController(
-    private val binding: MotionLayoutBinding,
+    val binding: MotionLayoutBinding,
     private val navigationViewModel: MainViewModel,
     private val lifecycleScope: LifecycleCoroutineScope,
     onNavItemClick: (NavDirections) -> Unit

@@ -38,6 +38,7 @@ import com.cyronix.vod.tv.series.main.MainSeriesFragment
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import model.SettingsItem
 
 /**
  * One callback type serving unrelated actions: kind picks the branch, target is cast to that
@@ -67,7 +68,7 @@ class UiActionHandler(
             }
 
             2 -> {
-                val subCategory = stop as SubCategory
+                val subCategory = stop as SettingsItem
                 val fragment = target as SettingsFragment
 
                 // The event is sent on every selection, even when the visible screen stays the

@@ -47,6 +47,11 @@ public final class MotionLayoutBinding implements ViewBinding {
         }
     }
 
+    /** The content area whose background the side navigation colours (contentView). */
+    public final View getContainerView() {
+        return contentView;
+    }
+
     /** Kind 0: the activity layout, whose root is a MotionLayout. */
     public static MotionLayoutBinding inflate(LayoutInflater inflater) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_main, null, false);

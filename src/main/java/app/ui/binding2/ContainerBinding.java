@@ -59,6 +59,11 @@ public final class ContainerBinding implements ViewBinding {
         this.thirdView = view2;
     }
 
+    /** A home row's card list (thirdView), where the row's focused card is selected. */
+    public final androidx.leanback.widget.HorizontalGridView getContainerView() {
+        return (androidx.leanback.widget.HorizontalGridView) thirdView;
+    }
+
     /**
      * Inflates the settings screen (R.layout.fragment_settings): thirdView is its list of top-level
      * items, secondView the page container.

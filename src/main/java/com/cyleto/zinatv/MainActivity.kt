@@ -33,7 +33,7 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var appDataStore: AppDataStore
 
-    private lateinit var binding: MotionLayoutBinding
+    lateinit var binding: MotionLayoutBinding
     private lateinit var navController: NavController
 
     private val mainViewModel: Lazy<LoginViewModel> = ViewModelLazy(
