@@ -25,6 +25,12 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
         return this;
     }
 
+    // Delivers the result straight to the receiver, as a code-1 transaction does.
+    @Override // android.support.v4.os.IResultReceiver
+    public final void send(int resultCode, Bundle resultData) {
+        this.resultReceiver.onReceiveResult(resultCode, resultData);
+    }
+
     @Override // android.os.Binder
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         String str = IResultReceiver.DESCRIPTOR;

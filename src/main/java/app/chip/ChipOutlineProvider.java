@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider
     extends ViewOutlineProvider
@@ -19,7 +20,7 @@ public final class ChipOutlineProvider
     @Override
     public void getOutline (View view, Outline outline)
     {
-        ChipBackground background = chip.x;
+        ChipDrawable background = (ChipDrawable) chip.getChipDrawable();
         
         // Without a background the outline is kept but given alpha 0, so it casts no visible
         // shadow.
