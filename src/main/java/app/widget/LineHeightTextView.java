@@ -1,10 +1,10 @@
 package app.widget;
 
-import support.EntityDeleteAdapterBase;
+import com.google.android.material.resources.MaterialAttributes;
 
-import resources.AttributeReader;
+import com.google.android.material.resources.MaterialResources;
 
-import styles.IndicatorAttrs;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -23,18 +23,18 @@ public final class LineHeightTextView extends AppCompatTextView {
         super.setTextAppearance(context, resId);
 
         // Read line height from the new text appearance.
-        boolean useLineHeightFallback = EntityDeleteAdapterBase.resolveBoolean(context, 2130969887, true);
+        boolean useLineHeightFallback = MaterialAttributes.resolveBoolean(context, 2130969887, true);
         if (useLineHeightFallback) {
             // -1 marks no size found; lookup stops at the first attribute index that gives a
             // non-negative size.
             int lineHeight = -1;
-            TypedArray a = context.getTheme().obtainStyledAttributes(resId, IndicatorAttrs.textAppearanceAttrs);
+            TypedArray a = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
             Context viewContext = this.getContext();
             for (int i : new int[]{1, 2}) {
                 if (lineHeight >= 0) {
                     break;
                 }
-                lineHeight = AttributeReader.getDimensionPixelSize(viewContext, a, i, -1);
+                lineHeight = MaterialResources.getDimensionPixelSize(viewContext, a, i, -1);
             }
             // Recycled before use of the result; the TypedArray must not be read after this.
             a.recycle();
