@@ -5,7 +5,8 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.internal.IGmsServiceBroker;
 
-import creator.ParcelCreator;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
 
 /**
  * Client-side proxy for the IGmsServiceBroker binder interface.
@@ -23,18 +24,18 @@ public final class ServiceBrokerProxy implements IGmsServiceBroker {
     }
 
     @Override
-    public final void getService(ServiceCallbacks callbacks,
+    public final void getService(IGmsCallbacks callbacks,
                            GetServiceRequest request) {
         try {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
             try {
                 _data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
-                _data.writeStrongBinder(callbacks);
+                _data.writeStrongBinder(callbacks.asBinder());
                 // The 1 marks the request parcelable as present, so the remote side reads it as
                 // non-null.
                 _data.writeInt(1);
-                ParcelCreator.writeParcelable(request, _data, 0);
+                request.writeToParcel(_data, 0);
                 this.remote.transact(46, _data, _reply, 0);
                 // Rethrows any exception the remote side reported; sneakyThrow then passes it on
                 // unchecked.
