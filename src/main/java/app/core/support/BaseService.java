@@ -2,12 +2,12 @@ package app.core.support;
 
 import com.google.android.gms.common.internal.zzag;
 
-import stubs.AbstractStub;
+import com.google.android.gms.internal.common.zzb;
 
 /**
  * Subclasses implement the zzag methods. AbstractStub always receives null from this constructor.
  */
-public abstract class BaseService extends AbstractStub implements zzag {
+public abstract class BaseService extends zzb implements zzag {
 
     public static final int NO_FLAGS;
 
