@@ -47,6 +47,11 @@ public final class LauncherActionCoroutine extends SuspendLambda implements Func
       this.receiver = receiver;
    }
 
+   /** As LauncherReceiver builds it: the coroutine's first instance, before launch creates the run. */
+   public LauncherActionCoroutine(Context context, Intent intent, LauncherReceiver receiver) {
+      this(context, intent, receiver, null);
+   }
+
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Runs a fresh copy built by create. The value from invokeSuspend is dropped and Unit is
@@ -113,7 +118,7 @@ public final class LauncherActionCoroutine extends SuspendLambda implements Func
                logger.tag("LauncherReceiver");
                Logger2.flush();
                // Case 1 clears inWatchNext on the matching program.
-               LauncherReceiver.updateWatchNextProgress(receiver, context, database, programId, new DispatchFunction(1));
+               LauncherReceiver.updateWatchNextProgress(receiver, context, database, programId, new MetadataFlagUpdate(1));
             }
             break;
          case 1568780589:
@@ -127,7 +132,7 @@ public final class LauncherActionCoroutine extends SuspendLambda implements Func
                logger.tag("LauncherReceiver");
                Logger2.flush();
                // Case 2 sets previewDisabled on the matching program.
-               LauncherReceiver.updateWatchNextProgress(receiver, context, database, programId, new DispatchFunction(2));
+               LauncherReceiver.updateWatchNextProgress(receiver, context, database, programId, new MetadataFlagUpdate(2));
             }
             break;
          case 2011523553:
@@ -141,7 +146,7 @@ public final class LauncherActionCoroutine extends SuspendLambda implements Func
                logger.tag("LauncherReceiver");
                Logger2.flush();
                // Case 0 sets inWatchNext on the matching program.
-               LauncherReceiver.updateWatchNextProgress(receiver, context, database, programId, new DispatchFunction(0));
+               LauncherReceiver.updateWatchNextProgress(receiver, context, database, programId, new MetadataFlagUpdate(0));
             }
             break;
          default:

@@ -1,12 +1,14 @@
 package app.media.sync
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import com.app.core.data.database.SharedDatabase
 import com.app.core.data.utils.GsonTypeConverter
 import com.cyleto.zinatv.worker.MediaSynchronizer
-import debug.Logger2
+import logging.Logger2
 import logging.AppLogger
 import media.metadata.MediaMetadata
+import app.movie.Movie
 import preview.updatePreviewChannel
 import result.ErrorResult
 import result.SuccessResult
@@ -19,7 +21,10 @@ internal class MovieSyncJob(
     private val synchronizer: MediaSynchronizer,
     private val movieCat: String,
     private val dao: SharedDatabase
-) {
+) : suspend (CoroutineScope) -> Unit? {
+
+    /** The job is MediaSynchronizer's withContext block: running it is [run]. */
+    override suspend fun invoke(scope: CoroutineScope): Unit? = run()
 
     /**
      * Returns null when the fetch succeeds but carries no data, because the let block is skipped.
@@ -29,14 +34,14 @@ internal class MovieSyncJob(
             is ErrorResult -> {
                 // A failed category fetch does not end the job. The general movie sync runs
                 // instead, against the same database.
-                synchronizer.syncMovies(dao = dao)
+                synchronizer.syncMovies(database = dao)
             }
 
             is SuccessResult -> {
                 result.data?.let {
                     // The whole list is mapped, and only the last 15 results are kept. For
                     // example, 40 entries yield entries 26 to 40, in their original order.
-                    val movies = it.content.map {
+                    val movies = it.content.filterIsInstance<Movie>().map {
                         // A reader splits this URI on slashes and reads fields by position.
                         // Adding, removing or reordering any append shifts every field after it.
                         // Encoded values keep a slash inside a field from starting a new segment.

@@ -1,11 +1,13 @@
 package app.media.sync
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import com.app.core.data.database.SharedDatabase
 import com.cyleto.zinatv.worker.MediaSynchronizer
-import debug.Logger2
+import logging.Logger2
 import logging.AppLogger
 import media.metadata.MediaMetadata
+import app.model.Series
 import preview.updatePreviewChannel
 import result.ErrorResult
 import result.SuccessResult
@@ -18,7 +20,10 @@ internal class SeriesSyncJob(
     private val synchronizer: MediaSynchronizer,
     private val seriesCat: String,
     private val dao: SharedDatabase
-) {
+) : suspend (CoroutineScope) -> Unit? {
+
+    /** The job is MediaSynchronizer's withContext block: running it is [run]. */
+    override suspend fun invoke(scope: CoroutineScope): Unit? = run()
 
     /**
      * Returns null when the fetch succeeds but carries no data, because the let block is skipped.
@@ -26,14 +31,14 @@ internal class SeriesSyncJob(
     suspend fun run(): Unit? {
         return when (val result = synchronizer.useCase.repository.dataSource.fetchSeriesList(seriesCat)) {
             is ErrorResult -> {
-                synchronizer.syncSeries(dao = dao)
+                synchronizer.syncSeries(database = dao)
             }
 
             is SuccessResult -> {
                 result.data?.let {
                     // As with movies, the whole list is mapped and only the last 15 results are
                     // kept, in their original order.
-                    val series = it.content.map {
+                    val series = it.content.filterIsInstance<Series>().map {
                         val content = Uri.parse(
                             buildString {
                                 // Segment order here differs from the movie URI: there is no

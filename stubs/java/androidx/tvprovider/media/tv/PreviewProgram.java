@@ -5,11 +5,20 @@
 package androidx.tvprovider.media.tv;
 
 import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.media.tv.TvContentRating;
 
 public final class PreviewProgram extends BaseProgram {
     PreviewProgram(ContentValues values) {
         super(values);
+    }
+
+    /** The program of the cursor's current row (every column of the row, under its name). */
+    public static PreviewProgram fromCursor(Cursor cursor) {
+        ContentValues values = new ContentValues();
+        DatabaseUtils.cursorRowToContentValues(cursor, values);
+        return new PreviewProgram(values);
     }
 
     public static final class Builder {

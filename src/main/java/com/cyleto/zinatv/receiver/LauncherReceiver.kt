@@ -6,11 +6,12 @@ import android.content.Intent
 import android.os.Build
 import androidx.tvprovider.media.tv.BaseProgram
 import com.app.core.data.database.SharedDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.launcher.LauncherActionCoroutine
 import media.metadata.MediaMetadata
-import app.shape.TvPreviewHelper
+import preview.TvPreviewHelper
 
 class LauncherReceiver : BroadcastReceiver() {
 
@@ -20,7 +21,7 @@ class LauncherReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         GlobalScope.launch(
-            block = LauncherActionCoroutine(context, intent, this)
+            block = LauncherActionCoroutine(context, intent, this) as suspend CoroutineScope.() -> Unit
         )
     }
 

@@ -18,9 +18,11 @@ import media.metadata.MediaCollection
 import media.metadata.MediaMetadata
 import app.media.sync.MovieSyncJob
 import app.media.sync.SeriesSyncJob
-import movieusecase.MovieUseCases
+import moviecases.MovieUseCases
 import app.series.usecase.SeriesUseCase
 import tvpreviews.TvPreviews
+import android.net.Uri
+import preview.updatePreviewChannel
 
 @RequiresApi
 @HiltWorker
@@ -59,9 +61,9 @@ class MediaSynchronizer @AssistedInject constructor(
             withContext(
                 dispatcher.getDispatcher(),
                 MovieSyncJob(
-                    worker = this,
-                    dataString = dataStore.clearAll().orEmpty(),
-                    database = database
+                    synchronizer = this,
+                    movieCat = dataStore.clearAll().orEmpty(),
+                    dao = database
                 )
             )
         }
@@ -73,9 +75,9 @@ class MediaSynchronizer @AssistedInject constructor(
             withContext(
                 dispatcher.getDispatcher(),
                 SeriesSyncJob(
-                    worker = this,
-                    dataString = dataStore.getAllSettings().orEmpty(),
-                    database = database
+                    synchronizer = this,
+                    seriesCat = dataStore.getAllSettings().orEmpty(),
+                    dao = database
                 )
             )
         }
@@ -96,6 +98,23 @@ class MediaSynchronizer @AssistedInject constructor(
             .forEach { metadata ->
                 deleteAndNotify(database.getMediaMetadataDao(), metadata)
             }
+    }
+
+    /** The movie list use case (the list repository's holder) that MovieSyncJob fetches through. */
+    val movieUseCase get() = moviesUseCase.repositoryProvider
+
+    /** The series list use case that SeriesSyncJob fetches through. */
+    val useCase get() = seriesUseCase.seriesListUseCase
+
+    /**
+     * The twin of deleteAndNotify for a row already stored under an incoming id: writes the row
+     * (INSERT OR IGNORE keeps the stored one, with the launcher's watch-next and hidden flags), then
+     * brings its preview program on the collection's channel up to date with it.
+     */
+    fun insertAndNotify(mediaMetadataDAO: MediaMetadataDAO, metadata: MediaMetadata) {
+        mediaMetadataDAO.insertMetadata(metadata)
+        val collection = if (metadata.collectionId == SERIES_COLLECTION.id) SERIES_COLLECTION else MOVIES_COLLECTION
+        updatePreviewChannel(context, collection, listOf(metadata))
     }
 
     /**
@@ -129,3 +148,7 @@ class MediaSynchronizer @AssistedInject constructor(
         )
     }
 }
+
+/** The collections as the companion names them: name is the title, previewVideoUri the art URI. */
+private fun MediaCollection(id: String, name: String, previewVideoUri: Uri?): MediaCollection =
+    MediaCollection(id, name, previewVideoUri)

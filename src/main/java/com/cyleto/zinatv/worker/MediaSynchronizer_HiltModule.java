@@ -2,13 +2,14 @@ package com.cyleto.zinatv.worker;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Hilt module for MediaSynchronizer. It declares no bindings of its own.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = MediaSynchronizer.class)
 @dagger.Module
-@InstallIn
+@InstallIn(SingletonComponent.class)
 public
 interface MediaSynchronizer_HiltModule {
 }
