@@ -92,7 +92,7 @@ class MovieDetailsHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AccountTestApp::class)
-class MovieDetailsScreenTest {
+class MovieDetailsBoxScreenTest {
     private val server = StandInServer.start(0)
     private var store: BoxStore? = null
 
