@@ -15,7 +15,7 @@ import app.event.HeaderEventTypes
 import app.fragment.BaseFragment
 import androidx.lifecycle.lifecycleScope
 import app.list.ListEvent
-import app.media.database.MediaCollectionDaoImpl
+import app.vod.VodHeaderHelper as MediaCollectionDaoImpl
 import app.navigation.NavigationEvent
 import app.player.controls.PlaybackLifecycleObserver
 import app.time.TimeConfig

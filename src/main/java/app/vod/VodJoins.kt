@@ -28,3 +28,9 @@ fun PlaybackEndAction(fragment: BaseVodFragment<*, *>) = VodFadeAction(fragment,
 /** The focused item becomes the current one (the header shows it). */
 @Suppress("FunctionName")
 fun VodSwitchEvent(item: SharedVodModel) = PrimaryItemEvent(item)
+
+/** The trailer player (the controller's ExoPlayer), as the home screen asks for it. */
+fun app.player.controls.MediaPlayerController.getPlayer() = player
+
+/** Plays a trailer: the controller's fade-in playback of the URL. */
+suspend fun app.player.controls.MediaPlayerController.playTrailer(url: String) = playUrl(url)
