@@ -77,6 +77,9 @@ abstract class BaseMoviesFragment<VB : ViewBinding, VM : ListViewModel> :
 
     override fun initBinding() = refreshList()
 
+    /** The header shows the focused item: its artwork on the header card. */
+    fun showItem(item: app.vod2.SharedVodModel) = vodBinding.trailerCard.bind(item, glide)
+
     override suspend fun fetchContinueWatching(): VodItem? {
         collectItems()
         return null

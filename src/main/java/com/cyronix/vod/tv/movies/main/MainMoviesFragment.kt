@@ -3,7 +3,7 @@ package com.cyronix.vod.tv.movies.main
 import androidx.fragment.app.activityViewModels
 import app.auth.flow.LoginViewModel
 import app.categories.LoadCategories
-import app.coroutines.support.EventHandlerFunction
+import app.movies.main.MovieFocusCallback
 import app.databinding.MainMoviesBinding
 import app.events.RefreshEvent
 import app.movies.main.BaseMoviesFragment
@@ -49,7 +49,7 @@ class MainMoviesFragment : BaseMoviesFragment<MainMoviesBinding, MainMoviesViewM
 
     override fun getItemClickCallback() = itemClickCallback
 
-    private val selectionCallback = EventHandlerFunction(7, this)
+    private val selectionCallback = MovieFocusCallback(this)
 
     override fun getSelectionCallback() = selectionCallback
 
