@@ -11,6 +11,9 @@ import app.vod2.SharedVodModel
 import app.vod2.VodItem
 import com.bumptech.glide.RequestManager
 import com.app.core.domain.dataStore.AppDataStore
+import com.app.vod.core.presentation.viewModel.utils.CardPosition
+import event.IndexEvent
+import event.PositionEvent
 import event.SecondaryItemEvent
 
 /**
@@ -61,12 +64,30 @@ abstract class SeriesHomeBase<VB : ViewBinding, VM : ListViewModel> : BaseVodFra
     override val onBack: () -> Unit get() = itemClickHandler()
 
     // The row adapter takes the click as its Function1 (the card's item) and the focus as its
-    // Function2 (the card's position and item): the focused card's item is the selected one.
+    // Function2 (the card's place and item).
     override val onItemFocus: (item: Any?) -> Unit
         get() = { item -> episodeSelectedHandler()(item as VodItem, 0) }
 
+    /**
+     * The card focus (the series branch of the R8 hub EventHandlerFunction): the focused card's
+     * item becomes the selected one and its place is kept; the running trailer stops and the
+     * header shows the item.
+     */
     override val onItemClick: (item: Any?, view: View?) -> Unit
-        get() = { _, item -> (item as? SharedVodModel)?.let { createViewModel().handleEvent(SecondaryItemEvent(it)) } }
+        get() = { first, second ->
+            val item = first as? SharedVodModel ?: second as? SharedVodModel
+            if (item != null) {
+                val viewModel = createViewModel()
+                viewModel.handleEvent(SecondaryItemEvent(item))
+                when (val place = if (first === item) second else first) {
+                    is CardPosition -> viewModel.handleEvent(PositionEvent(place))
+                    is Int -> viewModel.handleEvent(IndexEvent(place))
+                }
+                trailerJob?.cancel(null)
+                trailerPlayer.controller.getPlayer().stop()
+                vodBinding.trailerCard.bind(item, requestManager)
+            }
+        }
 
     override fun initBinding() = onSeriesReady()
 
