@@ -5,6 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import app.fragment.BaseFragment;
 
 import com.cyronix.vod.tv.movies.detail.MovieDetailsFragment;
+import com.cyronix.vod.tv.series.detail.SeriesDetailsFragment;
 
 /**
  * type 0 expects a MovieDetailsFragment and any other value a SeriesDetailsFragment. A mismatch
@@ -35,7 +36,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             }
             default: {
                 if (this.enabled) {
-                    fragment.requireActivity().finish();
+                    ((SeriesDetailsFragment)fragment).requireActivity().finish();
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import app.movies.main.MainMoviesBindingInflater
 import app.movies.main.MainMoviesCallback
 import app.movies.main.MainMoviesViewModel
 import app.state.ContentState
-import app.tv.nav.UiActionHandler
+import app.movies.main.MovieClickCallback
 import com.app.core.domain.dataStore.AppDataStore
 import com.bumptech.glide.RequestManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +45,7 @@ class MainMoviesFragment : BaseMoviesFragment<MainMoviesBinding, MainMoviesViewM
     }
 
 
-    private val itemClickCallback = UiActionHandler(16, this)
+    private val itemClickCallback = MovieClickCallback(this)
 
     override fun getItemClickCallback() = itemClickCallback
 
