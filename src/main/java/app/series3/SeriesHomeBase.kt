@@ -7,6 +7,11 @@ import androidx.viewbinding.ViewBinding
 import app.auth.flow.LoginViewModel
 import app.vod.BaseVodFragment
 import app.vod.ListViewModel
+import androidx.navigation.fragment.findNavController
+import app.navigation.args.ActionGlobalAllSeriesFragment
+import app.navigation.args.ActionGlobalSeriesDetailFragment
+import app.vod2.AllCategory
+import app.vod2.CwSeries
 import app.vod2.SharedVodModel
 import app.vod2.VodItem
 import com.bumptech.glide.RequestManager
@@ -65,8 +70,20 @@ abstract class SeriesHomeBase<VB : ViewBinding, VM : ListViewModel> : BaseVodFra
 
     // The row adapter takes the click as its Function1 (the card's item) and the focus as its
     // Function2 (the card's place and item).
+    /**
+     * The card click (the series branch of the R8 hub UiActionHandler): a row's "See More" card
+     * opens all series of its category, a continue-watching card the series' details set to resume
+     * the player, a series card goes to episodeSelectedHandler (its details).
+     */
     override val onItemFocus: (item: Any?) -> Unit
-        get() = { item -> episodeSelectedHandler()(item as VodItem, 0) }
+        get() = { item ->
+            val type = (item as? SharedVodModel)?.vodType
+            when (type) {
+                is AllCategory -> findNavController().navigate(ActionGlobalAllSeriesFragment(type.categoryLink))
+                is CwSeries -> findNavController().navigate(ActionGlobalSeriesDetailFragment((item as SharedVodModel).id, false, true))
+                else -> if (item is VodItem) episodeSelectedHandler()(item, 0)
+            }
+        }
 
     /**
      * The card focus (the series branch of the R8 hub EventHandlerFunction): the focused card's
