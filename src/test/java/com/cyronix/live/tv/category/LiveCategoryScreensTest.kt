@@ -127,7 +127,7 @@ class LiveCategoryScreensTest {
     @After
     fun stop() = server.stop()
 
-    /** Stands in for the fragment navigator: records where the screen navigates, creates no fragment. */
+    /** Stands in for the fragment navigator: the controller records the destination, no fragment is made. */
     private class RecordingNavigator : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination("fragment")
         override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
@@ -158,7 +158,7 @@ class LiveCategoryScreensTest {
         Navigation.setViewNavController(fragment.requireView(), it)
     }
 
-    /** J1 and J3: once signed in, the grid shows the server's live categories; a card opens that category's channels. */
+    /** Zina: once signed in, the grid shows the server's live categories; a card opens that category's channels. */
     @Test
     fun signedInGridShowsTheLiveCategoriesAndACardOpensItsChannels() {
         val activity = signedIn()
@@ -178,7 +178,7 @@ class LiveCategoryScreensTest {
         assertEquals("News", args.getString("categoryName"))
     }
 
-    /** J2 and J4: the Syvano grid; a category with sub-categories opens their dialog, and one of them its channels. */
+    /** Syvano: the list of categories; a category with sub-categories opens their dialog, and one of them its channels. */
     @Test
     fun syvanoCategoryWithSubCategoriesOpensTheDialogThenTheChosenChannels() {
         val activity = signedIn()
@@ -204,7 +204,7 @@ class LiveCategoryScreensTest {
         assertEquals("Football", args.getString("categoryName"))
     }
 
-    /** J6: typing on the search keyboard narrows the categories to the matching names; a result opens its channels. */
+    /** Category search: typing on the keyboard narrows the categories to the matching names; a result opens its channels. */
     @Test
     fun categorySearchFiltersAsYouTypeAndAResultOpensItsChannels() {
         val activity = signedIn()
@@ -238,7 +238,7 @@ class LiveCategoryScreensTest {
         assertEquals(server.baseUrl() + "live/channels/2", nav.currentBackStackEntry!!.arguments!!.getString("channelsUrl"))
     }
 
-    /** J5: the code 6699 typed on the Zina screen asks for extra mode; yes opens the extra category's channels. */
+    /** Extra mode: the code 6699 typed on the Zina screen asks for extra mode; yes opens the extra category's channels. */
     @Test
     fun secretCodeOpensTheExtraCategoryAfterConfirmation() {
         val activity = signedIn()
