@@ -15,6 +15,8 @@ import io.objectbox.internal.IdGetter;
  */
 public final class ChannelDtoEntityInfo implements EntityInfo {
     public static final ChannelDtoEntityInfo instance = new ChannelDtoEntityInfo();
+    /** The name the Hilt BoxStore provider (com.cyleto.zinatv.SwitchingProvider) registers it by. */
+    public static final ChannelDtoEntityInfo INSTANCE = instance;
     /**
      * Property ids run 1 to 16 in declaration order, each with its Java type. The id column is a
      * primitive long and comes first. Renumbering or retyping an entry changes how stored fields

@@ -15,6 +15,8 @@ import io.objectbox.internal.IdGetter;
  */
 public final class ChannelOrderDtoEntityInfo implements EntityInfo {
     public static final ChannelOrderDtoEntityInfo instance = new ChannelOrderDtoEntityInfo();
+    /** The name the Hilt BoxStore provider (com.cyleto.zinatv.SwitchingProvider) registers it by. */
+    public static final ChannelOrderDtoEntityInfo INSTANCE = instance;
     /**
      * subCategoryId is the only boxed Integer here, so unlike the primitive int columns it can
      * hold null.
