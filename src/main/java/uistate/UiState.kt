@@ -21,6 +21,12 @@ data class UiState(
     /** The focused card, as the key handling reads it (selection.position is its row). */
     val selection: CardPosition get() = position
 
+    /** The focused card, as the home rows read it (VodCardAdapter; VodRowAdapter reads the field). */
+    val focusedCard: CardPosition get() = position
+
+    @JvmField
+    val focusedPosition: CardPosition = position
+
     companion object {
         /**
          * Copy in the form the Java view model calls it: a set bit of [mask] keeps the current value

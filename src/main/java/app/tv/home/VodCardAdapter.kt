@@ -3,7 +3,7 @@ package app.tv.home
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseListAdapter
-import app.tv.cards.CardPosition
+import com.app.vod.core.presentation.viewModel.utils.CardPosition
 import app.tv.nav.UiActionHandler
 import app.vod.ListViewModel
 import app.vod2.VodItem

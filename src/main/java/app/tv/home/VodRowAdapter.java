@@ -4,13 +4,13 @@ import app.vod.ListViewModel;
 
 import app.vod2.PackagedVodCategory;
 
-import app.callbacks.HolderCallback;
+import app.tv.nav.UiActionHandler;
 
 import app.ui.binding2.ContainerBinding;
 
 import adapter.BaseListAdapter;
 
-import app.ui.state.UiState;
+import uistate.UiState;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -62,14 +62,14 @@ public final class VodRowAdapter extends BaseListAdapter {
         RowViewHolder rowViewHolder2 = rowViewHolder;
         VodRowAdapter vodRowAdapter = rowViewHolder2.adapter;
         // Restore the focused card when this row is the one that held focus.
-        if (((UiState) vodRowAdapter.viewModel.uiStateFlow.t.getValue()).focusedPosition.row == rowViewHolder.getBindingAdapterPosition()) {
-            ((HorizontalGridView) rowViewHolder2.binding.thirdView).setSelectedPosition(((UiState) vodRowAdapter.viewModel.uiStateFlow.t.getValue()).focusedPosition.column);
+        if (((UiState) vodRowAdapter.viewModel.uiStateFlow.getValue()).focusedPosition.row == rowViewHolder.getBindingAdapterPosition()) {
+            ((HorizontalGridView) rowViewHolder2.binding.thirdView).setSelectedPosition(((UiState) vodRowAdapter.viewModel.uiStateFlow.getValue()).focusedPosition.column);
             ((HorizontalGridView) rowViewHolder2.binding.thirdView).requestFocus();
         }
         // The same value checked for focus restore is passed to the card adapter as its row
         // position.
         int position = rowViewHolder.getBindingAdapterPosition();
-        HolderCallback adapter = new HolderCallback(1, rowViewHolder);
+        UiActionHandler adapter = new UiActionHandler(1, rowViewHolder);
         ListViewModel listViewModel = vodRowAdapter.viewModel;
         RequestManager glideInstance = vodRowAdapter.glide;
         Function1 function1 = vodRowAdapter.onItemClick;
@@ -114,7 +114,7 @@ public final class VodRowAdapter extends BaseListAdapter {
             i = 2131427777;
             HorizontalGridView horizontalGridView = (HorizontalGridView) ViewBindings.findChildViewById(inflate, 2131427777);
             if (horizontalGridView != null) {
-                return new RowViewHolder(this, new ContainerBinding((View) (ConstraintLayout) inflate, (View) textView, (View) horizontalGridView, 6));
+                return new RowViewHolder(this, new ContainerBinding((View) (ConstraintLayout) inflate, (View) horizontalGridView, (View) textView, 6));
             }
         }
         // Reached when either child view is absent from the inflated layout.

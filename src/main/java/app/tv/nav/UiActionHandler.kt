@@ -50,6 +50,9 @@ class UiActionHandler(
     val target: Any,
 ) : (Any?) -> Any? {
 
+    /** The form a home row's card adapter calls it in (kind 1: the row's focused card). */
+    fun handle(value: Any?): Any? = invoke(value)
+
     override operator fun invoke(value: Any?): Any? {
         val stop = value
         when (kind) {

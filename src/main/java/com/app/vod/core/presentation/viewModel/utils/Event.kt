@@ -22,4 +22,8 @@ class Error(@JvmField val message: String, @JvmField val cause: String = message
 data class CardPosition(@JvmField val row: Int, @JvmField val column: Int) {
     /** The row, as the home screen's key handling reads it (selection.position). */
     val position: Int get() = row
+
+    /** Row and card, as a home row's card adapter reads them (VodCardAdapter). */
+    val listIndex: Int get() = row
+    val itemIndex: Int get() = column
 }
