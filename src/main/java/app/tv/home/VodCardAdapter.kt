@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseListAdapter
 import com.app.vod.core.presentation.viewModel.utils.CardPosition
-import app.tv.nav.UiActionHandler
+import app.callbacks.HolderCallback
 import app.vod.ListViewModel
 import app.vod2.VodItem
 import com.bumptech.glide.RequestManager
@@ -16,7 +16,7 @@ class VodCardAdapter(
     private val glide: RequestManager,
     private val onItemClicked: (VodItem) -> Unit,
     private val onItemFocused: (CardPosition, VodItem) -> Unit,
-    private val focusCallback: UiActionHandler
+    private val focusCallback: HolderCallback
 ) : BaseListAdapter() {
 
     inner class  PackageViewHolder(val binding: VodCardView) :

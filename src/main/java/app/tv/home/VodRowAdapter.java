@@ -4,7 +4,7 @@ import app.vod.ListViewModel;
 
 import app.vod2.PackagedVodCategory;
 
-import app.tv.nav.UiActionHandler;
+import app.callbacks.HolderCallback;
 
 import app.ui.binding2.ContainerBinding;
 
@@ -69,7 +69,7 @@ public final class VodRowAdapter extends BaseListAdapter {
         // The same value checked for focus restore is passed to the card adapter as its row
         // position.
         int position = rowViewHolder.getBindingAdapterPosition();
-        UiActionHandler adapter = new UiActionHandler(1, rowViewHolder);
+        HolderCallback adapter = new HolderCallback(1, rowViewHolder);
         ListViewModel listViewModel = vodRowAdapter.viewModel;
         RequestManager glideInstance = vodRowAdapter.glide;
         Function1 function1 = vodRowAdapter.onItemClick;
