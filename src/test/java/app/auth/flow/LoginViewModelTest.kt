@@ -69,6 +69,9 @@ class LoginViewModelTest {
         URL(server.baseUrl() + "Nuc7RtVp/?type=redeem&ads_id=111222").readText()
         vm.handleEvent(Retry)
         awaitStatus(vm) { it is CategoryScreenState.Loaded }
+        // Loaded is published just before applyConfig runs on the view model's dispatcher.
+        val applied = System.currentTimeMillis() + 5_000
+        while (AppConstants.favoriteUrl != server.baseUrl() + "favorite" && System.currentTimeMillis() < applied) Thread.sleep(10)
         assertEquals("ZT-1001", AppConstants.userCode)
         assertEquals("2027-01-01", AppConstants.expireDate)
         assertEquals(server.baseUrl() + "favorite", AppConstants.favoriteUrl)
