@@ -90,7 +90,7 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
   @Override
   public final void inject(MovieDetailsFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
-    fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
+    fragment.dataStore = (AppDataStore) singleton.appDataStoreProvider.get();
     fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
   }
 
@@ -98,14 +98,14 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
   public final void inject(MainSeriesFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
     fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
-    fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
+    fragment.dataStore = (AppDataStore) singleton.appDataStoreProvider.get();
   }
 
   @Override
   public final void inject(SeriesDetailsFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
     fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
-    fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
+    fragment.dataStore = (AppDataStore) singleton.appDataStoreProvider.get();
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class FragmentComponentImpl implements SplashFragment_GeneratedInje
   public final void inject(MainMoviesFragment fragment) {
     SingletonComponentImpl singleton = singletonCImpl;
     fragment.glide = (com.bumptech.glide.RequestManager) singleton.glideProvider.get();
-    fragment.appDataStore = (AppDataStore) singleton.appDataStoreProvider.get();
+    fragment.dataStore = (AppDataStore) singleton.appDataStoreProvider.get();
   }
 
   @Override
