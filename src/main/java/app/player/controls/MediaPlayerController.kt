@@ -11,7 +11,9 @@ import playback.PlaybackRenderersFactory
 
 class MediaPlayerController(
     context: Context,
+    @JvmField
     val primaryTrack: VodFadeAction,
+    @JvmField
     val secondaryTrack: VodFadeAction
 ) {
     lateinit var player: SimpleExoPlayer
