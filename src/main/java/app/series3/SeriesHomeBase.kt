@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.auth.flow.LoginViewModel
 import app.vod.BaseVodFragment
 import app.vod.ListViewModel
+import app.vod.getPlayer
 import androidx.navigation.fragment.findNavController
 import app.navigation.args.ActionGlobalAllSeriesFragment
 import app.navigation.args.ActionGlobalSeriesDetailFragment
