@@ -49,7 +49,7 @@ public final class SeriesDetailsLoader extends kotlin.coroutines.jvm.internal.Su
     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
         new EpisodeFetchCoroutine(fragment, null));
     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-        new SeasonFetchCoroutine(fragment, null));
+        new SeasonSelectionCoroutine(fragment, null));
     return kotlin.Unit.INSTANCE;
   }
 }
