@@ -10,16 +10,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.auth.flow.LoginViewModel
+import app.auth.flow.testLoginViewModel
 import app.config.AppConstants
-import app.datastore.DataStoreRepository
-import app.update.CategoryRepository
-import com.app.core.data.network.services.ResponseService
-import com.app.core.domain.utils.DispatcherProvider
 import com.cyleto.zinatv.R
 import com.cyronix.account.tv.AccountFragment
 import com.cyronix.account.tv.AccountFragment_GeneratedInjector
-import com.google.gson.GsonBuilder
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -27,7 +22,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import keystore.KeyStoreHelper
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,8 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 import java.time.Duration
 
@@ -57,16 +49,7 @@ class AccountHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val service = Retrofit.Builder().baseUrl("http://localhost/")
-                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-                .build().create(ResponseService::class.java)
-            return LoginViewModel(
-                CategoryRepository(service),
-                object : DispatcherProvider { override fun getDispatcher() = Dispatchers.IO },
-                DataStoreRepository(application), KeyStoreHelper(application, 1), KeyStoreHelper(application, 0),
-            ) as T
-        }
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = testLoginViewModel(application) as T
     }
 
     override fun generatedComponent(): Any = object : GeneratedComponent,

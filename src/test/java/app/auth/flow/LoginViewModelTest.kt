@@ -4,13 +4,7 @@ import android.os.Looper
 import app.auth.event.Retry
 import app.category.state.CategoryScreenState
 import app.config.AppConstants
-import app.datastore.DataStoreRepository
 import app.response.Response2
-import app.update.CategoryRepository
-import com.app.core.data.network.services.ResponseService
-import com.app.core.domain.utils.DispatcherProvider
-import com.google.gson.GsonBuilder
-import keystore.KeyStoreHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -23,8 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 import java.net.URL
 import java.util.concurrent.Executor
@@ -39,15 +31,7 @@ class LoginViewModelTest {
 
     private fun viewModel(dispatcher: CoroutineDispatcher): LoginViewModel {
         AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
-        val service = Retrofit.Builder().baseUrl("http://localhost/")
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-            .build().create(ResponseService::class.java)
-        val context = RuntimeEnvironment.getApplication()
-        return LoginViewModel(
-            CategoryRepository(service),
-            object : DispatcherProvider { override fun getDispatcher() = dispatcher },
-            DataStoreRepository(context), KeyStoreHelper(context, 1), KeyStoreHelper(context, 0),
-        )
+        return testLoginViewModel(RuntimeEnvironment.getApplication(), dispatcher)
     }
 
     private fun awaitStatus(vm: LoginViewModel, expected: (CategoryScreenState.Status) -> Boolean) {

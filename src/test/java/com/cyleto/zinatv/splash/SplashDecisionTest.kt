@@ -10,17 +10,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.auth.flow.LoginViewModel
+import app.auth.flow.testLoginViewModel
 import app.config.AppConstants
-import app.datastore.DataStoreRepository
-import app.update.CategoryRepository
 import cache.CacheProvider
-import com.app.core.data.network.services.ResponseService
-import com.app.core.domain.utils.DispatcherProvider
 import com.cyleto.zinatv.R
 import com.cyronix.account.tv.AccountFragment
 import com.cyronix.account.tv.AccountFragment_GeneratedInjector
-import com.google.gson.GsonBuilder
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -33,7 +28,6 @@ import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import keystore.KeyStoreHelper
-import kotlinx.coroutines.Dispatchers
 import net.zendezo.UrlDownloader
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,8 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 import java.time.Duration
 
@@ -69,16 +61,7 @@ class SplashHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val service = Retrofit.Builder().baseUrl("http://localhost/")
-                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-                .build().create(ResponseService::class.java)
-            return LoginViewModel(
-                CategoryRepository(service),
-                object : DispatcherProvider { override fun getDispatcher() = Dispatchers.IO },
-                DataStoreRepository(application), KeyStoreHelper(application, 1), KeyStoreHelper(application, 0),
-            ) as T
-        }
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = testLoginViewModel(application) as T
     }
 
     override fun generatedComponent(): Any = object : GeneratedComponent,

@@ -17,15 +17,13 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.auth.event.Retry
 import app.auth.flow.LoginViewModel
+import app.auth.flow.testLoginViewModel
 import app.category.state.CategoryScreenState
 import app.config.AppConstants
-import app.datastore.DataStoreRepository
 import app.live.vm.LiveViewModel
 import app.network.calls.LiveRepositoryImpl
 import app.subcategory.SubCategoryDialog
-import app.update.CategoryRepository
 import com.app.core.data.network.services.ResponseService
-import com.app.core.domain.utils.DispatcherProvider
 import com.app.live.core.data.network.PlayerService
 import com.cyleto.zinatv.R
 import com.cyronix.live.tv.category.search.CategorySearchFragment
@@ -49,8 +47,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import keystore.KeyStoreHelper
-import kotlinx.coroutines.Dispatchers
 import main.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,11 +82,7 @@ class LiveCategoryHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-            LoginViewModel::class.java -> LoginViewModel(
-                CategoryRepository(service.create(ResponseService::class.java)),
-                object : DispatcherProvider { override fun getDispatcher() = Dispatchers.IO },
-                DataStoreRepository(application), KeyStoreHelper(application, 1), KeyStoreHelper(application, 0),
-            )
+            LoginViewModel::class.java -> testLoginViewModel(application)
             LiveViewModel::class.java -> LiveViewModel(LiveRepositoryImpl(
                 service.create(ResponseService::class.java), service.create(PlayerService::class.java), null, null,
             ))

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth.event.Retry
 import app.auth.flow.LoginViewModel
+import app.auth.flow.testLoginViewModel
 import app.category.state.CategoryScreenState
 import app.config.AppConstants
 import app.datastore.DataStoreRepository
 import app.favorites.RepositoryGateway
-import app.update.CategoryRepository
 import app.vod.movie.MovieRepositoryImpl
 import app.vod.series.SeriesProgressStoreTest
 import app.movie.Movie
@@ -43,7 +43,6 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import io.objectbox.BoxStore
 import io.objectbox.BoxStoreBuilder
-import keystore.KeyStoreHelper
 import kotlinx.coroutines.Dispatchers
 import main.MainViewModel
 import moviecases.MovieRepositoryProvider
@@ -79,10 +78,7 @@ class MoviesHomeHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-            LoginViewModel::class.java -> LoginViewModel(
-                CategoryRepository(service.create(ResponseService::class.java)), dispatchers,
-                DataStoreRepository(application), KeyStoreHelper(application, 1), KeyStoreHelper(application, 0),
-            )
+            LoginViewModel::class.java -> testLoginViewModel(application)
             MovieListViewModel::class.java -> {
                 val repository = MovieRepositoryImpl(service.create(ResponseService::class.java),
                     service.create(VodResponseService::class.java), store!!.boxFor(CwMovieDto::class.java),
