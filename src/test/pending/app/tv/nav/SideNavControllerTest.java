@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +16,7 @@ import app.navigation.PopulateNavigationWithItems;
 import app.tv.menu.NavigationItem;
 import app.ui.binding.MotionLayoutBinding;
 
+import com.cyleto.zinatv.MainActivity;
 import com.cyleto.zinatv.R;
 
 import java.util.ArrayList;
@@ -32,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * The side navigation in the activity layout: it lists the items the main view model holds, a click
@@ -41,15 +38,12 @@ import org.robolectric.annotation.Config;
  * forwarded by the footer's id.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SideNavControllerTest {
     @Test
     public void itemsClicksAndFocus() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.Theme_ZinaTV);
-        controller.setup();
+        // the activity layout starts the Hilt splash, so its host is the program's entry-point activity
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MotionLayoutBinding binding = MotionLayoutBinding.inflate(activity.getLayoutInflater());
         activity.setContentView(binding.getRoot());
         MainViewModel viewModel = new MainViewModel();

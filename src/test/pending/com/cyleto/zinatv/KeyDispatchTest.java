@@ -60,6 +60,7 @@ public class KeyDispatchTest {
         MainActivity.Companion.setKeyEventDispatcher(null);
         nav.dispatch(new PopulateNavigationWithItems(Collections.singletonList(NavigationItem.Home.INSTANCE)));
         ViewGroup footer = activity.findViewById(R.id.footerView);
+        footer.setVisibility(android.view.View.VISIBLE);
         footer.setFocusable(true);
         footer.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         Shadows.shadowOf(Looper.getMainLooper()).idle();

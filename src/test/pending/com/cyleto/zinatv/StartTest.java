@@ -35,7 +35,8 @@ public class StartTest {
                 .findFragmentById(R.id.fragment_container_view);
         assertEquals(R.id.fragment_splash, host.getNavController().getCurrentDestination().getId());
         assertTrue(activity.findViewById(R.id.progressIndicator).isShown());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.footerView).getVisibility());
+        // the main view model is still loading the categories: the footer waits
+        assertEquals(View.GONE, activity.findViewById(R.id.footerView).getVisibility());
 
         WorkManager work = WorkManager.getInstance(app);
         for (String name : new String[] {"MediaSynchronizer", "HeartbeatWorker"}) {
