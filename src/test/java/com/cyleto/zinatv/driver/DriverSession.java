@@ -1,6 +1,7 @@
 package com.cyleto.zinatv.driver;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The sandbox AppDriver runs (not a test: Surefire's default includes skip the name). The
@@ -80,6 +83,8 @@ public class DriverSession {
                 String name = arg.isEmpty() ? "com.cyleto.zinatv.MainActivity" : arg;
                 // a TV is driven by keys: leave touch mode so D-pad focus works
                 InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+                // the device's key store, which Robolectric lacks (the sign-in keeps its key pair there)
+                keystore.AndroidKeyStoreStandIn.Companion.install();
                 activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
                 waitFor(200);
                 System.out.println("started " + name + ", focus: " + describe(focused()));
@@ -97,7 +102,7 @@ public class DriverSession {
             case "type": {
                 KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(arg.toCharArray());
                 for (KeyEvent e : events) {
-                    activity.dispatchKeyEvent(e);
+                    window().getCallback().dispatchKeyEvent(e);
                 }
                 waitFor(0);
                 System.out.println("focus: " + describe(focused()));
@@ -108,6 +113,10 @@ public class DriverSession {
                 break;
             case "tree":
                 dump(activity.getWindow().getDecorView(), "");
+                if (window() != activity.getWindow()) {
+                    System.out.println("dialog:");
+                    dump(window().getDecorView(), "");
+                }
                 break;
             case "shot":
                 shot(arg);
@@ -140,8 +149,8 @@ public class DriverSession {
     /** Down and up through the activity; an unconsumed arrow moves the focus as the window would. */
     private void key(int code) {
         long now = SystemClock.uptimeMillis();
-        boolean handled = activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        handled |= activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        boolean handled = window().getCallback().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        handled |= window().getCallback().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
         int dir = code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
                 : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
                 : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
@@ -152,7 +161,7 @@ public class DriverSession {
             if (next != null) {
                 next.requestFocus(dir);
             } else if (focused == null) {
-                activity.getWindow().getDecorView().requestFocus(dir);
+                window().getDecorView().requestFocus(dir);
             }
         }
         waitFor(0);
@@ -176,7 +185,13 @@ public class DriverSession {
     }
 
     private View focused() {
-        return activity.getWindow().getDecorView().findFocus();
+        return window().getDecorView().findFocus();
+    }
+
+    /** The window that takes the keys: a showing dialog's, else the activity's. */
+    private Window window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow();
     }
 
     private void shot(String file) throws Exception {
