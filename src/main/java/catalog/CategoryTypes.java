@@ -5,8 +5,9 @@ import com.app.settings.core.domain.models.category.CategoryType;
 
 /**
  * Settings categories (LIVE, MOVIES, NONE: what a page is about) and the names of the action items
- * listed under them (EPG, RECORDING under LIVE; SERIES, KIDS, FAVORITES under MOVIES).
+ * listed under them (TRAILER_PREVIEW, EPG, RECORDING under LIVE; SERIES, KIDS, FAVORITES under
+ * MOVIES); actionnames.AppAction says what each does.
  */
 public enum CategoryTypes implements CategoryType, ActionName {
-    LIVE, MOVIES, NONE, EPG, RECORDING, SERIES, KIDS, FAVORITES
+    LIVE, MOVIES, NONE, TRAILER_PREVIEW, EPG, RECORDING, SERIES, KIDS, FAVORITES
 }

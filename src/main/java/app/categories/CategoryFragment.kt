@@ -22,7 +22,6 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import app.settings.model.ActionItem
 import app.settings.model.DefaultActionType
-import app.coroutines.support.EventHandlerFunction
 import viewmodel.ViewModelState
 
 /**
@@ -61,7 +60,7 @@ class CategoryFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        val eventHandler = EventHandlerFunction(3, this)
+        val eventHandler = SettingsActionClick(this)
         val categoryAdapter = CategoryAdapter(eventHandler)
         (binding.thirdView as VerticalGridView).adapter = categoryAdapter
         // refreshCategories reads this lateinit adapter, so it must be assigned before any refresh

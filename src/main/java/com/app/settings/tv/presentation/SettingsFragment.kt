@@ -11,7 +11,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.categories.SettingsLoadCoroutine
-import app.tv.nav.UiActionHandler
 import app.categories.CategoryFragment
 import com.app.settings.core.domain.models.category.ActionScreenType
 import com.cyleto.zinatv.MainActivity
@@ -55,7 +54,7 @@ class SettingsFragment: Fragment() {
         adapter = SettingsAdapter(
                     lifecycleScope,
                     {
-                        UiActionHandler(2, this@SettingsFragment).invoke(it)
+                        SettingsPageSelection(this@SettingsFragment).invoke(it)
                     },
                     {
 
