@@ -2,7 +2,13 @@ package com.app.settings.tv.presentation
 
 import android.app.Application
 import android.os.Looper
+import app.auth.flow.LoginViewModel
 import app.categories.ListFragment
+import app.category.state.CategoryScreenState
+import app.config.AppConstants
+import container.AppContainer
+import java.net.URL
+import standin.StandInServer
 import app.datastore.DataStoreRepository
 import com.cyleto.zinatv.R
 import java.time.Duration
@@ -40,6 +46,37 @@ class SettingsScreenTest : SettingsScreen() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val page = host.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
         assertEquals("Off", text(rows(page.findViewById(R.id.category_grid))[0], R.id.action_description))
+    }
+
+    @Test
+    fun signInAgainReloadsTheAccountTheAboutPageShows() {
+        val server = StandInServer.start(0)
+        try {
+            AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
+            val fragment = open()
+            val login = AppContainer.api!!.loginViewModel as LoginViewModel
+            fun awaitStatus(expected: (CategoryScreenState.Status) -> Boolean) {
+                val deadline = System.currentTimeMillis() + 15_000
+                while (!expected(login.uiStateFlow.value.status)) {
+                    check(System.currentTimeMillis() < deadline) { "status stayed ${login.uiStateFlow.value.status}" }
+                    idle()
+                    Thread.sleep(50)
+                }
+            }
+            select(fragment, 1)[0].performClick()
+            awaitStatus { it == CategoryScreenState.LoggedOut }
+
+            URL(server.baseUrl() + "Nuc7RtVp/?type=redeem&ads_id=111222").readText()
+            select(fragment, 1)[0].performClick()
+            awaitStatus { it is CategoryScreenState.Loaded }
+            val applied = System.currentTimeMillis() + 5_000
+            while (AppConstants.userCode != "ZT-1001" && System.currentTimeMillis() < applied) Thread.sleep(10)
+            val about = select(fragment, 2).associate { text(it, R.id.info_key) to text(it, R.id.info_value) }
+            assertEquals("ZT-1001", about["User code"])
+            assertEquals("2027-01-01", about["Expiry date"])
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
