@@ -39,13 +39,15 @@ class SettingsScreenTest : SettingsScreen() {
     @Test
     fun trailerPreviewSwitchWritesTheValueTheMoviesHomeReads() {
         val fragment = open()
+        // unset is on; an earlier test of this JVM's data store may have switched it already
+        val before = runBlocking { DataStoreRepository(app).loadToken() } ?: true
         select(fragment, 0)[0].performClick()
-        assertEquals(false, runBlocking { DataStoreRepository(app).loadToken() })
+        assertEquals(!before, runBlocking { DataStoreRepository(app).loadToken() })
 
         // The page is rebuilt 200 ms after the click and shows the new state.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val page = host.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
-        assertEquals("Off", text(rows(page.findViewById(R.id.category_grid))[0], R.id.action_description))
+        assertEquals(app.getString(if (before) R.string.settings_off else R.string.settings_on), text(rows(page.findViewById(R.id.category_grid))[0], R.id.action_description))
     }
 
     @Test
