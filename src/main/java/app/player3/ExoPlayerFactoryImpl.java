@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.app.core.player.exoplayer.ExoPlayerFactory;
-import com.google.android.exoplayer2.source.M_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -28,7 +28,7 @@ public final class ExoPlayerFactoryImpl implements ExoPlayerFactory {
     public final DefaultHlsExtractorFactory hlsExtractorFactory;
     public final DefaultRenderersFactory renderersFactory;
     public final DefaultTrackSelector trackSelector;
-    public final com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory okHttpDataSourceFactory = new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory(new M_2(11));
+    public final com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory okHttpDataSourceFactory = new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory(new SharedClientCallFactory());
 
     public ExoPlayerFactoryImpl(Context context) {
         DefaultHlsExtractorFactory extractorFactory = new DefaultHlsExtractorFactory(1, true);
@@ -65,7 +65,7 @@ public final class ExoPlayerFactoryImpl implements ExoPlayerFactory {
             amlogicDevice = true;
         }
         // A device that matches neither test gets the default factory.
-        M_2 selectedFactory = SourceFactories.defaultSourceFactory;
+        MediaCodecSelector selectedFactory = SourceFactories.defaultSourceFactory;
         if (!amlogicDevice) {
             String model = Build.MODEL;
             Intrinsics.checkNotNullExpressionValue(model, "MODEL");
@@ -83,7 +83,7 @@ public final class ExoPlayerFactoryImpl implements ExoPlayerFactory {
         // All media requests go through the shared OkHttp data source factory.
         HlsMediaSource.Factory hlsMediaSourceFactory = new HlsMediaSource.Factory(this.okHttpDataSourceFactory);
         if (extractorFactory == null) {
-            extractorFactory = HlsExtractorFactory.DEFAULT;
+            extractorFactory = (DefaultHlsExtractorFactory) HlsExtractorFactory.DEFAULT;
         }
         hlsMediaSourceFactory.setExtractorFactory(extractorFactory);
         hlsMediaSourceFactory.setLoadErrorHandlingPolicy(new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(8));

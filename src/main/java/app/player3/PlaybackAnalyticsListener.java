@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import kotlin.jvm.functions.Function0;
 
-import app.tv.nav.UiActionHandler;
+import kotlin.jvm.functions.Function1;
 
 import T3.c;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the current decoder names for event logging and forwards player errors. "UNKNOWN" means no
  * decoder name has been reported.
  */
-public final class PlaybackAnalyticsListener extends com.google.android.exoplayer2.util.EventLogger {
-    public final UiActionHandler errorListener;
+public final class PlaybackAnalyticsListener extends PlayerEventLogger {
+    public final Function1 errorListener;
     public final Function0 onPositionChanged;
     public String audioDecoderName;
     public String videoDecoderName;
 
-    public PlaybackAnalyticsListener(MappingTrackSelector trackSelector, UiActionHandler errorListener, Function0 onPositionChanged) {
+    public PlaybackAnalyticsListener(MappingTrackSelector trackSelector, Function1 errorListener, Function0 onPositionChanged) {
         super(trackSelector);
         Intrinsics.checkNotNullParameter(trackSelector, "trackSelector");
         Intrinsics.checkNotNullParameter(onPositionChanged, "onPositionChanged");

@@ -9,13 +9,11 @@ import com.app.core.player.ZinaPlayerState
 import com.app.core.player.exoplayer.ExoPlayerFactory
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaylistTimeline
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.ShuffleOrder
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 import com.google.android.exoplayer2.util.ListenerSet
-import com.google.android.exoplayer2.ExoPlayerImplInternal
 import java.util.Collections
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
@@ -55,17 +53,10 @@ class PlaybackController(
         val builder = SimpleExoPlayer.Builder(context, components.renderersFactory, com.google.android.exoplayer2.extractor.DefaultExtractorsFactory())
         // Each change requires builder.buildCalled to be false; setting it true afterwards makes any further
         // use of this builder fail the check.
-        com.google.android.exoplayer2.util.Assertions.checkState(!builder.buildCalled)
-        builder.trackSelector = components.trackSelector
-        com.google.android.exoplayer2.util.Assertions.checkState(!builder.buildCalled)
-        builder.buildCalled = true
-        val player = SimpleExoPlayer(builder)
+        val player = builder.setTrackSelector(components.trackSelector).build()
         player.setPlayWhenReady(true)
         player.addListener(playerListener)
-        val listeners = player.analyticsCollector.listeners
-        if (!listeners.released) {
-            listeners.listeners.add(ListenerSet.ListenerHolder(analytics))
-        }
+        player.addAnalyticsListener(analytics)
         playerHandle = player
     }
 
@@ -119,14 +110,14 @@ class PlaybackController(
         AppLogger.log()
         val source = components.mediaSourceFactory.createMediaSource(MediaItem.fromUri(url))
         playerHandle?.blockUntilConstructorFinished()
-        playerHandle?.player?.setMediaSources(Collections.singletonList(source))
+        playerHandle?.player?.setMediaSources(Collections.singletonList<com.google.android.exoplayer2.source.MediaSource>(source))
         playerHandle?.prepare()
         playerHandle?.setPlayWhenReady(true)
     }
 
     override fun detachPlayer() {
         playerHandle?.release()
-        playerHandle?.analyticsCollector?.listeners?.remove(analytics)
+        playerHandle?.removeAnalyticsListener(analytics)
         playerHandle?.removeListener(playerListener)
     }
 
@@ -138,64 +129,7 @@ class PlaybackController(
         if (player != null) {
             // Removes every media item from the player's playlist.
             player.blockUntilConstructorFinished()
-            val impl = player.player
-            val toIndex = Math.min(Int.MAX_VALUE, impl.mediaSourceHolderSnapshots.size)
-            val holders = impl.mediaSourceHolderSnapshots
-            com.google.android.exoplayer2.util.Assertions.checkArgument(toIndex >= 0 && toIndex <= holders.size)
-            val currentIndex = impl.getCurrentMediaItemIndex()
-            val oldTimeline = impl.playbackInfo.timeline
-            val oldSize = holders.size
-            impl.pendingOperationAcks++
-            for (index in toIndex - 1 downTo 0) {
-                holders.removeAt(index)
-            }
-            impl.shuffleOrder = impl.shuffleOrder.cloneAndRemove(0, toIndex)
-            val shuffleOrder = impl.shuffleOrder as ShuffleOrder
-            val newTimeline = PlaylistTimeline(holders, shuffleOrder)
-            val oldInfo = impl.playbackInfo
-            val contentPosition = impl.getContentPosition()
-            var periodPosition: Pair<Any, Long>
-            if (!oldTimeline.isEmpty() && !newTimeline.isEmpty()) {
-                val windowIndex = impl.getCurrentMediaItemIndex()
-                val positionUs = C.msToUs(contentPosition)
-                periodPosition = oldTimeline.getPeriodPositionUs(impl.window as Timeline.Window, impl.period, windowIndex, positionUs)
-                val periodUid = periodPosition.first
-                // If the current period is gone, the next matching period is used; with none, the
-                // position is left unset.
-                if (newTimeline.getIndexOfPeriod(periodUid) == -1) {
-                    val nextUid = ExoPlayerImplInternal.resolveSubsequentPeriod(impl.window as Timeline.Window, impl.period, impl.repeatMode, impl.shuffleModeEnabled, periodUid, oldTimeline, newTimeline)
-                    if (nextUid != null) {
-                        val period = impl.period
-                        newTimeline.getPeriodByUid(nextUid, period)
-                        val newWindowIndex = period.windowIndex
-                        val window = impl.window as Timeline.Window
-                        newTimeline.getWindow(newWindowIndex, window, 0L)
-                        periodPosition = impl.maskWindowPositionMsOrGetPeriodPositionUs(newTimeline, newWindowIndex, C.usToMs(window.defaultPositionUs))
-                    } else {
-                        // -9223372036854775807L marks an unset time
-                        periodPosition = impl.maskWindowPositionMsOrGetPeriodPositionUs(newTimeline, -1, -9223372036854775807L)
-                    }
-                }
-            } else {
-                val becomesEmpty = !oldTimeline.isEmpty() && newTimeline.isEmpty()
-                periodPosition = impl.maskWindowPositionMsOrGetPeriodPositionUs(
-                    newTimeline,
-                    if (!becomesEmpty) impl.getCurrentWindowIndexInternal() else -1,
-                    if (becomesEmpty) -9223372036854775807L else contentPosition
-                )
-            }
-            val newInfo = impl.maskTimelineAndPosition(oldInfo, newTimeline, periodPosition)
-            val state = newInfo.playbackState
-            // When every item was removed and the current index is past the end, the state becomes
-            // 4 unless it is already 1 or 4.
-            val finalInfo = if (state != 1 && state != 4 && toIndex > 0 && toIndex == oldSize && currentIndex >= newInfo.timeline.getWindowCount()) {
-                newInfo.copyWithPlaybackState(4)
-            } else {
-                newInfo
-            }
-            val order = impl.shuffleOrder
-            impl.internalPlayer.removeMediaSources(0, toIndex, order)
-            impl.updatePlaybackInfo(finalInfo, 0, 1, false, !finalInfo.periodId.periodUid.equals(impl.playbackInfo.periodId.periodUid), 4, impl.getCurrentPositionUsInternal(finalInfo), -1)
+            player.clearMediaItems()
         }
     }
 }

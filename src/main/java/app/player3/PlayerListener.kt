@@ -74,13 +74,13 @@ class PlayerListener(val controller: PlaybackController) : Player.Listener {
                         controller,
                         ErrorState(
                             error,
-                            com.google.android.exoplayer2.drm.i_2.i(httpCause.responseCode)
+                            HttpErrorCode.of(httpCause.responseCode)
                         )
                     )
                     controller.scope.update {
                         ErrorState(
                             error,
-                            com.google.android.exoplayer2.drm.i_2.i(httpCause.responseCode)
+                            HttpErrorCode.of(httpCause.responseCode)
                         )
                     }
                 }
