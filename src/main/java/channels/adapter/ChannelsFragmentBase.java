@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 
 import app.fragment.BaseFragment;
-import dagger.hilt.android.internal.managers.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.cyronix.live.tv.channels.ChannelsFragment;
 import com.cyronix.live.tv.channels.ChannelsFragment_GeneratedInjector;
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  */
 public abstract class ChannelsFragmentBase<VB extends ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM>
         implements GeneratedComponentManagerHolder {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean hasBaseContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -41,7 +41,7 @@ public abstract class ChannelsFragmentBase<VB extends ViewBinding, VM extends Vi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper holder = componentContext;
+        android.content.ContextWrapper holder = componentContext;
         // A context created earlier must wrap this same activity. Attaching again to another
         // activity fails the check.
         Preconditions.checkState(holder == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(holder) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -69,7 +69,7 @@ public abstract class ChannelsFragmentBase<VB extends ViewBinding, VM extends Vi
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context bound to this fragment, so inflated views see that
         // context.
-        return cloneInContext.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class ChannelsFragmentBase<VB extends ViewBinding, VM extends Vi
         // Created once. Later calls keep the first wrapper and the flag computed with it.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

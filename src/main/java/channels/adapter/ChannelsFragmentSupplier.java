@@ -1,7 +1,6 @@
 package channels.adapter;
 
 import app.callback.NoOpCallback;
-import app.coroutines.support.EventHandlerFunction;
 import app.databinding.PlayerLayout;
 import app.fragment.BaseFragment;
 import app.player3.PlaybackController;
@@ -30,7 +29,7 @@ public final class ChannelsFragmentSupplier implements Function0 {
     // kind runs the call below and returns Unit.
     switch (kind) {
     case 0:
-      return new PlaybackController((Context)((PlayerLayout)((BaseFragment)(fragment)).getBinding()).root.getContext(), new EventHandlerFunction(6, (BaseFragment)(fragment)), new NoOpCallback(7));
+      return new PlaybackController((Context)((PlayerLayout)((BaseFragment)(fragment)).getBinding()).root.getContext(), new PlayerStatusHandler((BaseFragment)(fragment)), new NoOpCallback(7));
     default:
       androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
       return Unit.INSTANCE;

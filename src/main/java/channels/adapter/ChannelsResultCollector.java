@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.q_2;
+import app.player.overlay.ChannelItemListener;
 
 import app.channel.Channel;
 import app.databinding.PlayerLayout;
-import app.filter.SelectionState;
+import selection.SelectionState;
 import app.keyboard.KeyboardResultListener;
 import app.live.LiveChannelsViewModel;
 import app.live.UpdateCategoriesJob;
@@ -23,15 +23,15 @@ import app.player.overlay.ChannelStreamManager;
 import app.player.overlay.MenuCollectJob;
 import app.player.overlay.PanelController;
 import app.playermenu.MenuAdapter;
-import app.playermenu.MenuItem2;
+import app.playermenu.MenuItem;
 import app.playermenu.MenuItemType;
-import app.prefs.KeyStoreHelper;
+import keystore.KeyStoreHelper;
 import app.session.SessionEvent;
-import app.state.LiveChannelsState;
-import app.state.LiveErrorState;
-import app.state.LiveLoadingState;
-import app.state.LiveUiState;
-import app.util.ColorUtils;
+import app.live.state.LiveChannelsState;
+import app.live.state.LiveErrorState;
+import app.live.state.LiveLoadingState;
+import app.live.state.LiveUiState;
+import app.ui.ColorUtils;
 
 import com.app.core.keyboard.ui.ZinaKeyboard;
 import com.cyronix.live.tv.channels.ChannelsFragment;
@@ -90,7 +90,7 @@ public final class ChannelsResultCollector implements FlowCollector {
             return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
         }
         else if (it instanceof LiveChannelsState) {
-            List list = ((LiveChannelsState) it).channels;
+            List list = ((LiveChannelsState) it).data;
             int subId = this.subCategoryId;
             // -1 means no sub-category, which is also the default from ChannelsFragmentArgs, so
             // the full list is kept. Otherwise only channels whose subtitleIndex equals the id are
@@ -100,7 +100,7 @@ public final class ChannelsResultCollector implements FlowCollector {
                 List filtered = new ArrayList();
                 for (Object element : list) {
                     Channel channel = (Channel) element;
-                    if (channel.subtitleIndex == subId) {
+                    if (channel.sub == subId) {
                         filtered.add(element);
                     }
                 }
@@ -109,7 +109,7 @@ public final class ChannelsResultCollector implements FlowCollector {
             // The panel is only ever shown here, never hidden. An empty list leaves its visibility
             // as it was.
             if (!list.isEmpty()) {
-                ((PlayerLayout) this.fragment.getBinding()).channelsPanel.setVisibility(View.VISIBLE);
+                ((PlayerLayout) this.fragment.getBinding()).listPanel.setVisibility(View.VISIBLE);
             }
             LiveChannelsViewModel channelsViewModel = this.fragment.getChannelsViewModel();
             String[] initialCategories = {"All"};
@@ -119,7 +119,7 @@ public final class ChannelsResultCollector implements FlowCollector {
             categoriesSet.add(initialCategories[0]);
             // The job runs asynchronously on the view model's dispatcher. filterState then stores
             // this same set instance, not a copy.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(channelsViewModel), channelsViewModel.dispatcherProvider.dispatcher(), CoroutineStart.DEFAULT, new UpdateCategoriesJob(list, categoriesSet, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(channelsViewModel), channelsViewModel.dispatcher.getDispatcher(), CoroutineStart.DEFAULT, new UpdateCategoriesJob(list, categoriesSet, null));
             this.filterState.categories = categoriesSet;
             PlayerLayout playerLayout = (PlayerLayout) this.fragment.getBinding();
             Object[] headerArgs = new Object[]{this.title};
@@ -129,28 +129,28 @@ public final class ChannelsResultCollector implements FlowCollector {
             // match, it shows 12.
             Object[] countArgs = new Object[]{Integer.valueOf(list.size())};
             String count = this.fragment.requireContext().getResources().getString(2132017212, countArgs);
-            playerLayout.countView.setText(count);
+            playerLayout.channelCount.setText(count);
 
             ChannelListController controller = this.fragment.baseFragmentHelper;
             ChannelStreamManager channelStreamManager = new ChannelStreamManager(controller, list, this.fragment.getChannelsViewModel(), LifecycleOwnerKt.getLifecycleScope(this.fragment), this.fragment.keyLoginPrefs);
             // Null when the list is empty. The selection steps below are then skipped, and the
             // previous selection stays.
             Channel activeChannel = (!list.isEmpty()) ? (Channel) CollectionsKt.first(list) : null;
-            RecyclerView rv = channelStreamManager.view.channelsRecyclerView;
+            RecyclerView rv = channelStreamManager.view.channelList;
             // The selected channel is set before setChannels so the controller already holds it
             // when the list arrives.
-            if (activeChannel != null) controller.selectedChannel.set(activeChannel);
+            if (activeChannel != null) controller.selectedChannelData.setValue(activeChannel);
             controller.setChannels(list, false);
             ChannelsAdapter channelsAdapter = controller.channelAdapter;
-            channelsAdapter.listener = new q_2(23, channelStreamManager);
+            channelsAdapter.listener = new ChannelItemListener(channelStreamManager);
 
             rv.requestFocus();
             // Animations are turned off so rebuilding the list does not animate every item.
             rv.setItemAnimator(null);
-            if (activeChannel != null) channelsAdapter.selectChannel(activeChannel);
+            if (activeChannel != null) channelsAdapter.notifyChannelSelected(activeChannel);
 
             // The array order is the order of the items in the action menu.
-            List items = CollectionsKt.listOf(new MenuItem2[]{new MenuItem2(MenuItemType.Search, 2132017529, 2131231041), new MenuItem2(MenuItemType.Type, 2132017560, 2131231055), new MenuItem2(MenuItemType.AddToFavorite, 2132017186, 2131231006), new MenuItem2(MenuItemType.FavoriteList, 2132017331, 2131231005), new MenuItem2(MenuItemType.TimeShift, 2132017555, 2131231053), new MenuItem2(MenuItemType.Next, 2132017500, 2131231029), new MenuItem2(MenuItemType.Prev, 2132017517, 2131231036), new MenuItem2(MenuItemType.ShowStats, 2132017548, 2131231052)});
+            List items = CollectionsKt.listOf(new MenuItem[]{new MenuItem(MenuItemType.Search, 2132017529, 2131231041), new MenuItem(MenuItemType.Type, 2132017560, 2131231055), new MenuItem(MenuItemType.AddToFavorite, 2132017186, 2131231006), new MenuItem(MenuItemType.FavoriteList, 2132017331, 2131231005), new MenuItem(MenuItemType.TimeShift, 2132017555, 2131231053), new MenuItem(MenuItemType.Next, 2132017500, 2131231029), new MenuItem(MenuItemType.Prev, 2132017517, 2131231036), new MenuItem(MenuItemType.ShowStats, 2132017548, 2131231052)});
             ChannelListController controller2 = this.fragment.baseFragmentHelper;
             LiveChannelsViewModel menuViewModel = this.fragment.getChannelsViewModel();
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
@@ -163,10 +163,10 @@ public final class ChannelsResultCollector implements FlowCollector {
             // The menu job runs in the fragment's lifecycle scope, so it ends with the fragment.
             BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuCollectJob(menuPanel, null));
             RecyclerView actionMenuRecycler = ((PlayerLayout) menuPanel.binding).menuRecyclerView;
-            com.google.android.exoplayer2.audio.l_2 menuListener = new com.google.android.exoplayer2.audio.l_2(menuPanel, 18, list);
-            MenuAdapter menuAdapter = controller2.menuAdapter;
-            menuAdapter.clickListener = menuListener;
-            menuAdapter.setItems(items);
+            app.playermenu.MenuListener menuListener = new app.playermenu.MenuListener(menuPanel, list);
+            MenuAdapter menuAdapter = controller2.scrollHelper;
+            menuAdapter.listener = menuListener;
+            menuAdapter.submitList(items);
             actionMenuRecycler.setLayoutManager(new LinearLayoutManager(actionMenuRecycler.getContext()));
             actionMenuRecycler.setAdapter(menuAdapter);
             actionMenuRecycler.setHasFixedSize(true);
@@ -174,21 +174,21 @@ public final class ChannelsResultCollector implements FlowCollector {
 
             ChannelListController controller3 = this.fragment.baseFragmentHelper;
             PanelController categoryPanel = new PanelController(controller3, this.fragment.getChannelsViewModel(), 1);
-            com.google.android.exoplayer2.audio.l_2 categoryListener = new com.google.android.exoplayer2.audio.l_2(categoryPanel, 20, list);
+            app.player.overlay.TypeFilterListener categoryListener = new app.player.overlay.TypeFilterListener(categoryPanel, list);
             RecyclerView categoryRecycler = categoryPanel.binding.categoriesRecyclerView;
-            SelectionState categoryAdapter = controller3.categoryAdapter;
+            SelectionState categoryAdapter = controller3.viewModel;
             categoryAdapter.clickListener = categoryListener;
             categoryRecycler.setLayoutManager(new LinearLayoutManager(categoryRecycler.getContext()));
             categoryRecycler.setAdapter(categoryAdapter);
 
             ChannelListController controller4 = this.fragment.baseFragmentHelper;
             PanelController searchPanel = new PanelController(controller4, this.fragment.getChannelsViewModel(), 0);
-            ChannelsAdapter searchAdapter = controller4.searchAdapter;
+            ChannelsAdapter searchAdapter = controller4.favoriteAdapter;
             // Search starts from the same filtered list that the main channel list shows.
-            searchAdapter.submitChannels(list);
-            searchAdapter.listener = new com.google.android.exoplayer2.audio.l_2(searchPanel, 19, list);
+            searchAdapter.submitList(list);
+            searchAdapter.listener = new app.player.overlay.SearchResultListener(searchPanel);
             PlayerLayout searchBinding = searchPanel.binding;
-            ZinaKeyboard keyboard = searchBinding.keyboard;
+            ZinaKeyboard keyboard = (ZinaKeyboard) searchBinding.keyboard;
             ZinaKeyboard.bind(keyboard, searchAdapter, new LinearLayoutManager(searchBinding.root.getContext()), new KeyboardResultListener(searchPanel, 6, list));
         }
         return kotlin.Unit.INSTANCE;

@@ -149,7 +149,7 @@ class ZinaKeyboard @JvmOverloads constructor(
     }
 
     fun bindLists(
-        listAdapter: BaseListAdapter,
+        listAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>,
         manager: LinearLayoutManager?,
         animate: Boolean = true,
         languageList: List<FilterOption> = emptyList(),
@@ -256,7 +256,7 @@ class ZinaKeyboard @JvmOverloads constructor(
     companion object {
         /** bindLists with its defaults, for Java callers: content list, its layout manager and the text watcher. */
         @JvmStatic
-        fun bind(keyboard: ZinaKeyboard, listAdapter: BaseListAdapter, manager: LinearLayoutManager?, watcher: (String) -> Unit) =
+        fun bind(keyboard: ZinaKeyboard, listAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, manager: LinearLayoutManager?, watcher: (String) -> Unit) =
             keyboard.bindLists(listAdapter, manager, watcher = watcher)
     }
 }
