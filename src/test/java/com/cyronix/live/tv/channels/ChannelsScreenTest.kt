@@ -1,0 +1,141 @@
+package com.cyronix.live.tv.channels
+
+import account.activation.AccountTestApp
+import android.os.Bundle
+import android.os.Looper
+import android.security.keystore.KeyGenParameterSpec
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.live.LiveChannelsViewModel
+import app.network.calls.LiveRepositoryImpl
+import app.player3.PlaybackController
+import com.app.core.data.network.services.ResponseService
+import com.app.core.domain.utils.DispatcherProvider
+import com.app.live.core.data.network.PlayerService
+import com.cyleto.zinatv.R
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.Duration
+import javax.inject.Provider
+import keystore.AndroidKeyStoreStandIn
+import keystore.KeyStoreHelper
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.StandInServer
+
+/** Hosts the live channels screen with the Hilt injection its base asks for (view model, key login). */
+class ChannelsHost : AppCompatActivity(), GeneratedComponentManager<Any> {
+    lateinit var keyLogin: KeyStoreHelper
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Theme_ZinaTV)
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun viewModel(): ViewModel {
+        val retrofit = Retrofit.Builder().baseUrl("http://localhost/")
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val repository = LiveRepositoryImpl(retrofit.create(ResponseService::class.java),
+            retrofit.create(PlayerService::class.java), null, null)
+        return LiveChannelsViewModel(repository, object : DispatcherProvider { override fun getDispatcher() = Dispatchers.IO })
+    }
+
+    private val viewModels = object : ViewModelComponentBuilder {
+        override fun savedStateHandle(handle: SavedStateHandle) = this
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = this
+        override fun build(): ViewModelComponent = object : ViewModelComponent, GeneratedComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+            override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+                mapOf(LiveChannelsViewModel::class.java to Provider { viewModel() })
+            override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+        }
+    }
+
+    override fun generatedComponent(): Any = object : GeneratedComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
+            override fun fragment(fragment: Fragment) = this
+            override fun build(): FragmentComponent = object : FragmentComponent, GeneratedComponent,
+                ChannelsFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
+                override fun inject(channelsFragment: ChannelsFragment) {
+                    channelsFragment.keyLoginPrefs = keyLogin
+                }
+                override fun getHiltInternalFactoryFactory() = DefaultViewModelFactories_InternalFactoryFactory_Factory
+                    .newInstance(mapOf(LiveChannelsViewModel::class.java to true), viewModels)
+            }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AccountTestApp::class)
+class ChannelsScreenTest {
+    private val server = StandInServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * J7/J8: the category's channels fill the list, and the first one (by order) plays: its URL is the
+     * channel URL and the decrypted prefix, and as an auth channel it carries hash, time and count.
+     */
+    @Test
+    fun categoryListLoadsAndItsFirstChannelPlays() {
+        val host = Robolectric.buildActivity(ChannelsHost::class.java)
+        AndroidKeyStoreStandIn.install()
+        host.get().keyLogin = KeyStoreHelper(host.get().application, 1).apply {
+            keyPairGenerator.value.initialize(KeyGenParameterSpec.Builder(alias, 3).setEncryptionPaddings("PKCS1Padding").build())
+            save("0123456789abcdef:fedcba9876543210")
+        }
+        host.setup()
+        val fragment = ChannelsFragment().apply {
+            arguments = Bundle().apply {
+                putString("channelsUrl", server.baseUrl() + "live/channels/1")
+                putString("categoryName", "News")
+                putInt("subCategoryId", -1)
+            }
+        }
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val controller = fragment.baseFragmentHelper
+        waitFor("the first channel to play") { controller.player.mediaUrl.isNotEmpty() }
+        val names = controller.channelAdapter.getCurrentList2().map { it.channelName }
+        assertEquals(listOf("World News", "News One", "News Replay", "Business Daily", "Weather Now"), names)
+        assertEquals(server.baseUrl() + "stream/live/1002.m3u8", controller.player.mediaUrl)
+        val played = (controller.player as PlaybackController).playerHandle.currentMediaItem!!.localConfiguration!!.uri
+        assertEquals("1", played.getQueryParameter("count"))
+        assertTrue(played.getQueryParameter("hash")!!.isNotEmpty())
+        waitFor("the status line") { fragment.binding.statusText.text.isNotEmpty() }
+        assertEquals("Buffering...", fragment.binding.statusText.text.toString())
+    }
+}
