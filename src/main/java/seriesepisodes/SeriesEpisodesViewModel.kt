@@ -1,11 +1,13 @@
 package seriesepisodes
 
-import androidx.lifecycle.ViewModel
+import app.movies.MoviesBaseViewModel
 import com.app.core.domain.utils.DispatcherProvider
 import moviecases.MovieUseCases
 
 /**
  * A view model of the Hilt graph (SwitchingProvider's view-model id 13 builds it with these
- * arguments); no screen in the tree reads it yet.
+ * arguments): the movies search's (searchmodel.MoviesSearchViewModel), a movie grid loaded page by
+ * page from the searched movie list.
  */
-class SeriesEpisodesViewModel(val useCase: MovieUseCases, val dispatchers: DispatcherProvider) : ViewModel()
+class SeriesEpisodesViewModel(useCase: MovieUseCases, dispatchers: DispatcherProvider) :
+    MoviesBaseViewModel(useCase, dispatchers)

@@ -6,12 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.work.impl.t_2;
+import com.cyronix.vod.tv.R;
 
 import adapter.BaseListAdapter;
 import app.list.binding.ItemImageBinding;
-import app.tv.dispatch.MultiActionCallable;
-import app.ui.listeners.TextUpdateAction;
 import app.vod2.SharedVodModel;
 
 import com.bumptech.glide.RequestBuilder;
@@ -21,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageListAdapter extends BaseListAdapter {
-    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(0);
+    public static final VodDiffCallback DIFF_CALLBACK = new VodDiffCallback();
     public final RequestManager glide;
     public final Function1 onItemClick;
 
@@ -33,15 +31,21 @@ public final class ImageListAdapter extends BaseListAdapter {
         this.onItemClick = onItemClick;
     }
 
+    /** Shows the given cards (the model lists the VOD mappers make, as Kotlin callers hand them). */
+    @SuppressWarnings("unchecked")
+    public final void submitList(java.util.ArrayList<SharedVodModel> models) {
+        submitList((java.util.List<Object>) (java.util.List<?>) models);
+    }
+
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         SharedVodModel sharedVodModel = (SharedVodModel) getItem(position);
         Intrinsics.checkNotNull(sharedVodModel);
-        itemViewHolder.binding.root.setOnClickListener(new ClickHandler(itemViewHolder.adapter, 0, sharedVodModel));
+        itemViewHolder.binding.root.setOnClickListener(new CardClickListener(itemViewHolder.adapter, sharedVodModel));
         RequestBuilder load = itemViewHolder.adapter.glide.load(sharedVodModel.poster);
         Intrinsics.checkNotNullExpressionValue(load, "load(...)");
-        t_2.P(load, new MultiActionCallable(4, itemViewHolder.views), new TextUpdateAction(itemViewHolder.views, sharedVodModel, 1)).into((ImageView) itemViewHolder.views.thirdView);
+        CardImageListener.listen(load, new ClearCardTitle(itemViewHolder.views), new ShowCardTitle(itemViewHolder.views, sharedVodModel)).into((ImageView) itemViewHolder.views.thirdView);
     }
 
     @Override

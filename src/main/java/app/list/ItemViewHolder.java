@@ -6,11 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.binding.ItemImageBinding;
 import app.ui.binding2.ContainerBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.cyronix.vod.tv.R;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemImageBinding binding;
@@ -19,7 +22,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(ImageListAdapter adapter, ItemImageBinding binding) {
         super(binding.root);
-        View view = binding.root;
+        ConstraintLayout view = binding.root;
         this.adapter = adapter;
         this.binding = binding;
         // i holds the id of the view being looked up, reported if it is missing

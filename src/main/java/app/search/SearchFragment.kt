@@ -20,6 +20,8 @@ import com.cyleto.zinatv.MainActivity
 import app.time.TimeConfig
 import databinding.SearchBinding
 import logging.AppLogger
+import kotlinx.coroutines.launch
+import model.FilterOption
 import navigation.NavigationTarget
 
 abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, VM>(), ActionEventListener {
@@ -33,6 +35,16 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
     abstract val itemClickHandler: (Any?) -> Unit
     abstract val listScrollHandler: (Any?) -> Unit
     abstract val emptyStateAction: () -> Unit
+
+    /** The result list's end is near: the next page is asked. */
+    abstract val nextPageRequest: () -> Unit
+
+    // The series search (SeriesSearchFragment) names its parts so; its Hilt base
+    // (app.tv.dispatch.InjectableFragment) hands them on as the parts above.
+    abstract var glide: RequestManager
+    abstract val onRetry: (String) -> Unit
+    abstract val onSearchTextChanged: (String) -> Unit
+    abstract fun setupSearchUi()
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,8 +61,8 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
         val layoutManager = GridLayoutManager(requireContext(), 5)
         // Spreading into new lists means adding or removing entries never alters the shared
         // FilterLists arrays.
-        val filters = arrayListOf(*FilterLists.filters)
-        val subFilters = arrayListOf(*FilterLists.subFilters)
+        val filters = FilterLists.filters.filterIsInstance<FilterOption>()
+        val subFilters = FilterLists.subFilters.filterIsInstance<FilterOption>()
 
         binding.listContainer.bindLists(
             searchAdapter,
@@ -58,7 +70,7 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
             false,
             filters,
             subFilters,
-            emptyStateAction,
+            nextPageRequest,
             itemClickHandler
         )
         // Loading starts only after setup, so loadSearchData sees an already configured list
@@ -82,14 +94,14 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
         }
     }
 
-    final override fun onKeyEvent(event: KeyEvent, activity: MainActivity?): Boolean {
+    final override fun dispatchKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
         binding.listContainer.listViewScrollState
         AppLogger.logger.log()
         // While the list is still scrolling the key is consumed; otherwise the base handles it and false is returned.
         return if (binding.listContainer.listViewScrollState != 0) {
             true
         } else {
-            super.onKeyEvent(event, activity)
+            super.dispatchKeyEvent(event, activity)
             false
         }
     }

@@ -96,6 +96,48 @@ public abstract class InjectableFragment<VM extends ViewModel> extends SearchFra
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManagerCache;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final VM createViewModel() {
+        return (VM) ((SeriesSearchFragment) this).getSearchViewModel();
+    }
+
+    // SearchFragment's parts, from the series search's names for them
+
+    @Override
+    public final com.bumptech.glide.RequestManager getGlideRequests() {
+        return getGlide();
+    }
+
+    @Override
+    public final void setupLayout() {
+        setupSearchUi();
+    }
+
+    /** The keyboard's typed text. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> getItemClickHandler() {
+        return (kotlin.jvm.functions.Function1) getOnSearchTextChanged();
+    }
+
+    /** A found series' card click. */
+    @Override
+    public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> getListScrollHandler() {
+        return new SeriesResultClick((SeriesSearchFragment) this);
+    }
+
+    @Override
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getNextPageRequest() {
+        return new SeriesSearchNextPage((SeriesSearchFragment) this);
+    }
+
+    @Override
     public final Context getContext() {
         // Before attach, with no recorded context, returns null instead of wrapping a null
         // context.

@@ -14,7 +14,6 @@ import app.event.HeaderEventTypes
 import app.fragment.BaseFragment
 import app.list.ImageListAdapter
 import app.shared.SharedEvent
-import app.tv.dispatch.MultiActionCallable
 import app.tv.grid.GridEventListener
 import databinding.VodFragmentBinding
 import app.vod2.SharedVodModel
@@ -47,7 +46,7 @@ abstract class VodBaseFragment<T : VodItem, VM : VodViewModel> : BaseFragment<Vo
             loadInitialPage()
         }
 
-        val adaptiveStrategy = GridEventListener(0, MultiActionCallable(1, this))
+        val adaptiveStrategy = GridEventListener(0, NextPageRequest(this))
 
         binding.vodGrid.apply {
             adapter = vodAdapter

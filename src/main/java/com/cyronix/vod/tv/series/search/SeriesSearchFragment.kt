@@ -36,12 +36,12 @@ class SeriesSearchFragment : InjectableFragment<SearchViewModel>() {
         searchViewModel.resetSearch(query)
     }
     override val onSearchTextChanged: (String) -> Unit = { query ->
-        searchViewModel.resetSearch(query)
+        searchViewModel.search(source.source, searchViewModel.state.value.searchState.copy(query = query))
     }
 
     override suspend fun loadSearchData() {
         // collectLatest cancels the collector's work on a state as soon as a newer one arrives.
-        searchViewModel.state.collectLatest(SeriesSearchEventCollector(this@SeriesSearchFragment))
+        searchViewModel.state.collectLatest(SeriesSearchEventCollector(this@SeriesSearchFragment)::collect)
     }
 
     override fun setupSearchUi() {

@@ -1,0 +1,4 @@
+package app.lifecycle
+
+/** The search screen's name for the view models' base. */
+typealias BaseViewModel = androidx.lifecycle.ViewModel
