@@ -14,6 +14,7 @@ import app.filter.FilterLists
 import app.fragment.BaseFragment
 import app.list.ImageListAdapter
 import app.movie.Movie
+import app.search.KeyboardFilterWatcher
 import app.shared.SharedEvent
 import app.time.TimeConfig
 import app.vod2.VodItem
@@ -37,11 +38,12 @@ import databinding.SearchBinding
 import kotlinx.coroutines.launch
 import model.FilterOption
 import shared.SharedViewModel
+import vodlist.filterVods
 
 /**
  * Base of the movies search (MoviesSearchFragment): the Hilt part (component context, injection,
  * view-model factory) and the search screen: the keyboard's typed text goes to the screen's query
- * handler, its result list is a 5-column grid of cards whose click goes to the screen's item click,
+ * handler and its language and genre choice searches again, its result list is a 5-column grid of cards whose click goes to the screen's item click,
  * the list's end asks the next page, and [render] shows a state: results, nothing found or an error
  * (a click on the status text retries).
  */
@@ -79,16 +81,20 @@ abstract class BaseSearchFragment<VM : VodViewModel> : BaseFragment<SearchBindin
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        @Suppress("UNCHECKED_CAST")
+        val languages = FilterLists.filters.filterIsInstance<FilterOption>()
+        val genres = FilterLists.subFilters.filterIsInstance<FilterOption>()
         binding.listContainer.bindLists(
             searchAdapter,
             GridLayoutManager(requireContext(), 5),
             false,
-            FilterLists.filters as List<FilterOption>,
-            FilterLists.subFilters as List<FilterOption>,
+            languages,
+            genres,
             { loadNextPage() },
             { text -> if (text != state().searchState.query) getOnQueryChangeHandler()(text) },
         )
+        KeyboardFilterWatcher(binding.listContainer, languages, genres) { language, genre ->
+            filterVods(createViewModel(), language, genre)
+        }.watch()
         binding.statusText.setOnClickListener { getOnRetry()() }
         actionEventListener = this
         viewLifecycleOwner.lifecycleScope.launch { onSearch() }

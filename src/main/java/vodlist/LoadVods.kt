@@ -1,6 +1,7 @@
 package vodlist
 
 import app.config.AppConstants
+import app.filters.FilterSelection
 import braradex.BraraDexState
 import braradex.VodViewModel
 
@@ -11,4 +12,11 @@ import braradex.VodViewModel
 fun loadVods(viewModel: VodViewModel, query: String) {
     val searchState = (viewModel.getState().value as BraraDexState).searchState
     viewModel.applySearch(AppConstants.moviesUrl, searchState.copy(query = query))
+}
+
+/** Searches the movie list again with the chosen language and genre ids, when they changed. */
+fun filterVods(viewModel: VodViewModel, language: String, genre: String) {
+    val searchState = (viewModel.getState().value as BraraDexState).searchState
+    val filtered = searchState.copy(language = FilterSelection(language), genre = FilterSelection(genre))
+    if (filtered != searchState) viewModel.applySearch(AppConstants.moviesUrl, filtered)
 }

@@ -39,6 +39,9 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
     /** The result list's end is near: the next page is asked. */
     abstract val nextPageRequest: () -> Unit
 
+    /** The keyboard's language and genre choice (the chosen options' ids). */
+    abstract val filterChange: (language: String, genre: String) -> Unit
+
     // The series search (SeriesSearchFragment) names its parts so; its Hilt base
     // (app.tv.dispatch.InjectableFragment) hands them on as the parts above.
     abstract var glide: RequestManager
@@ -73,6 +76,7 @@ abstract class SearchFragment<VM : BaseViewModel> : BaseFragment<SearchBinding, 
             nextPageRequest,
             itemClickHandler
         )
+        KeyboardFilterWatcher(binding.listContainer, filters, subFilters, filterChange).watch()
         // Loading starts only after setup, so loadSearchData sees an already configured list
         // container.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -133,6 +133,11 @@ public abstract class InjectableFragment<VM extends ViewModel> extends SearchFra
     }
 
     @Override
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> getFilterChange() {
+        return new SeriesFilterChange((SeriesSearchFragment) this);
+    }
+
+    @Override
     public final kotlin.jvm.functions.Function0<kotlin.Unit> getNextPageRequest() {
         return new SeriesSearchNextPage((SeriesSearchFragment) this);
     }

@@ -4,7 +4,8 @@ import account.activation.AccountTestApp
 import android.os.Bundle
 import android.view.View
 import app.config.AppConstants
-import app.filters.FilterSelection
+import app.filter.ChannelFilter
+import app.filter.FilterLists
 import com.cyleto.zinatv.R
 import com.cyronix.vod.tv.movies.all.VodScreensHost
 import com.cyronix.vod.tv.movies.all.ids
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import search.SearchState
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,12 +24,19 @@ class MoviesSearchScreenTest {
     private val server = StandInServer.start(0)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        FilterLists.filters.retainAll { (it as ChannelFilter).filterId == "0" }
+        FilterLists.subFilters.retainAll { (it as ChannelFilter).filterId == "0" }
+    }
 
-    /** M8: the typed text searches the movie list, within the chosen language and genre; nothing found says so. */
+    /** M8: the typed text and the keyboard's language and genre search the movie list; nothing found says so. */
     @Test
     fun typedTextAndFiltersFindMoviesOrNoResults() {
         AppConstants.moviesUrl = server.baseUrl() + "vod/movies?page=1"
+        // The sign-in reply's vod-language and vod-genre, after "All".
+        FilterLists.filters.addAll(listOf(ChannelFilter("1", "Arabic"), ChannelFilter("2", "English")))
+        FilterLists.subFilters.addAll(listOf(ChannelFilter("1", "Action"), ChannelFilter("2", "Drama"), ChannelFilter("3", "Animation")))
         val host = Robolectric.buildActivity(VodScreensHost::class.java).setup().get()
         val fragment = host.show(MoviesSearchFragment(), Bundle()) { it.searchAdapter.currentList.size == 2 }
         assertEquals(listOf("m1", "m2"), ids(fragment.searchAdapter.currentList))
@@ -38,12 +45,15 @@ class MoviesSearchScreenTest {
         host.await { ids(fragment.searchAdapter.currentList) == listOf("m3") }
         assertEquals(listOf("m3"), ids(fragment.searchAdapter.currentList))
 
-        // Arabic (1) animation (3): the typed text keeps the chosen filters.
-        fragment.viewModel.applySearch(AppConstants.moviesUrl, SearchState("", FilterSelection("1"), FilterSelection("3")))
-        fragment.getOnQueryChangeHandler()("CAMEL")
+        // Arabic, then Animation on the keyboard's spinners: Camel Tales (the typed text cleared).
+        fragment.getOnQueryChangeHandler()("")
+        host.await { fragment.searchAdapter.currentList.size == 2 }
+        fragment.binding.listContainer.binding.spinnerSecond.setSelection(1)
+        fragment.binding.listContainer.binding.spinnerFirst.setSelection(3)
         host.await { ids(fragment.searchAdapter.currentList) == listOf("m5") }
         assertEquals(listOf("m5"), ids(fragment.searchAdapter.currentList))
 
+        // The typed text keeps the chosen filters: the English Desert Run is not found.
         fragment.getOnQueryChangeHandler()("desert")
         host.await { fragment.searchAdapter.currentList.isEmpty() }
         assertEquals(0, fragment.searchAdapter.currentList.size)

@@ -2,6 +2,8 @@ package com.cyronix.vod.tv.series.search
 
 import account.activation.AccountTestApp
 import android.os.Bundle
+import app.filter.ChannelFilter
+import app.filter.FilterLists
 import com.cyronix.vod.tv.movies.all.VodScreensHost
 import com.cyronix.vod.tv.movies.all.ids
 import org.junit.After
@@ -19,11 +21,17 @@ class SeriesSearchScreenTest {
     private val server = StandInServer.start(0)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        FilterLists.filters.retainAll { (it as ChannelFilter).filterId == "0" }
+        FilterLists.subFilters.retainAll { (it as ChannelFilter).filterId == "0" }
+    }
 
-    /** S8: the screen lists the searched series list; the typed text narrows it, to nothing when none matches. */
+    /** S8: the screen lists the searched series list; the typed text and the keyboard's language and genre narrow it, to nothing when none matches. */
     @Test
-    fun typedTextFindsSeriesOrNone() {
+    fun typedTextAndFiltersFindSeriesOrNone() {
+        FilterLists.filters.addAll(listOf(ChannelFilter("1", "Arabic"), ChannelFilter("2", "English")))
+        FilterLists.subFilters.addAll(listOf(ChannelFilter("1", "Action"), ChannelFilter("2", "Drama"), ChannelFilter("3", "Animation")))
         val host = Robolectric.buildActivity(VodScreensHost::class.java).setup().get()
         val source = Bundle().apply { putString("searchUrl", server.baseUrl() + "vod/series?page=1") }
         val fragment = host.show(SeriesSearchFragment(), source) { it.searchAdapter.currentList.size >= 2 }
@@ -33,7 +41,15 @@ class SeriesSearchScreenTest {
         host.await { ids(fragment.searchAdapter.currentList) == listOf("s2") }
         assertEquals(listOf("s2"), ids(fragment.searchAdapter.currentList))
 
-        fragment.onSearchTextChanged("nothing like it")
+        // English animation: Cartoon Bay, once the typed text is cleared.
+        fragment.onSearchTextChanged("")
+        host.await { fragment.searchAdapter.currentList.size == 2 }
+        fragment.binding.listContainer.binding.spinnerSecond.setSelection(2)
+        fragment.binding.listContainer.binding.spinnerFirst.setSelection(3)
+        host.await { ids(fragment.searchAdapter.currentList) == listOf("s3") }
+        assertEquals(listOf("s3"), ids(fragment.searchAdapter.currentList))
+
+        fragment.onSearchTextChanged("space")
         host.await { fragment.searchAdapter.currentList.isEmpty() }
         assertEquals(0, fragment.searchAdapter.currentList.size)
     }
