@@ -1,7 +1,9 @@
 package seriesepisodes
 
+import androidx.lifecycle.viewModelScope
 import app.movies.MoviesBaseViewModel
 import com.app.core.domain.utils.DispatcherProvider
+import kotlinx.coroutines.cancelChildren
 import moviecases.MovieUseCases
 
 /**
@@ -10,4 +12,11 @@ import moviecases.MovieUseCases
  * page from the searched movie list.
  */
 class SeriesEpisodesViewModel(useCase: MovieUseCases, dispatchers: DispatcherProvider) :
-    MoviesBaseViewModel(useCase, dispatchers)
+    MoviesBaseViewModel(useCase, dispatchers) {
+
+    /** A new search stops the loads still running, so an older answer never replaces a newer one. */
+    override fun loadPage(url: String, isPagination: Boolean) {
+        if (!isPagination) viewModelScope.coroutineContext.cancelChildren()
+        super.loadPage(url, isPagination)
+    }
+}

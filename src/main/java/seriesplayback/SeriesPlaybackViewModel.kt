@@ -11,6 +11,7 @@ import com.app.core.domain.utils.DispatcherProvider
 import com.app.vod.core.presentation.viewModel.utils.ContentState
 import com.app.vod.core.presentation.viewModel.utils.Error
 import com.app.vod.core.presentation.viewModel.utils.EventEmpty
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -36,7 +37,9 @@ class SeriesPlaybackViewModel(val useCase: SeriesUseCase, val dispatchers: Dispa
     /** Searches [source] with the text, language and genre of [state]. */
     fun search(source: String, state: SearchState) = applySearch(source, state)
 
+    /** A new search stops the loads still running, so an older answer never replaces a newer one. */
     override fun loadPage(url: String, isPagination: Boolean) {
+        if (!isPagination) viewModelScope.coroutineContext.cancelChildren()
         viewModelScope.launch(dispatchers.getDispatcher()) {
             when (val result = useCase.seriesListUseCase.repository.fetchSeasons(url)) {
                 is SuccessResult<*> -> {
