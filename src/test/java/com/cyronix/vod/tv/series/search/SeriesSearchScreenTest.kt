@@ -1,0 +1,56 @@
+package com.cyronix.vod.tv.series.search
+
+import account.activation.AccountTestApp
+import android.os.Bundle
+import app.filter.ChannelFilter
+import app.filter.FilterLists
+import com.cyronix.vod.tv.movies.all.VodScreensHost
+import com.cyronix.vod.tv.movies.all.ids
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AccountTestApp::class)
+class SeriesSearchScreenTest {
+    private val server = StandInServer.start(0)
+
+    @After
+    fun stop() {
+        server.stop()
+        FilterLists.filters.retainAll { (it as ChannelFilter).filterId == "0" }
+        FilterLists.subFilters.retainAll { (it as ChannelFilter).filterId == "0" }
+    }
+
+    /** S8: the screen lists the searched series list; the typed text and the keyboard's language and genre narrow it, to nothing when none matches. */
+    @Test
+    fun typedTextAndFiltersFindSeriesOrNone() {
+        FilterLists.filters.addAll(listOf(ChannelFilter("1", "Arabic"), ChannelFilter("2", "English")))
+        FilterLists.subFilters.addAll(listOf(ChannelFilter("1", "Action"), ChannelFilter("2", "Drama"), ChannelFilter("3", "Animation")))
+        val host = Robolectric.buildActivity(VodScreensHost::class.java).setup().get()
+        val source = Bundle().apply { putString("searchUrl", server.baseUrl() + "vod/series?page=1") }
+        val fragment = host.show(SeriesSearchFragment(), source) { it.searchAdapter.currentList.size >= 2 }
+        assertEquals(listOf("s1", "s2"), ids(fragment.searchAdapter.currentList).take(2))
+
+        fragment.onSearchTextChanged("space")
+        host.await { ids(fragment.searchAdapter.currentList) == listOf("s2") }
+        assertEquals(listOf("s2"), ids(fragment.searchAdapter.currentList))
+
+        // English animation: Cartoon Bay, once the typed text is cleared.
+        fragment.onSearchTextChanged("")
+        host.await { fragment.searchAdapter.currentList.size == 2 }
+        fragment.binding.listContainer.binding.spinnerSecond.setSelection(2)
+        fragment.binding.listContainer.binding.spinnerFirst.setSelection(3)
+        host.await { ids(fragment.searchAdapter.currentList) == listOf("s3") }
+        assertEquals(listOf("s3"), ids(fragment.searchAdapter.currentList))
+
+        fragment.onSearchTextChanged("space")
+        host.await { fragment.searchAdapter.currentList.isEmpty() }
+        assertEquals(0, fragment.searchAdapter.currentList.size)
+    }
+}
