@@ -5,10 +5,10 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.support.EventHandlerFunction
 import app.dialog.BaseDialogFragment
 import app.player3.PlaybackController
 import com.cyleto.heartbeat.domain.model.HeartbeatAction
@@ -16,7 +16,6 @@ import com.cyleto.heartbeat.presentation.HeartbeatCallback
 import com.cyleto.zinatv.MainActivity
 import databinding.PlayerViewBinding
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -30,9 +29,15 @@ abstract class PlayerBaseFragment : Fragment(), HeartbeatCallback {
     private var _binding: PlayerViewBinding? = null
     val binding: PlayerViewBinding get() = _binding!!
 
-    private val playerViewModel: PlayerViewModel by viewModels()
+    private val playerModel: PlayerViewModel by viewModels()
 
-    lateinit var playerWrapper: PlaybackController
+    private lateinit var controller: PlaybackController
+
+    /** The playback controller (built with the view); [getPlayerWrapper] for Java and the movie player. */
+    @get:JvmName("playerWrapper")
+    val playerWrapper: PlaybackController get() = controller
+
+    fun getPlayerWrapper(): PlaybackController = controller
 
     /** Resize-mode toast state, built on first use. */
     @JvmField
@@ -42,15 +47,16 @@ abstract class PlayerBaseFragment : Fragment(), HeartbeatCallback {
     @JvmField
     var analyticsTracker: BaseDialogFragment? = null
 
-    fun getPlayerViewModel(): PlayerViewModel = playerViewModel
+    fun getPlayerViewModel(): PlayerViewModel = playerModel
 
-    fun getHostActivity(): MainActivity = requireActivity() as MainActivity
+    /** The activity that shows the resize toasts. */
+    fun getHostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
 
     abstract fun bindPlayerView()
 
     abstract fun initListeners()
 
-    /** Called on the first READY state (EventHandlerFunction case 2). */
+    /** Called on each READY state (PlayerReadyHandler); the screens seek once to the saved position. */
     abstract fun releasePlayer()
 
     open fun initViews() {}
@@ -79,9 +85,9 @@ abstract class PlayerBaseFragment : Fragment(), HeartbeatCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("UNCHECKED_CAST")
-        playerWrapper = PlaybackController(
+        controller = PlaybackController(
             requireContext(),
-            EventHandlerFunction(2, this) as (PlaybackController, com.app.core.player.ZinaPlayerState) -> Unit,
+            PlayerReadyHandler(this),
             PlayerActionCallable(this, 3) as () -> Unit,
         )
         binding.playerView.player = playerWrapper.player
@@ -96,10 +102,6 @@ abstract class PlayerBaseFragment : Fragment(), HeartbeatCallback {
         playMedia()
         @Suppress("UNCHECKED_CAST")
         viewLifecycleOwner.lifecycleScope.launch(block = PlayerLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
-        viewLifecycleOwner.lifecycleScope.launch {
-            @Suppress("UNCHECKED_CAST")
-            playerViewModel.counterFlow.collectLatest(ResizeModeCollector(this@PlayerBaseFragment, null) as suspend (Any?) -> Unit)
-        }
     }
 
     override fun onPause() {

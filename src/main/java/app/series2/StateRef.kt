@@ -8,4 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class StateRef<T>(@JvmField val delegate: StateFlow<T>) {
     val value: T get() = delegate.value
+
+    /** The series player's episode buttons' name for [delegate]. */
+    @JvmField
+    val t: StateFlow<T> = delegate
 }

@@ -16,4 +16,8 @@ data class SelectionState(
     /** The played season, as the season row names it (its index). */
     @JvmField
     val seasonNumber = seasonIndex
+
+    /** The played episode, as the series player's episode buttons name it (its index). */
+    @JvmField
+    val selectedIndex = episodeIndex
 }

@@ -53,6 +53,11 @@ public final class PlayerState {
         return new PlayerState(videoUrl, j2, list, currentSubtitle, stateTrigger);
     }
 
+    /** The player view model's name for {@link #copy$default}. */
+    public static PlayerState copy(PlayerState playerState, String str, long j, ArrayList arrayList, Subtitle subtitle, StateTrigger stateTrigger, int i) {
+        return copy$default(playerState, str, j, arrayList, subtitle, stateTrigger, i);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
