@@ -6,7 +6,7 @@ import app.model.Episode;
 import app.playeractions.ChangeLink;
 import app.playeractions.ChangeSubtitle;
 import app.playeractions.ChangeSubtitleTrack;
-import app.seriesevents.EpisodeIndexChanged;
+import events.EpisodeIndexChanged;
 import app.seriesstate.SelectionState;
 import app.vod2.SubtitleDefaults;
 

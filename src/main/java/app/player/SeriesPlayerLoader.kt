@@ -11,7 +11,7 @@ class SeriesPlayerLoader(
     /**
      * Suspends until selectionFlow completes or the calling coroutine is cancelled.
      */
-    suspend fun load() =
+    suspend fun load(): Nothing =
         ctx.playerViewModel.selectionFlow.collect(
             SeriesFlowCollector(binding, ctx)
         )

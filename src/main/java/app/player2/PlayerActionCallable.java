@@ -1,9 +1,8 @@
 package app.player2;
 
-import async.ContentJob;
-import async.JobHandle;
+import kotlinx.coroutines.Job;
+import player.StallTimer;
 
-import com.google.android.exoplayer2.audio.l_2;
 
 import kotlin.Unit;
 
@@ -46,14 +45,14 @@ public final class PlayerActionCallable implements Function0 {
                 playerWrapper.mediaUrl = "";
                 playerWrapper.itemIndex = 0;
                 playerWrapper.loadAttempts = 1;
-                l_2 eventLog = playerWrapper.eventLog;
+                StallTimer eventLog = playerWrapper.eventLog;
                 // Any pending job is cancelled and its reference cleared before the player is
                 // detached.
-                JobHandle contentJob = (ContentJob) eventLog.v;
+                Job contentJob = eventLog.job;
                 if (contentJob != null) {
                     contentJob.cancel(null);
                 }
-                eventLog.v = null;
+                eventLog.job = null;
                 playerWrapper.detachPlayer();
                 return Unit.INSTANCE;
             default:

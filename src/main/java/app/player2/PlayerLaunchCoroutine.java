@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Receives a scope and starts the two child coroutines inside it.
  */
-public final class PlayerLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PlayerBaseFragment fragment;
 

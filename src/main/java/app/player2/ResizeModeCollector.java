@@ -19,7 +19,7 @@ import app.ui.ColorUtils;
  * Coroutine body run for each emitted resize mode. It applies the mode to the PlayerView and
  * announces it with a toast.
  */
-public final class ResizeModeCollector extends SuspendLambda implements Function2 {
+public final class ResizeModeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int resizeMode;
     public final PlayerBaseFragment fragment;
 

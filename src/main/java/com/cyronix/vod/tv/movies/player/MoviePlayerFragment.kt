@@ -10,6 +10,7 @@ import app.movies.viewmodel.UpdateProgressEvent as UpdateMovieDetails
 import app.movies.player.MoviePlayerFragmentArgs
 import app.movies.viewmodel.MovieViewModel
 import app.player2.PlayerBaseFragment
+import app.player2.player
 import app.player2.action.SetMediaUrl
 import app.player2.action.SetSubtitles
 import com.cyleto.zinatv.MainActivity

@@ -12,22 +12,37 @@ import playerback.EventObserver
 import app.player.EpisodeNavClickListener
 import app.player.HiltFragmentBase
 import app.player.SeriesPlayerLoader
+import app.player2.PlayerViewModel
+import app.player2.player
 import playerevents.PlayEpisode
 import playerevents.SetPlaylist
 import app.series2.SeriesViewModel
 import seriesevents.PlayRequested
 
 @AndroidEntryPoint
-class SeriesPlayerFragment : HiltFragmentBase<PlayerViewBinding>() {
+class SeriesPlayerFragment : HiltFragmentBase() {
     /**
      * Scoped to the activity, so the item, selections and seasons are shared with other fragments
      * of that activity and outlive this fragment's view.
      */
+    @get:JvmName("seriesViewModel")
     val viewModel: SeriesViewModel by activityViewModels()
+
+    /** The series view model as the episode buttons and the selection collector name it. */
+    @get:JvmName("playerViewModel")
+    val playerViewModel: SeriesViewModel get() = viewModel
+
+    /** The player view model, as the episode buttons name it. */
+    @JvmName("getViewModel")
+    fun playerActions(): PlayerViewModel = getPlayerViewModel()
+
+    /** The player view model, which the playlist and episode hooks send to. */
+    private val sharedViewModel: PlayerViewModel get() = getPlayerViewModel()
 
     /**
      * True until releasePlayer has run its one saved-position seek.
      */
+    @JvmField
     var autoPlayPending = true
 
     override fun bindPlayerView() {
@@ -71,7 +86,7 @@ class SeriesPlayerFragment : HiltFragmentBase<PlayerViewBinding>() {
     override fun sendPlaylist() {
         // Throws if seasonPosition is outside the seasons list, including when that list is empty.
         val seasonIndex = viewModel.episodeSelections.value.seasonPosition
-        val playlist = viewModel.seasons.value[seasonIndex].playlist
+        val playlist = viewModel.episodes.value[seasonIndex].playlist
 
         sharedViewModel.send(SetPlaylist(playlist))
     }
@@ -79,7 +94,7 @@ class SeriesPlayerFragment : HiltFragmentBase<PlayerViewBinding>() {
     override fun initObservers() {
         val state = viewModel.episodeSelections.value
         val seasonIndex = state.seasonPosition
-        val seasons = viewModel.seasons.value
+        val seasons = viewModel.episodes.value
         val selectedSeason = seasons[seasonIndex]
 
         sharedViewModel.send(PlayEpisode(selectedSeason.link))
@@ -108,7 +123,7 @@ class SeriesPlayerFragment : HiltFragmentBase<PlayerViewBinding>() {
         if (autoPlayPending) {
             val state = viewModel.episodeSelections.value
             val selectedIndex = state.seasonPosition
-            val items = viewModel.seasons.value
+            val items = viewModel.episodes.value
             val selectedItem = items[selectedIndex]
 
             playerWrapper.player?.seekTo(selectedItem.position)
