@@ -1,4 +1,6 @@
 package app.lifecycle
 
-/** The search screen's name for the view models' base. */
-typealias BaseViewModel = androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
+
+/** The base of the player's view model: an AndroidX [ViewModel]. */
+abstract class BaseViewModel : ViewModel()

@@ -10,7 +10,7 @@ import app.event.ChangeTimeEvent
 import app.event.HeaderEventTypes
 import app.filter.FilterLists
 import app.fragment.BaseFragment
-import app.lifecycle.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import androidx.lifecycle.lifecycleScope
 import app.list.ImageListAdapter
 import com.app.core.domain.event.header.ActionHeaderEvent
