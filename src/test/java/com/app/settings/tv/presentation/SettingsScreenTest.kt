@@ -40,7 +40,7 @@ class SettingsScreenTest : SettingsScreen() {
     fun trailerPreviewSwitchWritesTheValueTheMoviesHomeReads() {
         val fragment = open()
         // unset is on; an earlier test of this JVM's data store may have switched it already
-        val before = runBlocking { DataStoreRepository(app).loadToken() } ?: true
+        val before = runBlocking { DataStoreRepository(app).loadToken() } as Boolean? ?: true
         select(fragment, 0)[0].performClick()
         assertEquals(!before, runBlocking { DataStoreRepository(app).loadToken() })
 
