@@ -103,5 +103,6 @@ class MoviePlayerScreenTest {
         controller.pause()
         waitFor { host.saved.isNotEmpty() }
         assertEquals(listOf(5_000L), host.saved)
+        controller.stop().destroy()
     }
 }

@@ -133,5 +133,6 @@ class SeriesPlayerScreenTest {
         waitFor { fragment.playerWrapper.mediaUrl == links[0] }
         assertEquals(0, series.selectionFlow.value.episodeIndex)
         assertEquals(links[0], playing())
+        controller.pause().stop().destroy()
     }
 }
