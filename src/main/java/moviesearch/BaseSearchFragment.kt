@@ -17,6 +17,7 @@ import app.movie.Movie
 import app.search.KeyboardFilterWatcher
 import app.shared.SharedEvent
 import app.time.TimeConfig
+import app.ui.ColorUtils
 import app.vod2.VodItem
 import app.vod2.toVodModels
 import braradex.BraraDexState
@@ -43,9 +44,9 @@ import vodlist.filterVods
 /**
  * Base of the movies search (MoviesSearchFragment): the Hilt part (component context, injection,
  * view-model factory) and the search screen: the keyboard's typed text goes to the screen's query
- * handler and its language and genre choice searches again, its result list is a 5-column grid of cards whose click goes to the screen's item click,
- * the list's end asks the next page, and [render] shows a state: results, nothing found or an error
- * (a click on the status text retries).
+ * handler and its language and genre choice searches again; its result list is a 5-column grid of
+ * cards whose click goes to the screen's item click, and the list's end asks the next page; [render]
+ * shows a state: results, nothing found or an error (a click on the status text retries).
  */
 abstract class BaseSearchFragment<VM : VodViewModel> : BaseFragment<SearchBinding, VM>(),
     GeneratedComponentManagerHolder, ActionEventListener {
@@ -105,13 +106,14 @@ abstract class BaseSearchFragment<VM : VodViewModel> : BaseFragment<SearchBindin
 
     private fun loadNextPage() = createViewModel().loadNextPage(state().nextPage)
 
-    /** Draws a search state: the found movies, "no results", or the error (over the cards, if any). */
+    /** Draws a search state: the found movies, "no results", or the error (a toast over the cards, if any). */
     fun render(state: BraraDexState) {
         val event = state.event
         @Suppress("UNCHECKED_CAST") val movies = state.items as List<Movie>
         when (event) {
             is ContentState -> searchAdapter.submitList(movies.toVodModels())
             is EventEmpty -> searchAdapter.submitList(emptyList())
+            is Error -> if (movies.isNotEmpty()) ColorUtils.showError(requireActivity(), event.cause)
             else -> Unit
         }
         binding.statusText.visibility = if (event is EventEmpty || event is Error && movies.isEmpty()) View.VISIBLE else View.GONE
