@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import app.live.LiveChannelsViewModel
 import app.network.calls.LiveRepositoryImpl
 import app.player3.PlaybackController
+import app.playermenu.MenuItemType
 import com.app.core.data.network.services.ResponseService
 import com.app.core.domain.utils.DispatcherProvider
 import com.app.live.core.data.network.PlayerService
@@ -105,12 +106,7 @@ class ChannelsScreenTest {
         }
     }
 
-    /**
-     * J7/J8: the category's channels fill the list, and the first one (by order) plays: its URL is the
-     * channel URL and the decrypted prefix, and as an auth channel it carries hash, time and count.
-     */
-    @Test
-    fun categoryListLoadsAndItsFirstChannelPlays() {
+    private fun open(): ChannelsFragment {
         val host = Robolectric.buildActivity(ChannelsHost::class.java)
         AndroidKeyStoreStandIn.install()
         host.get().keyLogin = KeyStoreHelper(host.get().application, 1).apply {
@@ -126,16 +122,51 @@ class ChannelsScreenTest {
             }
         }
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor("the first channel to play") { fragment.baseFragmentHelper.player.mediaUrl.isNotEmpty() }
+        return fragment
+    }
 
+    private fun listed(fragment: ChannelsFragment) =
+        fragment.baseFragmentHelper.channelAdapter.getCurrentList2().map { it.channelName }
+
+    /**
+     * J7/J8: the category's channels fill the list, and the first one (by order) plays: its URL is the
+     * channel URL and the decrypted prefix, and as an auth channel it carries hash, time and count.
+     */
+    @Test
+    fun categoryListLoadsAndItsFirstChannelPlays() {
+        val fragment = open()
         val controller = fragment.baseFragmentHelper
-        waitFor("the first channel to play") { controller.player.mediaUrl.isNotEmpty() }
-        val names = controller.channelAdapter.getCurrentList2().map { it.channelName }
-        assertEquals(listOf("World News", "News One", "News Replay", "Business Daily", "Weather Now"), names)
+        assertEquals(listOf("World News", "News One", "News Replay", "Business Daily", "Weather Now"), listed(fragment))
         assertEquals(server.baseUrl() + "stream/live/1002.m3u8", controller.player.mediaUrl)
         val played = (controller.player as PlaybackController).playerHandle.currentMediaItem!!.localConfiguration!!.uri
         assertEquals("1", played.getQueryParameter("count"))
         assertTrue(played.getQueryParameter("hash")!!.isNotEmpty())
         waitFor("the status line") { fragment.binding.statusText.text.isNotEmpty() }
         assertEquals("Buffering...", fragment.binding.statusText.text.toString())
+    }
+
+    /** J15: the type list is All and each channel type once; picking a type narrows the channel list to it. */
+    @Test
+    fun aTypeFromTheTypeListNarrowsTheChannels() {
+        val fragment = open()
+        val types = fragment.baseFragmentHelper.viewModel
+        waitFor("the type list") { types.categories.size == 4 }
+        assertEquals(listOf("All", "News", "Business", "Weather"), types.categories.toList())
+        types.clickListener("Business")
+        assertEquals(listOf("Business Daily"), listed(fragment))
+        types.clickListener("All")
+        assertEquals(5, listed(fragment).size)
+    }
+
+    /** J14: the side menu's favourite list shows the favourite channels only, and deselected, all again. */
+    @Test
+    fun theMenusFavouriteListShowsTheFavourites() {
+        val fragment = open()
+        val menu = fragment.baseFragmentHelper.scrollHelper
+        menu.dispatchAction(true, MenuItemType.FavoriteList)
+        assertEquals(listOf("World News"), listed(fragment))
+        menu.dispatchAction(false, MenuItemType.FavoriteList)
+        assertEquals(5, listed(fragment).size)
     }
 }
