@@ -35,13 +35,13 @@ public abstract class PlaybackController implements ContentReplay {
     /** Player handle; cleared by {@link #retry()}. */
     public SimpleExoPlayer playerHandle;
 
-    /** Called by {@link #retry()} before the player handle is cleared. */
+    /** Builds a player into the handle; called by {@link #retry()} after the handle is cleared. */
     public abstract void onReset();
 
     /** Prepares playback of {@code url} at the given item and position. */
     public abstract void prepare(int itemIndex, long positionMs, String url);
 
-    /** Called by {@link #retry()} after the player handle is cleared. */
+    /** Releases the player of the handle; called by {@link #retry()} before the handle is cleared. */
     public abstract void detachPlayer();
 
     /**
@@ -55,14 +55,14 @@ public abstract class PlaybackController implements ContentReplay {
     }
 
     /**
-     * The order matters here: onReset runs while the old handle is still set, and detachPlayer
-     * runs only after the handle is null.
+     * The order matters here: detachPlayer releases the old player while its handle is still set,
+     * and onReset builds the new one only after the handle is null.
      */
     public final void retry() {
         Logger2.log(new Object[0]);
-        onReset();
-        playerHandle = null;
         detachPlayer();
+        playerHandle = null;
+        onReset();
         // Mask 8 sets neither bit 2 nor bit 4, so the stored index and position pass through
         // unchanged.
         prepareWithDefaults(this, mediaUrl, itemIndex, positionMs, 8);

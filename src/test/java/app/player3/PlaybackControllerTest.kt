@@ -3,10 +3,12 @@ package app.player3
 import android.app.Application
 import android.os.Looper
 import com.app.core.player.ZinaPlayerState
+import com.google.android.exoplayer2.Player
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,17 @@ class PlaybackControllerTest {
         controller.prepare(0, 1002, timeShift)
         assertEquals(timeShift, played().toString())
         assertNull(controller.eventLog.v)
+    }
+
+    @Test
+    fun aRetryReplacesThePlayerAndPlaysTheStreamAgain() {
+        controller.prepare(1, 600_000, server.baseUrl() + "stream/live/1002.m3u8")
+        val first = controller.playerHandle
+        controller.retry()
+        assertNotSame(first, controller.playerHandle)
+        assertEquals(Player.STATE_IDLE, first.playbackState)
+        assertEquals("/stream/live/1002.m3u8", played().path)
+        assertEquals("2", played().getQueryParameter("count"))
     }
 
     @Test
