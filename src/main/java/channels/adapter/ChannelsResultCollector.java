@@ -93,7 +93,7 @@ public final class ChannelsResultCollector implements FlowCollector {
             List list = ((LiveChannelsState) it).data;
             int subId = this.subCategoryId;
             // -1 means no sub-category, which is also the default from ChannelsFragmentArgs, so
-            // the full list is kept. Otherwise only channels whose subtitleIndex equals the id are
+            // the full list is kept. Otherwise only channels whose sub equals the id are
             // kept.
             if (subId != -1) {
                 this.fragment.getChannelsViewModel();
