@@ -27,6 +27,7 @@ import kotlin.Unit;
 import main.MainViewModel;
 
 import org.junit.Test;
+import org.junit.Assume;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,9 @@ import org.robolectric.Shadows;
 public class SideNavControllerTest {
     @Test
     public void itemsClicksAndFocus() {
+        // MainActivity's view models reach the ObjectBox store, whose native library is served for
+        // x86_64 Linux only (no objectbox-linux-arm64)
+        Assume.assumeTrue(java.util.Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         // the activity layout starts the Hilt splash, so its host is the program's entry-point activity
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

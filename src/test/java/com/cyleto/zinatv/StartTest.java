@@ -13,6 +13,7 @@ import androidx.work.WorkManager;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.Assume;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,9 @@ import workfactory.InjectingWorkerFactory;
 public class StartTest {
     @Test
     public void startShowsSplashAndSchedulesWork() throws Exception {
+        // MainActivity's view models reach the ObjectBox store, whose native library is served for
+        // x86_64 Linux only (no objectbox-linux-arm64)
+        Assume.assumeTrue(java.util.Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
         App app = (App) RuntimeEnvironment.getApplication();
         assertTrue(app.getWorkManagerConfiguration().getWorkerFactory() instanceof InjectingWorkerFactory);
 

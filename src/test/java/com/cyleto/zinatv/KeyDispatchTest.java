@@ -22,6 +22,7 @@ import java.util.List;
 import main.MainViewModel;
 
 import org.junit.Test;
+import org.junit.Assume;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,9 @@ import org.robolectric.Shadows;
 public class KeyDispatchTest {
     @Test
     public void keysReachTheDispatcherOnlyFromListedViews() {
+        // MainActivity's view models reach the ObjectBox store, whose native library is served for
+        // x86_64 Linux only (no objectbox-linux-arm64)
+        Assume.assumeTrue(java.util.Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
