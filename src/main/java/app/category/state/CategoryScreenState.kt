@@ -14,19 +14,19 @@ data class CategoryScreenState(
     @JvmField val series: SeriesResponse,
     @JvmField val status: Status,
 ) {
-    sealed class Status
+    sealed class Status : config.TimeConfig
 
     object Initial : Status()
 
-    object Idle : Status()
+    object Idle : Status(), categorystate.CategoryEmpty
 
-    object Loading : Status()
+    object Loading : Status(), categorystate.CategoryLoading
 
     object LoggedOut : Status()
 
     object Ready : Status()
 
-    data class Loaded(@JvmField val response: Response2) : Status()
+    data class Loaded(@JvmField val response: Response2) : Status(), categorystate.CategorySelected
 
     /** A newer version is required: where to get it and its name. */
     data class Error(@JvmField val redirect: String, @JvmField val versionName: String) : Status()

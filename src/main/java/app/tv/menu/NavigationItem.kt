@@ -1,5 +1,7 @@
 package app.tv.menu
 
+import com.cyleto.zinatv.R
+
 /** An entry of the side navigation: its [id] in the list and the destination it opens. */
 sealed class NavigationItem(
     @JvmField val id: Int,
@@ -19,4 +21,10 @@ sealed class NavigationItem(
 
     /** id/moviesFragment */
     object Movie : NavigationItem(4, 2131428047)
+
+    /** id/seriesFragment */
+    object Series : NavigationItem(5, R.id.seriesFragment)
+
+    /** id/settingsFragment */
+    object Settings : NavigationItem(6, R.id.settingsFragment)
 }

@@ -24,6 +24,10 @@ class SideNavController(
 ) : MainActivityColorSwapperListener {
     var scopeJob: Job? = null
 
+    /** The navigation view model, as NavigationEventCollector reads it. */
+    @JvmField
+    val viewModel = navigationViewModel
+
     private val backgroundColor: Int
 
     private val adapter = NavItemAdapter(navigationViewModel, { onNavItemClick(it) }) {

@@ -27,6 +27,7 @@ import com.app.core.presentation.utils.key_event.KeyEventDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -64,7 +65,7 @@ class MainActivity : Hilt_MainActivity() {
         { defaultViewModelCreationExtras }
     )
 
-    private val navViewModel: Lazy<MainViewModel> = ViewModelLazy(
+    @JvmField val navViewModel: Lazy<MainViewModel> = ViewModelLazy(
         MainViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -74,7 +75,7 @@ class MainActivity : Hilt_MainActivity() {
     // Called by the side navigation to open another destination
     private val navigationListener: (NavDirections) -> Unit = { directions -> navigate(directions) }
 
-    private lateinit var sideNavController: SideNavController
+    lateinit var navigationHelper: SideNavController
     companion object {
         // Handles key events while one of the key-handling views has focus
         var keyEventDispatcher: KeyEventDispatcher? = null
@@ -155,7 +156,7 @@ class MainActivity : Hilt_MainActivity() {
         setContentView(binding.root)
 
         // SideNavController is handed the binding, so inflation must come first.
-        sideNavController = SideNavController(
+        navigationHelper = SideNavController(
             binding = binding,
             navigationViewModel = navViewModel.value,
             lifecycleScope = lifecycleScope,
@@ -200,6 +201,10 @@ class MainActivity : Hilt_MainActivity() {
                 binding.footerView.isVisible = uiState.status != CategoryScreenState.Loading
             }
         }
+        // The side navigation's items follow the sign-in (NavigationEventCollector).
+        @Suppress("UNCHECKED_CAST")
+        val navigationEvents = NavigationEventCollector(this, null) as suspend (CategoryScreenState) -> Unit
+        lifecycleScope.launch { mainViewModel.value.uiStateFlow.collect { navigationEvents(it) } }
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.List;
 
 import categorystate.CategoryEmpty;
 import categorystate.CategoryLoading;
-import categorystate.CategoryScreenState;
+import app.category.state.CategoryScreenState;
 import categorystate.CategorySelected;
 import config.TimeConfig;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import app.navigation.SelectNavigationItem;
 import app.tv.menu.NavigationItem;
 import navscreens.Screens;
 import app.tv.nav.SideNavController;
-import viewmodel.MainViewModel;
+import main.MainViewModel;
 
 /**
  * Collector body run with each CategoryScreenState. Each emitted value gets its own instance

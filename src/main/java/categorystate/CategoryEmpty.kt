@@ -1,0 +1,4 @@
+package categorystate
+
+/** NavigationEventCollector's name for a sign-in that gave nothing (CategoryScreenState.Idle). */
+interface CategoryEmpty

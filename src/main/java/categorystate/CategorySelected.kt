@@ -1,0 +1,4 @@
+package categorystate
+
+/** NavigationEventCollector's name for a sign-in status with a configuration (CategoryScreenState.Loaded). */
+interface CategorySelected
