@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
@@ -205,6 +206,13 @@ class MainActivity : Hilt_MainActivity() {
         @Suppress("UNCHECKED_CAST")
         val navigationEvents = NavigationEventCollector(this, null) as suspend (CategoryScreenState) -> Unit
         lifecycleScope.launch { mainViewModel.value.uiStateFlow.collect { navigationEvents(it) } }
+        // Signed in on the account screen (an activation code): the selected item, the first, opens in its place.
+        lifecycleScope.launch {
+            navViewModel.value.selectedItem.collect { item ->
+                val id = item?.destinationId ?: return@collect
+                if (navController.currentDestination?.id == R.id.accountFragment) navigate(ActionOnlyNavDirections(id))
+            }
+        }
     }
 
     /**

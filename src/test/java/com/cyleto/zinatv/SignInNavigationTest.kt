@@ -2,6 +2,7 @@ package com.cyleto.zinatv
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.auth.flow.LoginViewModel
 import app.auth.flow.RedeemFlow
 import app.category.state.CategoryScreenState
@@ -22,7 +23,8 @@ import standin.StandInServer
 
 /**
  * Issue 6 job 2 through MainActivity: signed out, the side navigation is empty; the right activation
- * code signs in again and the side navigation then lists the content screens (NavigationEventCollector).
+ * code signs in again, the side navigation then lists the content screens (NavigationEventCollector)
+ * and the first, the live categories, opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInNavigationTest {
@@ -57,6 +59,9 @@ class SignInNavigationTest {
                 nav.navItems.value,
             )
             assertEquals(NavigationItem.Home, nav.selectedItem.value)
+            // the first item, the live categories, opens in the account screen's place
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+            assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
         } finally {
             server.stop()
         }
