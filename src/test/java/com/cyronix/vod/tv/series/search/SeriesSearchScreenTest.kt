@@ -4,6 +4,7 @@ import account.activation.AccountTestApp
 import android.os.Bundle
 import app.filter.ChannelFilter
 import app.filter.FilterLists
+import app.keyboard.model.KeyboardItem
 import com.cyronix.vod.tv.movies.all.VodScreensHost
 import com.cyronix.vod.tv.movies.all.ids
 import org.junit.After
@@ -27,6 +28,14 @@ class SeriesSearchScreenTest {
         FilterLists.subFilters.retainAll { (it as ChannelFilter).filterId == "0" }
     }
 
+    /**
+     * Types through the keyboard's keys, as a key click does: the keyboard hands its text to the search once it
+     * has taken it (its first, empty text arrives after the screen shows, so text handed to the search past the
+     * keyboard could be replaced by it).
+     */
+    private fun type(fragment: SeriesSearchFragment, text: String) =
+        text.forEach { fragment.binding.listContainer.keyboardAdapter.onItemClick(KeyboardItem(it.toString())) }
+
     /** S8: the screen lists the searched series list; the typed text and the keyboard's language and genre narrow it, to nothing when none matches. */
     @Test
     fun typedTextAndFiltersFindSeriesOrNone() {
@@ -37,19 +46,19 @@ class SeriesSearchScreenTest {
         val fragment = host.show(SeriesSearchFragment(), source) { it.searchAdapter.currentList.size >= 2 }
         assertEquals(listOf("s1", "s2"), ids(fragment.searchAdapter.currentList).take(2))
 
-        fragment.onSearchTextChanged("space")
+        type(fragment, "space")
         host.await { ids(fragment.searchAdapter.currentList) == listOf("s2") }
         assertEquals(listOf("s2"), ids(fragment.searchAdapter.currentList))
 
         // English animation: Cartoon Bay, once the typed text is cleared.
-        fragment.onSearchTextChanged("")
+        fragment.binding.listContainer.binding.keyboardDeleteKey.performClick()
         host.await { fragment.searchAdapter.currentList.size == 2 }
         fragment.binding.listContainer.binding.spinnerSecond.setSelection(2)
         fragment.binding.listContainer.binding.spinnerFirst.setSelection(3)
         host.await { ids(fragment.searchAdapter.currentList) == listOf("s3") }
         assertEquals(listOf("s3"), ids(fragment.searchAdapter.currentList))
 
-        fragment.onSearchTextChanged("space")
+        type(fragment, "space")
         host.await { fragment.searchAdapter.currentList.isEmpty() }
         assertEquals(0, fragment.searchAdapter.currentList.size)
     }
