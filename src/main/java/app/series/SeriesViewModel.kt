@@ -17,6 +17,9 @@ import com.app.core.domain.utils.DispatcherProvider
 import com.app.vod.core.domain.repositories.series.SeriesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.model.Series
+import app.vod2.PackagedVodCategory
+import app.vod2.VodMapper
 
 /**
  * Every flow below starts from a fixed initial value, so observers get an empty list, null or
@@ -83,7 +86,10 @@ class SeriesViewModel @Inject constructor(
     private fun loadRows() {
         viewModelScope.launch(dispatchers.getDispatcher()) {
             when (val result = seriesRepo.fetchSeriesList(homeLinks)) {
-                is SuccessResult<*> -> updateCategories(result.data as List<*>)
+                // The rows' series become the cards' models (VodMapper), as the all-series grid shows them.
+                is SuccessResult<*> -> updateCategories((result.data as List<*>).onEach { row ->
+                    (row as PackagedVodCategory).items = VodMapper.toCwModels(row.items.filterIsInstance<Series>())
+                })
                 is ErrorResult<*> -> uiState.value = UiState.copy(
                     uiState.value, null, null, 0, null, Error(result.message ?: "Failed to load Series"), 15,
                 )

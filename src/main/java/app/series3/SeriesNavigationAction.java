@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t1.CategoryScreenState;
+import app.category.state.CategoryScreenState;
 
 public final class SeriesNavigationAction implements Function0 {
     public final MainSeriesFragment fragment;
@@ -37,7 +37,7 @@ public final class SeriesNavigationAction implements Function0 {
                 MainSeriesFragment mainSeriesFragment = this.fragment;
                 // Reads the state flow's current value at call time, so nothing happens if the
                 // series response has not arrived yet.
-                SeriesResponse seriesResponse = ((CategoryScreenState) mainSeriesFragment.getNavigator().stateHolder.uiStateFlow.getValue()).state.series;
+                SeriesResponse seriesResponse = ((CategoryScreenState) mainSeriesFragment.getNavigator().getUiStateFlow().getValue()).series;
                 String seriesList = seriesResponse != null ? seriesResponse.seriesList : null;
                 // When the series response or its seriesList is null, the call does nothing and
                 // still returns Unit.
@@ -48,7 +48,7 @@ public final class SeriesNavigationAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 MainSeriesFragment mainSeriesFragment2 = this.fragment;
-                SeriesResponse seriesResponse2 = ((CategoryScreenState) mainSeriesFragment2.getNavigator().stateHolder.uiStateFlow.getValue()).state.series;
+                SeriesResponse seriesResponse2 = ((CategoryScreenState) mainSeriesFragment2.getNavigator().getUiStateFlow().getValue()).series;
                 VodHome vodHome = null;
                 // A null seriesHome, or no home entry found, leaves vodHome null and skips
                 // navigation.

@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import mainevent.EmptyEvent
 import app.series3.HiltSeriesFragment
+import app.series3.SeriesNavigationAction
 import app.series.SeriesViewModel
 import resource.Success
 import seriesevent.SeriesListEvent
@@ -95,6 +96,12 @@ class MainSeriesFragment : HiltSeriesFragment<SeriesBinding, SeriesViewModel>() 
         flow.collectLatest {
             onSeriesReady()
         }
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        // The header's search entry opens the series search on the sign-in's series list.
+        vodBinding.searchIcon.setOnClickListener { SeriesNavigationAction(this, 0).invoke() }
     }
 
     override fun onSeriesReady() {
