@@ -91,8 +91,10 @@ abstract class SeriesHomeBase<VB : ViewBinding, VM : ListViewModel> : BaseVodFra
      * item becomes the selected one and its place is kept; the running trailer stops and the
      * header shows the item.
      */
+    @Suppress("UNCHECKED_CAST")
     override val onItemClick: (item: Any?, view: View?) -> Unit
-        get() = { first, second ->
+        // Typed (Any?, Any?): the row adapter hands the card's place first and its item second, not a view.
+        get() = { first: Any?, second: Any? ->
             val item = first as? SharedVodModel ?: second as? SharedVodModel
             if (item != null) {
                 val viewModel = createViewModel()
@@ -105,7 +107,7 @@ abstract class SeriesHomeBase<VB : ViewBinding, VM : ListViewModel> : BaseVodFra
                 trailerPlayer.controller.getPlayer().stop()
                 vodBinding.trailerCard.bind(item, requestManager)
             }
-        }
+        } as (Any?, View?) -> Unit
 
     override fun initBinding() = onSeriesReady()
 
