@@ -26,6 +26,7 @@ import seriesadapter.SeasonsAdapter
 import app.series2.BaseSeriesDetailsFragment
 import app.series2.SeriesDetailsFragmentArgs
 import app.series2.SeriesDetailsLoader
+import app.series2.SeriesDetailsCallback
 import kotlinx.coroutines.CoroutineScope
 import app.series2.SeriesViewModel as SeriesDetailsViewModel
 import shared.SharedViewModel
@@ -67,7 +68,7 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
         // initListeners reads both adapters, so they must be assigned before it runs; reading a
         // lateinit property before assignment throws.
         episodesAdapter = EpisodesAdapter { episode ->
-            viewModel.playEpisode(episode)
+            SeriesDetailsCallback(this, 0).invoke(episode)
         }
         // The season adapter receives the view model as well as the click callback.
         seasonsAdapter = SeasonsAdapter(viewModel) { season ->
