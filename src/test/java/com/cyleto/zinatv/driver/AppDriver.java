@@ -19,6 +19,7 @@ public final class AppDriver {
     public static void main(String[] args) throws Exception {
         StandInServer server = StandInServer.start(0);
         System.setProperty("zinatv.server", server.baseUrl());
+        System.getProperties().put("driver.server", server);
         System.out.println("stand-in server at " + server.baseUrl());
         System.setProperty("driver.script", args.length > 0 ? args[0] : "-");
         Result result = new JUnitCore().run(Request.method(DriverSession.class, "run"));

@@ -2,6 +2,7 @@ package com.cyleto.zinatv.driver;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -34,12 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The sandbox AppDriver runs (not a test: Surefire's default includes skip the name). The
  * application is the manifest's App. Commands, one a line:
- *   start [activity]        create, start and resume it (default com.cyleto.zinatv.MainActivity)
+ *   start [activity] [x]    create, start and resume it (default com.cyleto.zinatv.MainActivity); x: the launcher extra
  *   key NAME [times]        a remote key: UP DOWN LEFT RIGHT CENTER ENTER BACK MENU, 0-9, or any KEYCODE_ name
  *   type TEXT               the text's characters as key presses
  *   wait MS                 let the program run that long (main looper and background threads)
  *   tree                    the visible views, with id, text and focus
  *   shot FILE.png           a screenshot of the window
+ *   server stop|start       stop the stand-in server, or start it again (same port, same state)
  *   echo TEXT, # comment, quit
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,12 +82,18 @@ public class DriverSession {
         String arg = p.length > 1 ? p[1] : "";
         switch (p[0]) {
             case "start": {
-                String name = arg.isEmpty() ? "com.cyleto.zinatv.MainActivity" : arg;
+                // start [activity] [launcher extra: live, movies, series, kids, osn, arabic, sport]
+                String[] a = arg.isEmpty() ? new String[0] : arg.split("\\s+");
+                String name = a.length > 0 && a[0].contains(".") ? a[0] : "com.cyleto.zinatv.MainActivity";
+                Intent intent = new Intent().setClassName("com.cyleto.zinatv", name);
+                if (a.length > 0 && !a[a.length - 1].contains(".")) {
+                    intent.putExtra("zina_and_launcher_shared_data_id", a[a.length - 1]);
+                }
                 // a TV is driven by keys: leave touch mode so D-pad focus works
                 InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
                 // the device's key store, which Robolectric lacks (the sign-in keeps its key pair there)
                 keystore.AndroidKeyStoreStandIn.Companion.install();
-                activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
+                activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
                 waitFor(200);
                 System.out.println("started " + name + ", focus: " + describe(focused()));
                 break;
@@ -121,6 +129,13 @@ public class DriverSession {
             case "shot":
                 shot(arg);
                 break;
+            case "server": {
+                // the stand-in server AppDriver started (another class loader): stop, or start again on its port
+                Object server = System.getProperties().get("driver.server");
+                server.getClass().getMethod(arg.equals("stop") ? "stop" : "restart").invoke(server);
+                System.out.println("server " + arg);
+                break;
+            }
             case "echo":
                 System.out.println(arg);
                 break;
