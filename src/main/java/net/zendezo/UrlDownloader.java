@@ -67,7 +67,7 @@ public final class UrlDownloader implements Downloader {
     }
 
     @Override // com.app.core.downloader.downloader.Downloader
-    public final void enqueueDownload(Context context, String strUrl, String path, String fileName, SplashCallback onSuccess, SplashCallback progressAction, SplashCallback exceptionAction, int firstValue, int secondValue, int thirdValue) {
+    public final void enqueueDownload(Context context, String strUrl, String path, String fileName, SplashCallback progressAction, SplashCallback onSuccess, SplashCallback exceptionAction, int firstValue, int secondValue, int thirdValue) {
         // Launches the download job in a scope on the IO scheduler and returns at once. Results
         // reach the callers through the callbacks handed to the job.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileDownloadJob(path, fileName, this, context, strUrl, firstValue, secondValue, thirdValue, progressAction, onSuccess, exceptionAction, null));

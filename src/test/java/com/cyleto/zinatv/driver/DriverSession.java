@@ -118,6 +118,10 @@ public class DriverSession {
             }
             case "wait":
                 waitFor(Long.parseLong(arg));
+                // what the program handed to other apps meanwhile (the installer, for one)
+                for (Intent i; (i = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+                    System.out.println("started activity: " + i);
+                }
                 break;
             case "tree":
                 dump(activity.getWindow().getDecorView(), "");
