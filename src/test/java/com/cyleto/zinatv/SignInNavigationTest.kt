@@ -1,6 +1,11 @@
 package com.cyleto.zinatv
 
+import android.content.Intent
 import android.os.Looper
+import com.google.gson.JsonParser
+import java.io.File
+import java.net.URL
+import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.flow.LoginViewModel
@@ -62,6 +67,56 @@ class SignInNavigationTest {
             // the first item, the live categories, opens in the account screen's place
             val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
             assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
+        } finally {
+            server.stop()
+        }
+    }
+    private fun assumeX86() = assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
+
+    private fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { what }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** Issue 6 job 5: a device that signed in before starts straight into the content the launcher asks for. */
+    @Test
+    fun signedInStartOpensTheLauncherChoice() {
+        assumeX86()
+        val server = StandInServer.start(0)
+        try {
+            AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
+            URL(server.baseUrl() + "Nuc7RtVp/?type=redeem&device_code=111222").readText()
+            AndroidKeyStoreStandIn.install()
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra("zina_and_launcher_shared_data_id", "movies")
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+            await("stayed on ${host.navController.currentDestination}") {
+                host.navController.currentDestination!!.id == R.id.moviesFragment
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Issue 6 job 6: the sign-in reply's x-app-action "exit" reaches the splash, which closes the program. */
+    @Test
+    fun exitActionFinishes() {
+        assumeX86()
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        data.getAsJsonArray("rules").add(JsonParser.parseString("""{"path": "/Nuc7RtVp/", "headers": {"x-app-action": "exit"}}"""))
+        val file = File.createTempFile("standin", ".json").apply { writeText(data.toString()) }
+        System.setProperty("standin.data", file.path)
+        val server = try { StandInServer.start(0) } finally { System.clearProperty("standin.data") }
+        try {
+            AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
+            AndroidKeyStoreStandIn.install()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            await("not finished") { activity.isFinishing }
         } finally {
             server.stop()
         }
