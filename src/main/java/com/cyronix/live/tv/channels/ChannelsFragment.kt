@@ -21,9 +21,11 @@ import channels.adapter.ChannelsFragmentAccessor
 import channels.adapter.ChannelsFragmentArgs
 import channels.adapter.ChannelsFragmentBase
 import channels.adapter.ChannelsFragmentSupplier
+import channels.adapter.ChannelsRootLayout
 import channels.adapter.collectChannels
 import com.bumptech.glide.RequestManager
 import com.cyleto.zinatv.MainActivity
+import container.AppContainer
 import keystore.KeyStoreHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -75,29 +77,35 @@ class ChannelsFragment : ChannelsFragmentBase<PlayerLayout, LiveChannelsViewMode
         viewLifecycleOwner.lifecycleScope.launch {
             collectChannels(this@ChannelsFragment, args.channelsUrl, args.subCategoryId, selection, args.categoryName)
         }
+        // keys forwarded by MainActivity come through dispatchKeyEvent, and are not taken twice
+        (binding.root as ChannelsRootLayout).keyHandler = { !AppContainer.keyEventsBlocked && onKey(it) }
     }
 
     /** Digits switch by number; OK opens the channel list, MENU the side menu, BACK closes them. */
-    override fun dispatchKeyEvent(event: KeyEvent, activity: MainActivity): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent, activity: MainActivity): Boolean =
+        onKey(event) || super.dispatchKeyEvent(event, activity)
+
+    /** The keys the screen takes itself; false hands the key on to the focused view. */
+    private fun onKey(event: KeyEvent): Boolean {
         if (event.action != KeyEvent.ACTION_DOWN) return false
         val list = binding.listPanel
         when (event.keyCode) {
             in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> numberPicker.onDigit(event.displayLabel.toString())
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
-                if (list.visibility == View.VISIBLE) return super.dispatchKeyEvent(event, activity)
+                if (list.visibility == View.VISIBLE) return false
                 baseFragmentHelper.showChannelList()
             }
             KeyEvent.KEYCODE_MENU -> {
                 baseFragmentHelper.showChannelList()
                 binding.menuGroup.visibility = View.VISIBLE
-                binding.menuRecyclerView.requestFocus()
+                binding.menuRecyclerView.post { binding.menuRecyclerView.requestFocus() }
             }
             KeyEvent.KEYCODE_BACK -> {
                 if (list.visibility != View.VISIBLE) return false
                 list.visibility = View.GONE
                 baseFragmentHelper.hideList()
             }
-            else -> return super.dispatchKeyEvent(event, activity)
+            else -> return false
         }
         autoHideJob?.cancel(null)
         autoHideJob = viewLifecycleOwner.lifecycleScope.launch { baseFragmentHelper.autoHideControls() }
