@@ -14,6 +14,13 @@ class CategoryAdapter(private val onItemClick: (ActionItem, Int) -> Any?) :
 
     private var items: List<ActionItem> = emptyList()
 
+    // A page rebuilt with the same actions keeps its views (and the focused one) by the action's name.
+    init {
+        setHasStableIds(true)
+    }
+
+    override fun getItemId(position: Int) = items[position].name.hashCode().toLong()
+
     class Holder(parent: ViewGroup) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.item_settings_action, parent, false)
     ) {
