@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
@@ -181,6 +182,17 @@ public class DriverSession {
                 return;
             }
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            frame();
+        }
+    }
+
+    /** Draws the window once as the screen would each frame: MotionLayout advances its transitions while drawn. */
+    private void frame() {
+        if (activity != null) {
+            View root = window().getDecorView();
+            Picture picture = new Picture();
+            root.draw(picture.beginRecording(root.getWidth(), root.getHeight()));
+            picture.endRecording();
         }
     }
 

@@ -73,6 +73,22 @@ class ZinaKeyboardTest {
         assertEquals(listOf("", "a", "ab", "ab1", "ab", ""), texts)
     }
 
+    private fun firstKey() = keyboard.findViewById<RecyclerView>(R.id.keyboard_keys_list)
+        .getChildAt(0).findViewById<TextView>(R.id.key_label).text.toString()
+
+    @Test
+    fun modeKeysSwitchTheKeysAndASecondPressReturnsToLetters() {
+        keyboard.findViewById<View>(R.id.keyboard_toggle_language).performClick(); idle()
+        assertEquals("A", firstKey())
+        keyboard.findViewById<View>(R.id.keyboard_toggle_genre).performClick(); idle()
+        assertEquals("\u0627", firstKey())
+        keyboard.findViewById<View>(R.id.keyboard_toggle_genre).performClick(); idle()
+        assertEquals("a", firstKey())
+        // backspace on empty text leaves it empty
+        keyboard.findViewById<View>(R.id.keyboard_manage_settings).performClick(); idle()
+        assertEquals("", typed())
+    }
+
     @Test
     fun watcherGetsOnlyTheLatestText() {
         press("a")
