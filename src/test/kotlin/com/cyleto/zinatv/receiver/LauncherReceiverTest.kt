@@ -8,6 +8,11 @@ import com.app.core.data.database.SharedDatabase
 import media.metadata.MediaMetadata
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import android.os.Looper
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.cyleto.zinatv.worker.MediaSynchronizer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboCursor
 import java.util.concurrent.Executors
 
-/** L2: the launcher's program callbacks set the watch-next and hidden flags of the program's row. */
+/** L2: the launcher's program callbacks set the watch-next and hidden flags of the program's row; its initialize request syncs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LauncherReceiverTest {
@@ -43,7 +48,9 @@ class LauncherReceiverTest {
             program.setResults(arrayOf(arrayOf<Any>("42", "m1")))
             shadowOf(app.contentResolver).setCursor(TvContract.PreviewPrograms.CONTENT_URI, program)
             val before = io.submit<MediaMetadata> { dao.findMetadataById("m1") }.get()
-            LauncherReceiver().onReceive(app, Intent(action).putExtra(TvContract.EXTRA_PREVIEW_PROGRAM_ID, 42L))
+            // delivered as the launcher sends it: to the receiver the manifest registers for the action
+            app.sendBroadcast(Intent(action).setPackage(app.packageName).putExtra(TvContract.EXTRA_PREVIEW_PROGRAM_ID, 42L))
+            shadowOf(Looper.getMainLooper()).idle()
             repeat(100) {
                 val now = io.submit<MediaMetadata> { dao.findMetadataById("m1") }.get()
                 if (now.watchNext != before.watchNext || now.isHidden != before.isHidden) return now
@@ -55,5 +62,19 @@ class LauncherReceiverTest {
         assertEquals(true, send(TvContract.ACTION_PREVIEW_PROGRAM_ADDED_TO_WATCH_NEXT).watchNext)
         assertEquals(false, send(TvContract.ACTION_WATCH_NEXT_PROGRAM_BROWSABLE_DISABLED).watchNext)
         assertEquals(true, send(TvContract.ACTION_PREVIEW_PROGRAM_BROWSABLE_DISABLED).isHidden)
+    }
+
+    @Test
+    fun initializeProgramsEnqueuesTheMediaSync() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        app.sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        val work = WorkManager.getInstance(app)
+        repeat(100) {
+            if (work.getWorkInfosByTag(MediaSynchronizer::class.java.name).get().isNotEmpty()) return
+            Thread.sleep(20)
+        }
+        fail("no media sync enqueued")
     }
 }
