@@ -24,7 +24,7 @@ object AppConstants {
     @JvmField
     var channelsUrl: String = serverUrl + "live/channels"
 
-    /** Movie list (the launcher's kids row adds `genre`). */
+    /** Movie list, the sign-in reply's movie-list once signed in (the search; the launcher's kids row adds `genre`). */
     @JvmField
     var moviesUrl: String = serverUrl + "vod/movies?page=1"
 
@@ -68,8 +68,10 @@ object AppConstants {
     @JvmField
     var appMessage: String = ""
 
-    @JvmField
-    var movieName: String = ""
+    /** The sign-in reply's movie-list, which the sign-in stores under this name: the movie list ([moviesUrl]). */
+    var movieName: String
+        get() = moviesUrl
+        set(value) { moviesUrl = value }
 
     @JvmField
     var splashText: String = ""

@@ -1,6 +1,7 @@
 package app.player2
 
 import app.player.state.BackAction
+import app.player.state.DismissAction
 import app.player.state.ErrorAction
 import app.player.state.PlayerState
 import kotlin.coroutines.Continuation
@@ -8,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Plays what the player view model's state asks: a new video URL goes to the playback controller
- * as item 0 (a VOD stream: no hash and no stall timer), a seek moves the player.
+ * as item 0 (a VOD stream: no hash and no stall timer), a seek moves the player, a chosen subtitle
+ * becomes the player's text track.
  */
 class CollectPlayerStateCoroutine(
     private val fragment: PlayerBaseFragment,
@@ -20,6 +22,7 @@ class CollectPlayerStateCoroutine(
             when (state.stateTrigger) {
                 ErrorAction.INSTANCE -> fragment.playerWrapper.prepare(0, state.playbackPosition, state.videoUrl)
                 BackAction.INSTANCE -> fragment.playerWrapper.playerHandle?.seekTo(state.playbackPosition)
+                DismissAction.INSTANCE -> fragment.playerWrapper.applySubtitle(state.currentSubtitle)
                 else -> {}
             }
         }

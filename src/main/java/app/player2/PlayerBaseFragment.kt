@@ -43,9 +43,9 @@ abstract class PlayerBaseFragment : Fragment(), HeartbeatCallback {
     @JvmField
     val lazyBinding: Lazy<Any> = lazy(PlayerActionCallable(this, 0) as () -> Any)
 
-    /** The subtitle dialog; set by the subclass that offers subtitles. */
+    /** The subtitle dialog (the subtitle button opens it). */
     @JvmField
-    var analyticsTracker: BaseDialogFragment? = null
+    var analyticsTracker: BaseDialogFragment? = app.player.subtitles.PlayerFragment()
 
     fun getPlayerViewModel(): PlayerViewModel = playerModel
 

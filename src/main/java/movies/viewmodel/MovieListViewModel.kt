@@ -41,7 +41,10 @@ constructor(
     fun dispatch(event: LoadCategories) {
         viewModelScope.launch(dispatchers.getDispatcher()) {
             when (val result = movieRepository.loadCategories(event.categories)) {
-                is SuccessResult<*> -> updateCategories(result.data as List<*>)
+                // The rows' movies become the cards' models (VodMapper), as the all-movies grid shows them.
+                is SuccessResult<*> -> updateCategories((result.data as List<*>).onEach { row ->
+                    (row as app.vod2.PackagedVodCategory).items = app.vod2.VodMapper.toVodModels(row.items.filterIsInstance<app.movie.Movie>())
+                })
                 is ErrorResult<*> -> {
                     val failed = Error(result.message ?: "Failed to load Movies")
                     uiState.value = UiState.copy(uiState.value, null, null, 0, null, failed, 15)

@@ -77,8 +77,20 @@ abstract class BaseMoviesFragment<VB : ViewBinding, VM : ListViewModel> :
 
     override fun initBinding() = refreshList()
 
-    /** The header shows the focused item: its artwork on the header card. */
-    fun showItem(item: app.vod2.SharedVodModel) = vodBinding.trailerCard.bind(item, glide)
+    override fun onViewReady() {
+        super.onViewReady()
+        // The header's search entry opens the movies search (its query argument: none yet).
+        vodBinding.searchIcon.setOnClickListener {
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(com.cyleto.zinatv.R.id.moviesSearchFragment, Bundle())
+        }
+    }
+
+    /** The header shows the focused item: its artwork on the header card, its title and description. */
+    fun showItem(item: app.vod2.SharedVodModel) {
+        vodBinding.trailerCard.bind(item, glide)
+        binding.root.findViewById<android.widget.TextView>(com.cyleto.zinatv.R.id.header_title).text = item.name
+        binding.root.findViewById<android.widget.TextView>(com.cyleto.zinatv.R.id.header_description).text = item.description
+    }
 
     override suspend fun fetchContinueWatching(): VodItem? {
         collectItems()

@@ -31,7 +31,7 @@ class PackagedCategoryMovieFetch(
             // link is the category's own link, while nextPageLink comes from the response for
             // later paging.
             return PackagedVodCategory(
-                id = model.id,
+                id = model.name,
                 link = category.link,
                 items = model.content.toList(),
                 nextPageLink = model.next

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The sandbox AppDriver runs (not a test: Surefire's default includes skip the name). The
  * application is the manifest's App. Commands, one a line:
- *   start [activity]        create, start and resume it (default com.cyleto.zinatv.MainActivity)
+ *   start [activity] [k=v]  create, start and resume it (default com.cyleto.zinatv.MainActivity), k=v as string extras
  *   key NAME [times]        a remote key: UP DOWN LEFT RIGHT CENTER ENTER BACK MENU, 0-9, or any KEYCODE_ name
  *   type TEXT               the text's characters as key presses
  *   wait MS                 let the program run that long (main looper and background threads)
@@ -80,12 +80,16 @@ public class DriverSession {
         String arg = p.length > 1 ? p[1] : "";
         switch (p[0]) {
             case "start": {
-                String name = arg.isEmpty() ? "com.cyleto.zinatv.MainActivity" : arg;
+                String name = arg.isEmpty() || arg.split("\\s+")[0].contains("=") ? "com.cyleto.zinatv.MainActivity" : arg.split("\\s+")[0];
+                android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), Class.forName(name));
+                for (String kv : arg.split("\\s+")) {
+                    if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                }
                 // a TV is driven by keys: leave touch mode so D-pad focus works
                 InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
                 // the device's key store, which Robolectric lacks (the sign-in keeps its key pair there)
                 keystore.AndroidKeyStoreStandIn.Companion.install();
-                activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
+                activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
                 waitFor(200);
                 System.out.println("started " + name + ", focus: " + describe(focused()));
                 break;

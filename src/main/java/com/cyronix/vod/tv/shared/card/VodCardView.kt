@@ -21,6 +21,10 @@ class VodCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         isFocusable = true
+        // A row's card (wrap_content) is a poster of the row's height, 2:3, on a plain ground until its image loads.
+        minimumHeight = app.tv.home.RowSizing.defaultBaseHeight.toInt()
+        minimumWidth = minimumHeight * 2 / 3
+        setBackgroundColor(0xFF37474F.toInt())
         addView(poster, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
