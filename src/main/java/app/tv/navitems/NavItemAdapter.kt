@@ -34,7 +34,11 @@ class NavItemAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = getItem(position)
         val destinationId = item.destinationId ?: 0
-        holder.label.text = if (destinationId != 0) holder.label.resources.getResourceEntryName(destinationId) else ""
+        holder.label.text = when {
+            item.label != 0 -> holder.label.resources.getString(item.label)
+            destinationId != 0 -> holder.label.resources.getResourceEntryName(destinationId)
+            else -> ""
+        }
         holder.label.isSelected = viewModel.selectedItem.value == item
         holder.label.setOnClickListener { onClick(ActionOnlyNavDirections(destinationId)) }
         holder.label.setOnFocusChangeListener { _, hasFocus -> onFocusChanged(hasFocus) }

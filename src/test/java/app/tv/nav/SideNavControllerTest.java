@@ -65,7 +65,7 @@ public class SideNavControllerTest {
         footer.layout(0, 0, 400, 800);
         assertEquals(2, footer.getChildCount());
         TextView first = (TextView) footer.getChildAt(0);
-        assertEquals("homeFragment", first.getText().toString());
+        assertEquals("Live TV", first.getText().toString());
 
         first.performClick();
         assertEquals(R.id.homeFragment, opened.get(0).getActionId());
