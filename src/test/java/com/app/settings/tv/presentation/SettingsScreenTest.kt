@@ -87,4 +87,18 @@ class SettingsScreenTest : SettingsScreen() {
         select(fragment, 1)[2].performClick()
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun aClickedActionKeepsTheFocusWhenItsPageIsRebuilt() {
+        val fragment = open()
+        val mainScreen = select(fragment, 1)[1]
+        mainScreen.requestFocus()
+        mainScreen.performClick()
+        // the page is rebuilt 200 ms after the click, then laid out again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val grid = host.supportFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<android.view.ViewGroup>(R.id.category_grid)
+        val rows = rows(grid)
+        assertEquals(listOf("Sign in again", "Main screen", "Exit"), rows.map { text(it, R.id.action_title) })
+        assertTrue(rows[1].isFocused)
+    }
 }
