@@ -3,6 +3,8 @@ package com.cyronix.live.tv.channels
 import account.activation.AccountTestApp
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import android.security.keystore.KeyGenParameterSpec
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -81,6 +83,7 @@ class ChannelsHost : AppCompatActivity(), GeneratedComponentManager<Any> {
                 ChannelsFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
                 override fun inject(channelsFragment: ChannelsFragment) {
                     channelsFragment.keyLoginPrefs = keyLogin
+                    channelsFragment.glide = com.bumptech.glide.Glide.with(this@ChannelsHost)
                 }
                 override fun getHiltInternalFactoryFactory() = DefaultViewModelFactories_InternalFactoryFactory_Factory
                     .newInstance(mapOf(LiveChannelsViewModel::class.java to true), viewModels)
@@ -168,5 +171,20 @@ class ChannelsScreenTest {
         assertEquals(listOf("World News"), listed(fragment))
         menu.dispatchAction(false, MenuItemType.FavoriteList)
         assertEquals(5, listed(fragment).size)
+    }
+
+    /**
+     * J10/J12: keys pressed on the player reach the screen through its root, wherever the focus is
+     * inside: MENU opens the side menu, a digit switches to that channel after the wait.
+     */
+    @Test
+    fun keysOnThePlayerOpenTheMenuAndSwitchByNumber() {
+        val fragment = open()
+        val root = fragment.requireView()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fragment.binding.menuGroup.visibility)
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_3))
+        waitFor("channel 3 to play") { fragment.baseFragmentHelper.player.mediaUrl.endsWith("1003.m3u8") }
     }
 }
