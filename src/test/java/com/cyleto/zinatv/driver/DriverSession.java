@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
  * application is the manifest's App. Commands, one a line:
  *   start [activity]        create, start and resume it (default com.cyleto.zinatv.MainActivity)
  *   key NAME [times]        a remote key: UP DOWN LEFT RIGHT CENTER ENTER BACK MENU, 0-9, or any KEYCODE_ name
+ *   hold NAME MS            a key held down that long (a long press), then let go
  *   type TEXT               the text's characters as key presses
  *   wait MS                 let the program run that long (main looper and background threads)
  *   tree                    the visible views, with id, text and focus
@@ -96,6 +97,16 @@ public class DriverSession {
                 for (int i = 0; i < times; i++) {
                     key(keyCode(k[0]));
                 }
+                System.out.println("focus: " + describe(focused()));
+                break;
+            }
+            case "hold": {
+                String[] k = arg.split("\\s+");
+                long now = SystemClock.uptimeMillis();
+                window().getCallback().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode(k[0]), 0));
+                waitFor(Long.parseLong(k[1]));
+                window().getCallback().dispatchKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, keyCode(k[0]), 0));
+                waitFor(0);
                 System.out.println("focus: " + describe(focused()));
                 break;
             }
