@@ -5,6 +5,9 @@ import app.live.LiveChannelsLoader
 import app.live.LiveChannelsViewModel
 import app.live.state.LiveChannelsState
 import app.live.state.LiveErrorState
+import app.live.vm.LiveViewModel
+import app.live.vm.loadChannelList
+import app.category.SubCategory
 import com.app.core.data.network.services.ResponseService
 import com.app.core.domain.utils.DispatcherProvider
 import com.app.live.core.data.network.PlayerService
@@ -48,5 +51,15 @@ class LiveRepositoryTest {
         // An "action: refresh" header replaces the message.
         LiveChannelsLoader(viewModel, server.baseUrl() + "live/channels/107").invoke(this)
         assertEquals(LiveErrorState("refresh"), viewModel.uiState.value)
+    }
+
+    /** The sub-category dialog's request: the server's sub-categories, and a failed request shows "Failed!". */
+    @Test
+    fun subCategoriesLoadAndAFailedRequestShowsFailed() = runBlocking {
+        val live = LiveViewModel(repository)
+        live.loadChannelList(server.baseUrl() + "live/sub", 3)
+        assertEquals(listOf("Football", "Tennis"), (live.uiState.value as LiveChannelsState).data.map { (it as SubCategory).name })
+        live.loadChannelList(server.baseUrl() + "live/none", 3)
+        assertEquals(LiveErrorState("Failed!"), live.uiState.value)
     }
 }
