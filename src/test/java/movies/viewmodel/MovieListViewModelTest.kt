@@ -3,7 +3,6 @@ package movies.viewmodel
 import android.os.Looper
 import app.categories.LoadCategories
 import app.filter.VodHome
-import app.movie.Movie
 import app.vod.movie.MovieRepositoryImpl
 import app.vod2.AllCategory
 import app.vod2.PackagedVodCategory
@@ -62,7 +61,8 @@ class MovieListViewModelTest {
         @Suppress("UNCHECKED_CAST")
         val rows = vm.categoriesFlow.value as List<PackagedVodCategory>
         assertEquals(listOf(links[1].link), rows.map { it.categoryLink })
-        assertEquals(listOf("m4", "m5"), rows[0].items.dropLast(1).map { (it as Movie).id })
+        assertEquals("Kids", rows[0].categoryName)
+        assertEquals(listOf("m4", "m5"), rows[0].items.dropLast(1).map { (it as SharedVodModel).id })
         val seeMore = rows[0].items.last() as SharedVodModel
         assertEquals("See More", seeMore.name)
         assertEquals(links[1].link, (seeMore.vodType as AllCategory).categoryLink)

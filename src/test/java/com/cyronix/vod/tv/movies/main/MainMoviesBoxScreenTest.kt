@@ -15,7 +15,6 @@ import app.datastore.DataStoreRepository
 import app.favorites.RepositoryGateway
 import app.vod.movie.MovieRepositoryImpl
 import app.vod.series.SeriesProgressStoreTest
-import app.movie.Movie
 import app.tv.home.RowViewHolder
 import app.vod2.SharedVodModel
 import androidx.leanback.widget.HorizontalGridView
@@ -158,9 +157,17 @@ class MainMoviesBoxScreenTest {
         val row = grid.getChildViewHolder(grid.getChildAt(0)) as RowViewHolder
         val cards = row.binding.thirdView as HorizontalGridView
         await { cards.childCount == 3 }
-        assertEquals(1, grid.adapter!!.itemCount)
-        val shown = (0 until cards.childCount).map { (cards.getChildAt(it) as VodCardView).getItem() }
-        assertEquals(listOf("m4", "m5"), shown.take(2).map { (it as Movie).id })
-        assertEquals("See More", (shown[2] as SharedVodModel).name)
+        // the reply's first movie-home entry is the continue-watching place, not fetched: one row a category
+        assertEquals(2, grid.adapter!!.itemCount)
+        assertEquals("New Movies", (row.binding.secondView as android.widget.TextView).text.toString())
+        val shown = (0 until cards.childCount).map { (cards.getChildAt(it) as VodCardView).getItem() as SharedVodModel }
+        assertEquals(listOf("m1", "m2", "extra_see_more_item_id"), shown.map { it.id })
+        assertEquals("See More", shown[2].name)
+
+        // a focused card shows its title and description in the header
+        cards.getChildAt(1).requestFocus()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Old Harbour", fragment.requireView().findViewById<android.widget.TextView>(R.id.header_title).text.toString())
+        assertEquals("A family drama by the sea.", fragment.requireView().findViewById<android.widget.TextView>(R.id.header_description).text.toString())
     }
 }
