@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class DriverSession {
     private Activity activity;
+    private org.robolectric.android.controller.ActivityController<? extends Activity> controller;
 
     @Test
     public void run() throws Exception {
@@ -89,7 +90,10 @@ public class DriverSession {
                 InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
                 // the device's key store, which Robolectric lacks (the sign-in keeps its key pair there)
                 keystore.AndroidKeyStoreStandIn.Companion.install();
-                activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+                // a new start closes the activity shown before, as leaving the app does (paused, stopped, destroyed)
+                if (controller != null) controller.pause().stop().destroy();
+                controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+                activity = controller.get();
                 waitFor(200);
                 System.out.println("started " + name + ", focus: " + describe(focused()));
                 break;

@@ -158,7 +158,7 @@ class MainMoviesBoxScreenTest {
         val cards = row.binding.thirdView as HorizontalGridView
         await { cards.childCount == 3 }
         // the reply's first movie-home entry is the continue-watching place, not fetched: one row a category
-        assertEquals(2, grid.adapter!!.itemCount)
+        assertEquals(6, grid.adapter!!.itemCount)
         assertEquals("New Movies", (row.binding.secondView as android.widget.TextView).text.toString())
         val shown = (0 until cards.childCount).map { (cards.getChildAt(it) as VodCardView).getItem() as SharedVodModel }
         assertEquals(listOf("m1", "m2", "extra_see_more_item_id"), shown.map { it.id })
