@@ -9,7 +9,9 @@ sealed class SubtitleEvent {
     class SelectedSubtitle(val item: Subtitle) : SubtitleEvent()
 }
 
-/** The player's view model takes the dialog's events as its subtitle selection. */
-fun PlayerViewModel.onEvent(event: SubtitleEvent) = when (event) {
-    is SubtitleEvent.SelectedSubtitle -> onAction(SubtitleSelectAction(event.item))
+/** The player's subtitles as the dialog hands them its events: the player's view model takes the choice. */
+class PlayerSubtitles(private val viewModel: PlayerViewModel) {
+    fun onEvent(event: SubtitleEvent) = when (event) {
+        is SubtitleEvent.SelectedSubtitle -> viewModel.onAction(SubtitleSelectAction(event.item))
+    }
 }

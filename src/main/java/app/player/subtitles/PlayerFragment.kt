@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import app.dialog.BaseDialogFragment
+import app.player.events.PlayerSubtitles
 import app.player.state.PlayerState
 import app.player2.PlayerBaseFragment
 import app.player2.PlayerViewModel
@@ -15,12 +16,14 @@ import app.player2.PlayerViewModel
  */
 class PlayerFragment : BaseDialogFragment() {
 
-    /** The player's view model: it holds the subtitles and takes the choice. */
-    val subtitles: PlayerViewModel
+    private val player: PlayerViewModel
         get() = (requireParentFragment() as PlayerBaseFragment).getPlayerViewModel()
 
+    /** The player's subtitles, which take the choice. */
+    val subtitles: PlayerSubtitles get() = PlayerSubtitles(player)
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val state = subtitles.stateFlow.value as PlayerState
+        val state = player.stateFlow.value as PlayerState
         val select = SubtitleSelectedAction(this)
         return AlertDialog.Builder(requireContext())
             .setTitle("Subtitles")

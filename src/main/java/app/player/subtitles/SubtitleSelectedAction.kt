@@ -1,7 +1,6 @@
 package app.player.subtitles
 
 import app.player.events.SubtitleEvent
-import app.player.events.onEvent
 import app.vod2.Subtitle
 
 /** The subtitle dialog's choice (the R8 hub UiActionHandler's kind 3): the player takes it, the dialog closes. */
