@@ -189,7 +189,7 @@ public final class SeriesDetailsCollector implements FlowCollector {
       // content is emitted.
       if (job != null) job.cancel(null);
       fragment.seriesDetails = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(
-          fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeasonSelectionCoroutine(fragment, null));
+          fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeasonSelectionCoroutine(fragment, null));
     } else throw new NoWhenBranchMatchedException();
     return kotlin.Unit.INSTANCE;
   }
