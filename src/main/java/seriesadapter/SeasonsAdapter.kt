@@ -28,7 +28,9 @@ class SeasonsAdapter(
 
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(label(parent))
+    // Up from a season goes to the play and favourite buttons (the poster above the row is not focusable, and
+    // the nearest focusable up was the side navigation).
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(label(parent).apply { nextFocusUpId = R.id.playButton })
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val season = items[position]
