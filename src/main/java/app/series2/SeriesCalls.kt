@@ -38,6 +38,8 @@ suspend fun String.toggleFavorite(vm: SeriesViewModel) {
     if (vm.seriesFlow.value?.favorite == true) {
         vm.handleEvent(DeleteRequested(this))
     } else {
-        sendRequest(MediaType.SERIES, "add") { url -> vm.useCase.addToFavoriteUseCase.repository.addToFavorites(url) }
+        sendRequest(MediaType.SERIES, "add") { url ->
+            if (vm.useCase.addToFavoriteUseCase.repository.addToFavorites(url) is app.result.SuccessResult<*>) vm.favoriteAdded()
+        }
     }
 }

@@ -268,6 +268,13 @@ class SeriesViewModel @Inject constructor(
     /** The [episode] of the shown season is the one played. */
     fun playEpisode(episode: Episode) = handleEvent(EpisodeIndexChanged(episode.episodeNumber - 1))
 
+    /** The add request went through: the shown series is a favourite (the delete path's updates, set). */
+    fun favoriteAdded() {
+        _uiFlow.update { EventLoading }
+        _seriesFlow.update { it?.copy(isFavorite = true) }
+        _uiFlow.update { ContentState() }
+    }
+
     /** Selects the last watched episode: the highest episode of the highest season saved. */
     fun resumePlayback() {
         val season = playbackFlow.value?.seasonList?.maxByOrNull { it.number }

@@ -26,6 +26,7 @@ import seriesadapter.SeasonsAdapter
 import app.series2.BaseSeriesDetailsFragment
 import app.series2.SeriesDetailsFragmentArgs
 import app.series2.SeriesDetailsLoader
+import events.FavoriteToggled
 import app.series2.SeriesDetailsCallback
 import kotlinx.coroutines.CoroutineScope
 import app.series2.SeriesViewModel as SeriesDetailsViewModel
@@ -114,6 +115,8 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
         fab.setOnClickListener {
             viewModel.resumePlayback()
         }
+        // The favourite button adds the series to the favourites, or removes it when it is one.
+        binding.actionFavorite.setOnClickListener { viewModel.handleEvent(FavoriteToggled(args.seriesId)) }
         // Details load after both lists have adapters, so arriving data has somewhere to render.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.loadDetails(dataStore.getAllSettings().orEmpty(), args.seriesId)
