@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.config.AppConstants
 import app.datastore.DataStoreRepository
+import app.favorites.RepositoryGateway
 import app.series.usecase.SeriesRepositoryHolder
 import app.series.usecase.SeriesUseCase
 import app.series2.SeriesViewModel
@@ -59,7 +61,7 @@ class SeriesDetailsHost : AppCompatActivity(), GeneratedComponentManager<Any> {
                 override suspend fun fetchSeries(query: String): Any? = ErrorResult<Any>("Series not found")
             }
             val holder = SeriesRepositoryHolder(repository)
-            return SeriesViewModel(SeriesUseCase(holder, holder, holder, holder, null, null, holder),
+            return SeriesViewModel(SeriesUseCase(holder, holder, holder, holder, RepositoryGateway(repository), RepositoryGateway(repository), holder),
                 object : DispatcherProvider { override fun getDispatcher() = Dispatchers.IO }, repository) as T
         }
     }
@@ -86,24 +88,52 @@ class SeriesDetailsScreenTest {
     @After
     fun stop() = server.stop()
 
-    /** S4: the series opened is asked on the saved series-list URL; its title, seasons and first season's episodes are shown. */
-    @Test
-    fun seriesWithSeasonsAndEpisodes() {
+    /** Opens the details of [seriesId] on the stand-in's series-list URL and waits for its episodes. */
+    private fun open(seriesId: String): SeriesDetailsFragment {
         val controller = Robolectric.buildActivity(SeriesDetailsHost::class.java)
         controller.get().baseUrl = server.baseUrl()
         val activity = controller.setup().get()
         runBlocking { DataStoreRepository(activity.application).saveSetting(server.baseUrl() + "vod/series?page=1") }
-        val fragment = SeriesDetailsFragment().apply { arguments = Bundle().apply { putString("seriesId", "s1") } }
+        val fragment = SeriesDetailsFragment().apply { arguments = Bundle().apply { putString("seriesId", seriesId) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        await { fragment.episodesAdapter.itemCount > 0 }
+        return fragment
+    }
 
+    private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
-        while (fragment.episodesAdapter.itemCount == 0 && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
+    }
+
+    /** S4: the series opened is asked on the saved series-list URL; its title, seasons and first season's episodes are shown. */
+    @Test
+    fun seriesWithSeasonsAndEpisodes() {
+        val fragment = open("s1")
         val binding = fragment.requireBinding()
         assertEquals("The Souk", binding.viewTitle.text.toString())
         assertEquals(2, fragment.seasonsAdapter.itemCount)
         assertEquals(3, fragment.episodesAdapter.itemCount)
+    }
+
+    /** S7: the favourite button adds the series through the favourite URL, and a second press removes it. */
+    @Test
+    fun favouriteAddedThenRemoved() {
+        val before = AppConstants.favoriteUrl
+        AppConstants.favoriteUrl = server.baseUrl() + "favorite"
+        try {
+            val button = open("s1").requireBinding().actionFavorite
+            assertEquals("Add to favorite", button.text.toString())
+            button.performClick()
+            await { button.text.toString() == "Remove from favorite" }
+            assertEquals("Remove from favorite", button.text.toString())
+            button.performClick()
+            await { button.text.toString() == "Add to favorite" }
+            assertEquals("Add to favorite", button.text.toString())
+        } finally {
+            AppConstants.favoriteUrl = before
+        }
     }
 }
