@@ -2,7 +2,7 @@ package app.series3;
 
 import app.filter.VodHome;
 import app.navigation.args.ActionGlobalAllSeriesFragment;
-import app.navigation.args.ActionGlobalSearchFragmentCopy;
+import app.navigation.args.ActionGlobalSearchFragment;
 import app.series.response.SeriesResponse;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -42,7 +42,7 @@ public final class SeriesNavigationAction implements Function0 {
                 // When the series response or its seriesList is null, the call does nothing and
                 // still returns Unit.
                 if (seriesList != null) {
-                    ActionGlobalSearchFragmentCopy actionGlobalSearchFragmentCopy = new ActionGlobalSearchFragmentCopy(seriesList);
+                    ActionGlobalSearchFragment actionGlobalSearchFragmentCopy = new ActionGlobalSearchFragment(seriesList);
                     NavHostFragment.findNavController(mainSeriesFragment).navigate(actionGlobalSearchFragmentCopy);
                 }
                 return Unit.INSTANCE;
