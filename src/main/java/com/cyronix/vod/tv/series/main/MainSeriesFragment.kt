@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import mainevent.EmptyEvent
 import app.series3.HiltSeriesFragment
+import app.series3.SeriesListCollector
 import app.series3.SeriesNavigationAction
 import app.series.SeriesViewModel
 import resource.Success
@@ -90,11 +91,11 @@ class MainSeriesFragment : HiltSeriesFragment<SeriesBinding, SeriesViewModel>() 
     }
 
     override suspend fun collectSeries() {
-        // Each emission only triggers onSeriesReady; the emitted value is ignored and the items
-        // are read from SharedViewModel state.
+        // Each emission is the saved series list: SeriesListCollector puts it in the continue-watching
+        // row, or removes the row when the list is empty.
         val flow = provideViewModel().useCases.getSeries.repository.observeSeries()
         flow.collectLatest {
-            onSeriesReady()
+            (SeriesListCollector(this, null) as suspend (Any?) -> Unit)(it)
         }
     }
 
