@@ -47,6 +47,9 @@ class MainViewModel : ViewModel() {
     private val destination = MutableStateFlow(0)
     val destinationId: StateFlow<Int> = destination.asStateFlow()
 
+    /** The side navigation's name for [dispatch]. */
+    fun onEvent(action: TimeConfig) = dispatch(action)
+
     fun dispatch(action: TimeConfig) {
         when (action) {
             is SetDestinationId -> destination.value = action.destinationId

@@ -22,7 +22,7 @@ data class CategoryScreenState(
 
     object Loading : Status(), categorystate.CategoryLoading
 
-    object LoggedOut : Status()
+    object LoggedOut : Status(), categorystate.CategoryEmpty
 
     object Ready : Status()
 

@@ -28,9 +28,9 @@ class SideNavController(
     @JvmField
     val viewModel = navigationViewModel
 
-    private val backgroundColor: Int
+    val backgroundColor: Int
 
-    private val adapter = NavItemAdapter(navigationViewModel, { onNavItemClick(it) }) {
+    val adapter = NavItemAdapter(navigationViewModel, { onNavItemClick(it) }) {
         focused ->
         onNavigationFocusChanged(focused)
     }
@@ -52,7 +52,9 @@ class SideNavController(
         // coroutines; in one, the second would never start.
         lifecycleScope.launch { observeNavigationState() }
         lifecycleScope.launch { observeFocusState() }
-        lifecycleScope.launch { navigationViewModel.navItems.collect { adapter.submitList(it) } }
+        lifecycleScope.launch { navigationViewModel.navItems.collect(UiEventCollector(this@SideNavController, 1)) }
+        // Each destination shown (DestinationChangeListener): full-screen ones hide the side navigation.
+        lifecycleScope.launch { navigationViewModel.destinationId.collect(UiEventCollector(this@SideNavController, 0)) }
     }
 
     private suspend fun observeNavigationState() {
@@ -86,6 +88,8 @@ class SideNavController(
         // while it is still unfocusable, and the last steps make it focusable.
         if(!binding.footerView.isFocusable) {
             (binding.contentView as MotionLayout).transitionToStart()
+            // the side navigation comes back from a full-screen destination's collapse
+            (binding.headerView as MotionLayout).transitionToStart()
             (binding.contentView as MotionLayout).setTransition(2131428132)
             binding.footerView.isFocusable = true
             (binding.footerView as ViewGroup).descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS

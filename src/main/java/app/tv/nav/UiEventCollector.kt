@@ -3,6 +3,7 @@ package app.tv.nav
 import android.animation.ValueAnimator
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
+import androidx.constraintlayout.motion.widget.MotionLayout
 import app.navigation.SelectNavigationItem
 import app.tv.menu.NavigationItem
 import app.ui.anim.AnimatorDoneListener
@@ -22,7 +23,6 @@ class UiEventCollector(
         when (kind) {
             0 -> {
                 val menuId = (value as Number).toInt()
-                T3.c.H()
                 // The container background must be a ColorDrawable; any other drawable type throws
                 // ClassCastException.
                 val currentColor = (owner.binding.containerView.background as
@@ -31,7 +31,7 @@ class UiEventCollector(
                 // Animates only when the colour differs, over 250 ms; each frame is applied
                 // through UiActionHandler kind 0.
                 if (currentColor != targetColor) {
-                    val colorUpdateAction = UiActionHandler(kind = 0, target = owner)
+                    val colorUpdateAction = ContainerColorUpdate(owner)
                     ValueAnimator.ofObject(com.google.android.material.animation.ArgbEvaluatorCompat(), currentColor, targetColor).apply {
                         duration = 250
                         addUpdateListener(UpdateListenerAdapter(0, colorUpdateAction))
@@ -40,24 +40,25 @@ class UiEventCollector(
                     }
                 }
 
-                // For these ids the header runs its transition and the footer stops taking focus;
+                // For these ids (and the movies search, opened from its home as the series search is)
+                // the header runs its transition and the footer stops taking focus;
                 // every other id moves focus into content.
                 when (menuId) {
                     2131427518, 2131428088, 2131427490,
                     2131427435, 2131427436,
                     2131428115, 2131427928, 2131428151,
-                    2131427929, 2131428117, 2131427692 -> {
-                        owner.binding.headerView.run {
+                    2131427929, 2131428117, 2131427692, com.cyleto.zinatv.R.id.moviesSearchFragment -> {
+                        (owner.binding.headerView as MotionLayout).run {
                             setTransition(2131427767)
-                            A()
+                            transitionToEnd()
                         }
                         owner.binding.footerView.let {
                             it.isFocusable = false
-                            it.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS)
+                            (it as ViewGroup).descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                         }
                     }
                     2131427934, 2131428116 -> {
-                        T3.c.H(); owner.enterContentFocus()
+                        owner.enterContentFocus()
                     }
                     else -> owner.enterContentFocus()
                 }
@@ -67,15 +68,15 @@ class UiEventCollector(
                     // view-model state unchanged.
                     when (menuId) {
                         2131427381 ->
-                            onEvent(SelectNavigationItem(navigationItem = NavigationItem.Home))
+                            onEvent(SelectNavigationItem(NavigationItem.Home))
                         2131428293 ->
-                            onEvent(SelectNavigationItem(navigationItem = NavigationItem.Vod))
+                            onEvent(SelectNavigationItem(NavigationItem.Vod))
                         2131427934 ->
-                            onEvent(SelectNavigationItem(navigationItem = NavigationItem.Favorite))
+                            onEvent(SelectNavigationItem(NavigationItem.Favorite))
                         2131428116 ->
-                            onEvent(SelectNavigationItem(navigationItem = NavigationItem.Search))
+                            onEvent(SelectNavigationItem(NavigationItem.Search))
                         2131428047 ->
-                            onEvent(SelectNavigationItem(navigationItem = NavigationItem.Movie))
+                            onEvent(SelectNavigationItem(NavigationItem.Movie))
                     }
                 }
             }

@@ -22,6 +22,10 @@ class NavItemAdapter(
 
     class ItemViewHolder(val label: TextView) : RecyclerView.ViewHolder(label)
 
+    /** The items as the side navigation's collector hands them on (UiEventCollector, any kind but 0). */
+    @JvmName("submitMenuItems")
+    fun submitList(items: List<*>) = super.submitList(items.filterIsInstance<NavigationItem>())
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val label = TextView(parent.context).apply {
             isFocusable = true

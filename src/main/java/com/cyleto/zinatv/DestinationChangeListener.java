@@ -4,7 +4,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import app.navigation.SetDestinationId;
-import viewmodel.MainViewModel;
+import main.MainViewModel;
 
 import androidx.navigation.NavController.OnDestinationChangedListener;
 

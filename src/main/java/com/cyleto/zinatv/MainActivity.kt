@@ -80,6 +80,9 @@ class MainActivity : Hilt_MainActivity() {
     companion object {
         // Handles key events while one of the key-handling views has focus
         var keyEventDispatcher: KeyEventDispatcher? = null
+
+        // Read by DestinationChangeListener, which does nothing with it
+        const val listenerTag = 0
     }
 
     /**
@@ -195,6 +198,8 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         navController.addOnDestinationChangedListener(miniPlayerListener)
+        // Every destination reaches the side navigation through the navigation view model.
+        navController.addOnDestinationChangedListener(DestinationChangeListener(this))
         // This collector also sets footer visibility, so the last update wins: a finished load
         // shows the footer even on a destination that hid it. Collection pauses below STARTED.
         lifecycleScope.launchWhenStarted {

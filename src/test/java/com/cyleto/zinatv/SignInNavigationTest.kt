@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * Issue 6 job 2 through MainActivity: signed out, the side navigation is empty; the right activation
+ * Issue 6 job 2 through MainActivity: signed out, the side navigation holds settings alone; the right activation
  * code signs in again, the side navigation then lists the content screens (NavigationEventCollector)
  * and the first, the live categories, opens.
  */
@@ -54,7 +54,9 @@ class SignInNavigationTest {
                 }
             }
             await { login.uiStateFlow.value.status == CategoryScreenState.LoggedOut }
-            assertEquals(emptyList<NavigationItem>(), nav.navItems.value)
+            shadowOf(Looper.getMainLooper()).idle()
+            // signed out: settings alone, so BACK can reach the side navigation and leave
+            assertEquals(listOf(NavigationItem.Settings), nav.navItems.value)
 
             runBlocking { RedeemFlow(login, null, "111222").toList() }
             await { login.uiStateFlow.value.status is CategoryScreenState.Loaded }

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = TvResources.class)
 public class DriverSession {
     private Activity activity;
     private org.robolectric.android.controller.ActivityController<? extends Activity> controller;
