@@ -2,9 +2,9 @@ package categorysearch;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.solver.h_2;
 import androidx.core.view.F_2;
-import androidx.core.view.ViewCompat;
+import androidx.core.view.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p_2;
 import androidx.recyclerview.widget.z;
@@ -13,7 +13,7 @@ import app.category.Category;
 
 import app.channel.Channel;
 
-import app.util.StringBuilderHelper;
+import helpers.StringBuilderHelper;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 import ordering.RankedEntry;
 import ordering.RankedItem;
 
-import kotlin.comparisons.ComparisonsKt;
+import util.ColorUtils;
 
 /**
  * kind selects both the ordering and the element type. Comparing elements of any other type throws
@@ -46,7 +46,7 @@ public final class SortComparator implements Comparator {
             case 2:
                 // These subtraction orderings rely on the field differences staying within int
                 // range.
-                return ((SolverVariable) a).id - ((SolverVariable) b).id;
+                return ((h_2) a).b - ((h_2) b).b;
             case 3:
                 return ((p_2) a).a - ((p_2) b).a;
             case 4:
@@ -70,7 +70,7 @@ public final class SortComparator implements Comparator {
     }
 
     private final int compareBy$lambda$0(Category a, Category b) {
-        return ComparisonsKt.compareValues(a.name, b.name);
+        return ColorUtils.compareValues(a.name, b.name);
     }
 
     // Tasks with a view come first, then immediate ones, then by descending b and ascending c.
@@ -110,8 +110,8 @@ public final class SortComparator implements Comparator {
     private final int compareBy$lambda$3(View a, View b) {
         int floatCompare;
         WeakHashMap weakHashMap = F_2.a;
-        float elevationA = ViewCompat.getZ(a);
-        float elevationB = ViewCompat.getZ(b);
+        float elevationA = x_2.g(a);
+        float elevationB = x_2.g(b);
         // Explicit comparisons are used rather than subtraction, so fractional elevation
         // differences such as 0.5 are not truncated to 0.
         if (elevationA > elevationB) {
@@ -132,18 +132,18 @@ public final class SortComparator implements Comparator {
     }
 
     private final int compareBy$lambda$5(Channel a, Channel b) {
-        return ComparisonsKt.compareValues(a.sortKey, b.sortKey);
+        return ColorUtils.compareValues(a.sortKey, b.sortKey);
     }
 
     private final int compareBy$lambda$6(Map.Entry a, Map.Entry b) {
-        return ComparisonsKt.compareValues((Integer) a.getKey(), (Integer) b.getKey());
+        return ColorUtils.compareValues((Integer) a.getKey(), (Integer) b.getKey());
     }
 
     private final int compareBy$lambda$8(RankedItem a, RankedItem b) {
-        return ComparisonsKt.compareValues(a.rank, b.rank);
+        return ColorUtils.compareValues(a.rank, b.rank);
     }
 
     private final int compareBy$lambda$9(RankedEntry a, RankedEntry b) {
-        return ComparisonsKt.compareValues(a.rank, b.rank);
+        return ColorUtils.compareValues(a.rank, b.rank);
     }
 }

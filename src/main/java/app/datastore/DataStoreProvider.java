@@ -2,10 +2,6 @@ package app.datastore;
 
 import android.content.Context;
 
-import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
-import androidx.datastore.preferences.core.PreferenceDataStore;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,7 +14,6 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Holds the single preferences store for the process. DataStore allows only one active instance
@@ -28,24 +23,24 @@ public abstract class DataStoreProvider {
 
     public static final KProperty[] dataStoreProperties = {
             new PropertyReference1Impl(CallableReference.NO_RECEIVER, DataStoreProvider.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
-    public static final PreferenceDataStoreSingletonDelegate dataStoreInstance = new PreferenceDataStoreSingletonDelegate(I.a_2.u,
-            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+    public static final I.b_2 dataStoreInstance = new I.b_2(I.a_2.u,
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(z6.y_2.c())));
 
     // Creates the preferences data store on first use; later calls return the same instance.
-    public static final DataStore getDataStore(Context context) {
+    public static final T3.c getDataStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
 
-        PreferenceDataStoreSingletonDelegate singleton = dataStoreInstance;
+        I.b_2 singleton = dataStoreInstance;
         KProperty property = dataStoreProperties[0];
 
         Intrinsics.checkNotNullParameter(property, "property");
 
         // The unlocked read skips the lock once the store exists. The second read under the lock
         // stops two threads from both building one.
-        DataStore store = singleton.d;
+        T3.c store = singleton.d;
         if (store == null) {
             synchronized (singleton.c) {
-                DataStore store2 = singleton.d;
+                T3.c store2 = singleton.d;
                 if (store2 == null) {
                     // The application context is used so the store does not keep a shorter-lived
                     // context alive.
@@ -64,9 +59,9 @@ public abstract class DataStoreProvider {
                     List list = CollectionsKt.listOf(new G.d(migrations, null));
 
                     G.L_2 liveSource = new G.L_2(storage, list, corruptionHandler, scope);
-                    PreferenceDataStore test = new PreferenceDataStore(liveSource);
+                    T3.c test = new T3.c(liveSource);
 
-                    singleton.d = new PreferenceDataStore(test);
+                    singleton.d = new T3.c(test);
                 }
                 // The field is read again after the block so that both the thread that built the
                 // store and a thread that lost the race return the same instance.

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function1;
  * Maps a file to a ProcessCoordinator keyed by its canonical absolute path, so different paths to
  * the same file give equal keys.
  */
-public final class CanonicalFileMapper extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class CanonicalFileMapper extends s6.g implements Function1 {
     public static final CanonicalFileMapper INSTANCE = new CanonicalFileMapper(1);
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             File file = (File) obj;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
+            s6.f_2.f(file, "it");
             String absolutePath = file.getCanonicalFile().getAbsolutePath();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "file.canonicalFile.absolutePath");
+            s6.f_2.e(absolutePath, "file.canonicalFile.absolutePath");
             return new ProcessCoordinator(absolutePath);
         } catch (Throwable thrown) {
             // getCanonicalFile can throw IOException, which is rethrown unchanged rather than

@@ -6,7 +6,7 @@ public final class FinalExceptionState extends StorageState {
     public FinalExceptionState(Throwable th) {
         // Integer.MAX_VALUE is the largest int, so no other state can carry a higher version.
         super(Integer.MAX_VALUE);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "finalException");
+        s6.f_2.f(th, "finalException");
         this.finalException = th;
     }
 }

@@ -11,7 +11,7 @@ class LiveFlowCollector(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         source.repository.launcher.s0()
-        kotlinx.coroutines.flow.FlowKt.buffer(source.coordinator().updateNotifications, -1)
+        C6.E_2.e(source.coordinator().updateNotifications, -1)
             .collect(C6.v_2(1, source))
     }
 }

@@ -8,7 +8,7 @@ public final class ReadExceptionState extends StorageState {
      */
     public ReadExceptionState(Throwable th, int i) {
         super(i);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "readException");
+        s6.f_2.f(th, "readException");
         this.readException = th;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 receives a LiveSource's completion cause. Any other kind cancels a ListenableFuture with
  * false, which does not interrupt a running task.
  */
-public final class ScopeCancelHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class ScopeCancelHandler extends s6.g implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -31,14 +31,14 @@ public final class ScopeCancelHandler extends kotlin.jvm.internal.Lambda impleme
                     liveSource.stateCache.tryUpdate(new FinalExceptionState(th));
                 }
                 // Close the connection only if it was ever created
-                if (liveSource.storageConnection.u != kotlin.UNINITIALIZED_VALUE.INSTANCE) {
+                if (liveSource.storageConnection.u != e6.l_2.a) {
                     ((StorageConnection) liveSource.storageConnection.getValue()).close();
                 }
-                return kotlin.Unit.INSTANCE;
+                return e6.m_2.a;
             default:
                 Throwable th2 = (Throwable) obj;
                 ((ListenableFuture) this.target).cancel(false);
-                return kotlin.Unit.INSTANCE;
+                return e6.m_2.a;
         }
     }
 }

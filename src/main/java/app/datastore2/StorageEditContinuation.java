@@ -4,7 +4,7 @@ package app.datastore2;
  * Holds the state of openWriteScope across suspension. q stores the result, sets label's sign bit
  * and calls openWriteScope again.
  */
-public final class StorageEditContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StorageEditContinuation extends k6.c {
     public FileConnection store;
     public Object data;
     public Object block;
@@ -13,13 +13,13 @@ public final class StorageEditContinuation extends kotlin.coroutines.jvm.interna
     public final FileConnection owner;
     public WriteScope file;
 
-    public StorageEditContinuation(FileConnection fileConnection, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
+    public StorageEditContinuation(FileConnection fileConnection, k6.c continuationImpl) {
         super(continuationImpl);
         this.owner = fileConnection;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    @Override // k6.c
+    public final Object q(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.openWriteScope(null, this);

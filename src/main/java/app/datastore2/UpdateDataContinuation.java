@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Holds the locals of readDataInternal across suspension. q stores the resumed result and calls
  * back into it with this object.
  */
-public final class UpdateDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UpdateDataContinuation extends k6.c {
     public Object data;
     public int flags;
     public Serializable key;
@@ -17,13 +17,13 @@ public final class UpdateDataContinuation extends kotlin.coroutines.jvm.internal
     public final LiveSource outer;
     public boolean sawOwner;
 
-    public UpdateDataContinuation(LiveSource liveSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
+    public UpdateDataContinuation(LiveSource liveSource, k6.c continuationImpl) {
         super(continuationImpl);
         this.outer = liveSource;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    @Override // k6.c
+    public final Object q(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call
         this.flags |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import android.content.ContentValues;
 import android.media.tv.TvContentRating;
 import android.view.View;
 
-import androidx.fragment.app.SpecialEffectsController.Operation;
+import androidx.fragment.app.e0_2;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
 import com.bumptech.glide.load.model.FileLoader;
@@ -15,16 +15,16 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.G_2;
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
-import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.k_2;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import s6.Intrinsics;
 
 /**
  * state holds a different type per use: a Timeline.Window, a FileOpener, a fragment operation, an
@@ -181,9 +181,9 @@ public abstract class BasePlayer implements ModelLoaderFactory, Player {
     }
 
     public boolean isOperationVisible() {
-        Operation operation = (Operation) state;
+        e0_2 operation = (e0_2) state;
         View view = operation.c_2.a0_3;
-        int visibility = view != null ? androidx.fragment.app.SpecialEffectsController.Operation.State.b(view) : 0;
+        int visibility = view != null ? P2.a_2.b(view) : 0;
         int finalState = operation.a;
         // True when both values match, or when neither is 2. A missing view counts as 0.
         return visibility == finalState || !(visibility == 2 || finalState == 2);
@@ -249,14 +249,14 @@ public abstract class BasePlayer implements ModelLoaderFactory, Player {
         }
     }
 
-    public BasePlayer(Operation operation) {
-        Intrinsics.checkNotNullParameter(operation, "operation");
+    public BasePlayer(e0_2 operation) {
+        Intrinsics.f(operation, "operation");
         this.state = operation;
     }
 
     public abstract MessageLite toProto(MessageLite input);
 
-    public abstract MessageLite parseKey(ByteString input) throws InvalidProtocolBufferException;
+    public abstract MessageLite parseKey(k_2 input) throws G_2;
 
     public abstract void validateKey(MessageLite input) throws GeneralSecurityException;
 

@@ -69,19 +69,19 @@ public final class HeartbeatTask implements Callable {
             case 1 -> {
                 HeartBeatControllerImpl controller = (HeartBeatControllerImpl) owner;
                 synchronized (controller) {
-                    ((HeartbeatStore) controller.storageProvider.get()).store(System.currentTimeMillis(), ((UserAgentPublisher) controller.userAgentProvider.get()).getUserAgent());
+                    ((HeartbeatStore) controller.storageProvider.get()).store(System.currentTimeMillis(), ((UserAgentPublisher) controller.userAgentProvider.get()).a());
                     yield null;
                 }
             }
             default -> {
-                WorkDatabase workDb = ((androidx.work.impl.utils.IdGenerator) owner).workDatabase;
-                Long id = workDb.preferenceDao().getLongValue("next_alarm_manager_id");
+                WorkDatabase workDb = ((androidx.work.impl.utils.e_2) owner).a;
+                Long id = workDb.w().c("next_alarm_manager_id");
                 int nextId = id != null ? (int) id.longValue() : 0;
                 // The stored id is returned and the next one saved, wrapping to 0 after
                 // Integer.MAX_VALUE. Stored 5 returns 5 and saves 6. A missing value returns 0 and
                 // saves 1.
                 int computed = nextId != Integer.MAX_VALUE ? nextId + 1 : 0;
-                workDb.preferenceDao().insertPreference(new androidx.work.impl.model.Preference("next_alarm_manager_id", (long) computed));
+                workDb.w().f(new androidx.work.impl.model.c("next_alarm_manager_id", (long) computed));
                 yield nextId;
             }
         };

@@ -2,7 +2,7 @@ package app.keyboard;
 
 import com.app.core.keyboard.ui.ZinaKeyboard;
 
-import kotlin.Unit;
+import common.Unit;
 
 import input.KeyInput;
 import input.KeyboardFilter;

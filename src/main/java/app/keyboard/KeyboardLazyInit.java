@@ -1,23 +1,24 @@
 package app.keyboard;
 
-import kotlin.Unit;
+import common.Unit;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
+import extras.EmptyModelExtras;
+import extras.ModelExtras;
 
-import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
+import factory.DefaultModelFactory;
 
-import androidx.lifecycle.ViewModelStore;
+import lifecycle.ModelStore;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
+import runtime.ClassReflection;
+import runtime.KotlinClassRef;
 
-import androidx.lifecycle.ViewModelProvider;
+import support.ModelProvider;
 
 import android.view.View;
 import android.view.ViewParent;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider$Factory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.app.core.keyboard.ui.ZinaKeyboard;
@@ -80,24 +81,24 @@ public final class KeyboardLazyInit implements Function0 {
                         }
                         view = null;
                     }
-                    ViewModelStore store = owner.getViewModelStore();
+                    ModelStore store = owner.getViewModelStore();
                     boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-                    ViewModelProvider.Factory factory;
+                    ViewModelProvider$Factory factory;
                     // Owners without defaults get DefaultModelFactory and empty extras. Both
                     // choices hinge on the same instanceof check.
                     if (hasDefaults) {
                         factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                     } else {
-                        factory = DefaultViewModelProviderFactory.INSTANCE;
+                        factory = DefaultModelFactory.INSTANCE;
                     }
-                    CreationExtras extras;
+                    ModelExtras extras;
                     if (hasDefaults) {
                         extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                     } else {
-                        extras = CreationExtras.Empty.INSTANCE;
+                        extras = EmptyModelExtras.INSTANCE;
                     }
-                    ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-                    KClass modelClass = Reflection.getOrCreateKotlinClass(ContentFilterViewModel.class);
+                    ModelProvider provider = new ModelProvider(store, factory, extras);
+                    KotlinClassRef modelClass = ClassReflection.getKotlinClass(ContentFilterViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();
                     // Local and anonymous classes have no qualified name, so no stable key can be
                     // built for them.
@@ -107,7 +108,7 @@ public final class KeyboardLazyInit implements Function0 {
                     // This is the same key format ViewModelProvider uses by default, so this owner
                     // returns the same ContentFilterViewModel instance that callers asking for the
                     // class by default get.
-                    return (ContentFilterViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                    return (ContentFilterViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 }
             default:
                 {

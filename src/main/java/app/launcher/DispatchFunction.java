@@ -22,11 +22,11 @@ import keyboard.KeyboardEvent;
 
 import ktcollections.ElementList;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import ktcoroutines.CoroutineDispatcher;
 
-import kotlin.jvm.internal.Intrinsics;
+import ktjvm.Intrinsics;
 
-import kotlin.Unit;
+import ktstd.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;

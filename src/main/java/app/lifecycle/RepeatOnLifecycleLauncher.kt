@@ -1,6 +1,5 @@
 package app.lifecycle
 
-import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +9,7 @@ import kotlinx.coroutines.withContext
  * thread's immediate dispatcher.
  */
 class RepeatOnLifecycleLauncher(
-        private val host: LifecycleOwner,
+        private val host: LifecycleHost,
         private val block: suspend CoroutineScope.() -> Unit,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -11,7 +11,7 @@ import app.model.Episode;
 import app.playermenu.MenuItem2;
 import app.settings.model.ActionItem;
 import app.settings.model.InfoItem;
-import app.tv.menu.NavigationItem;
+import app.settings.model.NavigationItem;
 import app.vod2.SharedVodModel;
 import app.vod2.Subtitle;
 
@@ -26,7 +26,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean a(Object oldItem, Object newItem) {
         switch (mode) {
             case 0:
                 SharedVodModel oldModel = (SharedVodModel) oldItem;
@@ -90,7 +90,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean b(Object oldItem, Object newItem) {
         switch (mode) {
             case 0:
                 SharedVodModel oldModel = (SharedVodModel) oldItem;

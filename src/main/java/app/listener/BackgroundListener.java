@@ -2,9 +2,9 @@ package app.listener;
 
 import android.os.Handler;
 
-import com.google.android.gms.common.api.internal.BackgroundDetector;
+import com.google.android.gms.common.api.internal.BackgroundDetector$BackgroundStateChangeListener;
 
-public final class BackgroundListener implements BackgroundDetector.BackgroundStateChangeListener {
+public final class BackgroundListener implements BackgroundDetector$BackgroundStateChangeListener {
 
     public final ApiManager owner;
 

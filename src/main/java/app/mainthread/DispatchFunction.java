@@ -1,14 +1,15 @@
 package app.mainthread;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import C6.H;
 
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigator;
-import androidx.navigation.NavOptionsBuilder;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavController;
+import Y.A;
+import Y.B_2;
+import Y.C_2;
+import Y.K_2;
+import Y.i_2;
+import Y.v_2;
+import Y.w_2;
+import Y.y_2;
 
 import android.os.Bundle;
 
@@ -23,7 +24,7 @@ import app.media.database.MediaInsertAdapter;
 import app.media.database.MediaMetadataDaoImpl;
 import app.player.overlay.ChannelsOverlay;
 
-import kotlin.Unit;
+import e6.m_2;
 
 import media.metadata.MediaCollection;
 import media.metadata.MediaMetadata;
@@ -35,7 +36,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import s6.f_2;
 
 /**
  * One Function1 serving several unrelated callbacks, chosen by kind. target and extra are cast per
@@ -55,8 +56,8 @@ public final class DispatchFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
-        Unit unit = Unit.INSTANCE;
-        NavBackStackEntry navBackStackEntry = null;
+        m_2 unit = m_2.a;
+        i_2 navBackStackEntry = null;
         int kind = this.kind;
         Object target = this.target;
         Object extra = this.extra;
@@ -79,44 +80,44 @@ public final class DispatchFunction implements Function1 {
                 ((H6.b_2) target).f(null);
                 return unit;
             case 4:
-                NavOptionsBuilder navOptionsScope = (NavOptionsBuilder) input;
-                Intrinsics.checkNotNullParameter(navOptionsScope, "$this$navOptions");
-                NavOptions.Builder navOptionsBuilder = navOptionsScope.a;
-                // These four builder fields are reset on every call, even when entry is not a NavGraph
+                C_2 navOptionsScope = (C_2) input;
+                f_2.f(navOptionsScope, "$this$navOptions");
+                A navOptionsBuilder = navOptionsScope.a;
+                // These four builder fields are reset on every call, even when entry is not a w_2
                 // and no pop target is set.
                 navOptionsBuilder.f = 0;
                 navOptionsBuilder.g = 0;
                 navOptionsBuilder.h = -1;
                 navOptionsBuilder.i = -1;
-                NavDestination entry = (NavDestination) target;
-                if (entry instanceof NavGraph) {
-                    int destinationConstant = NavDestination.y;
-                    Iterator it = kotlin.sequences.SequencesKt.generateSequence(entry, new M4.a_2(7)).iterator();
+                v_2 entry = (v_2) target;
+                if (entry instanceof w_2) {
+                    int destinationConstant = v_2.y;
+                    Iterator it = w6.e_2.M(entry, new M4.a_2(7)).iterator();
                     // The pop target is only set when the current destination's parent is not in this hierarchy.
                     while (true) {
                         if (!it.hasNext()) {
-                            int graphConstant = NavGraph.A;
+                            int graphConstant = w_2.A;
                             // Walks to the last element of the sequence. An empty sequence throws
                             // NoSuchElementException instead of leaving the options unset.
-                            Iterator startIterator = kotlin.sequences.SequencesKt.generateSequence(((NavController) extra).b.g(), new M4.a_2(8)).iterator();
+                            Iterator startIterator = w6.e_2.M(((y_2) extra).b.g(), new M4.a_2(8)).iterator();
                             if (startIterator.hasNext()) {
                                 Object next2 = startIterator.next();
                                 while (startIterator.hasNext()) {
                                     next2 = startIterator.next();
                                 }
                                 // The pop target comes from the last element found, not the first.
-                                navOptionsScope.d = ((NavDestination) next2).u.a;
+                                navOptionsScope.d = ((v_2) next2).u.a;
                                 navOptionsScope.e = true;
                                 return unit;
                             } else {
                                 throw new NoSuchElementException("Sequence is empty.");
                             }
                         } else {
-                            NavDestination entry2 = (NavDestination) it.next();
-                            NavController navController = (NavController) extra;
+                            v_2 entry2 = (v_2) it.next();
+                            y_2 navController = (y_2) extra;
                             // With no current destination, entry2 is compared against null.
-                            NavDestination current = navController.b.f();
-                            if (Intrinsics.areEqual(entry2, current != null ? current.v : null)) {
+                            v_2 current = navController.b.f();
+                            if (f_2.a(entry2, current != null ? current.v : null)) {
                                 break;
                             }
                         }
@@ -125,12 +126,12 @@ public final class DispatchFunction implements Function1 {
                 return unit;
 
             case 5:
-                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) input;
-                Intrinsics.checkNotNullParameter(navBackStackEntry2, "backStackEntry");
-                NavDestination entry3 = navBackStackEntry2.u;
-                // entry3 is already declared NavDestination, so this test fails only when it is null; a
+                i_2 navBackStackEntry2 = (i_2) input;
+                f_2.f(navBackStackEntry2, "backStackEntry");
+                v_2 entry3 = navBackStackEntry2.u;
+                // entry3 is already declared v_2, so this test fails only when it is null; a
                 // back-stack entry without a destination yields null.
-                if (!(entry3 instanceof NavDestination)) {
+                if (!(entry3 instanceof v_2)) {
                     entry3 = null;
                 }
                 if (entry3 == null) {
@@ -139,14 +140,14 @@ public final class DispatchFunction implements Function1 {
                 b0.c navBackStackEntryHolder = navBackStackEntry2.A;
                 Bundle arguments = navBackStackEntryHolder.a();
                 // A null result from c also makes this case return null.
-                NavDestination destination = ((Navigator) target).c(entry3, arguments, (Navigator.Extras) extra);
+                v_2 destination = ((K_2) target).c(entry3, arguments, (B_2) extra);
                 if (destination != null) {
                     // An equal destination reuses the existing back-stack entry. A different one
                     // gets a new entry, with arguments re-read from a fresh a() call.
                     if (destination.equals(entry3)) {
                         navBackStackEntry = navBackStackEntry2;
                     } else {
-                        navBackStackEntry = ((Navigator) target).b().b(destination, destination.e(navBackStackEntryHolder.a()));
+                        navBackStackEntry = ((K_2) target).b().b(destination, destination.e(navBackStackEntryHolder.a()));
                     }
                 }
                 return navBackStackEntry;
@@ -154,23 +155,23 @@ public final class DispatchFunction implements Function1 {
             // Every kind other than 0 to 5 lands here.
             default:
                 ChannelFilters filtersState = (ChannelFilters) input;
-                Intrinsics.checkNotNullParameter(filtersState, "filtersState");
+                f_2.f(filtersState, "filtersState");
                 ChannelsOverlay overlay = (ChannelsOverlay) target;
                 LiveChannelsViewModel liveChannelsViewModel = overlay.viewModel;
                 // Nothing happens when the filters equal those already in uiState. Note that the
                 // new state is written to loadState, not uiState.
-                if (!Intrinsics.areEqual(((LiveChannelsState) liveChannelsViewModel.uiState.t.getValue()).filters, filtersState)) {
+                if (!f_2.a(((LiveChannelsState) liveChannelsViewModel.uiState.t.getValue()).filters, filtersState)) {
                     liveChannelsViewModel.getClass();
                     List<Channel> list = (List) extra;
-                    MutableStateFlow mutableState = liveChannelsViewModel.loadState;
+                    H mutableState = liveChannelsViewModel.loadState;
                     // The state is replaced before the list is filtered, so it holds only
                     // filtersState.
-                    mutableState.setValue(new LiveChannelsState(filtersState));
+                    mutableState.i(null, new LiveChannelsState(filtersState));
                     ArrayList arrayList = new ArrayList();
                     // Order is kept. An empty result is still submitted, which clears the shown
                     // channels.
                     for (Object channel : list) {
-                        if (kotlin.text.StringsKt.contains(((Channel) channel).channelName, filtersState.query, true)) {
+                        if (kotlin.text.i_2.g0(((Channel) channel).channelName, filtersState.query, true)) {
                             arrayList.add(channel);
                         }
                     }

@@ -2,7 +2,7 @@ package app.mainthread;
 
 import kotlinx.coroutines.DisposableHandle;
 
-import java.lang.Runnable;
+import z6.p0_2;
 
 /**
  * Cancels the posted runnable if it is still pending. One already running is not stopped, and a
@@ -10,9 +10,9 @@ import java.lang.Runnable;
  */
 public final class RemoveCallbackHandle implements DisposableHandle {
     public final HandlerHolder holder;
-    public final Runnable runnable;
+    public final p0_2 runnable;
 
-    public RemoveCallbackHandle(HandlerHolder holder, Runnable runnable) {
+    public RemoveCallbackHandle(HandlerHolder holder, p0_2 runnable) {
         this.holder = holder;
         this.runnable = runnable;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Tags 0, 1 and 2 return the host activity's HLS, DASH and progressive sources. Any other tag
  * returns the fragment itself. Each call asks the activity again.
  */
-public final class PlayerSourceGetter extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class PlayerSourceGetter extends s6.g implements Function0 {
     public final int tag;
     public final PlayerBaseFragment fragment;
 

@@ -2,10 +2,10 @@ package app.reactive2;
 
 import coroutine.CoroutineLauncher;
 
-import io.objectbox.query.Query;
+import io.objectbox.query.c;
 import io.objectbox.reactive.DataObserver;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.f_2;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
@@ -27,11 +27,11 @@ public final class DataChannelObserver implements DataObserver {
 
     @Override
     public final void onData(Object data) {
-        // Any kind other than 0 lands in default, so obj must then be a Query, and a mismatched
+        // Any kind other than 0 lands in default, so obj must then be a c, and a mismatched
         // kind/obj pair fails with ClassCastException.
         switch (this.kind) {
             default:
-                Query target = (Query) this.obj;
+                c target = (c) this.obj;
                 target.d(target.y);
                 break;
             case 0: {
@@ -44,7 +44,7 @@ public final class DataChannelObserver implements DataObserver {
                     ChannelSendLambda sendLambda = new ChannelSendLambda(producerScope, data, null);
                     // This blocks the thread that delivered the data until the send lambda
                     // finishes.
-                    CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, sendLambda);
+                    CoroutineLauncher.runBlocking(f_2.t, sendLambda);
                     return;
                 }
                 break;

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function3;
 
 import l5.FragmentSeriesBinding;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import s6.FunctionReferenceImpl;
+import s6.Intrinsics;
 
 public final class SeriesBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
@@ -27,7 +27,7 @@ public final class SeriesBindingInflater extends FunctionReferenceImpl implement
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean attachToParent = ((Boolean) obj3).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.f(layoutInflater, "p0");
         // Inflates without attaching and adds the view by hand afterwards; attachToParent with a
         // null viewGroup fails at addView.
         View view = layoutInflater.inflate(R.layout.fragment_series, viewGroup, false);

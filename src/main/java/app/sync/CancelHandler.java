@@ -2,7 +2,7 @@ package app.sync;
 
 import app.mainthread.DispatchFunction;
 
-import kotlin.Unit;
+import e6.m_2;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
@@ -28,14 +28,14 @@ public final class CancelHandler implements Function3 {
         switch (i) {
             // Kind 0 ignores the throwable and calls release on the semaphore.
             case 0:
-                Unit unit = (Unit) obj2;
+                m_2 unit = (m_2) obj2;
                 CoroutineContext coroutineContext = (CoroutineContext) obj3;
                 ((SemaphoreBase) obj4).release();
-                return Unit.INSTANCE;
+                return m_2.a;
             default:
                 CoroutineContext coroutineContext2 = (CoroutineContext) obj3;
                 ((DispatchFunction) obj4).invoke(th);
-                return Unit.INSTANCE;
+                return m_2.a;
         }
     }
 }

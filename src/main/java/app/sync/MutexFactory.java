@@ -1,9 +1,9 @@
 package app.sync;
 
-import kotlinx.coroutines.internal.Symbol;
+import E6.v_2;
 
 public abstract class MutexFactory {
-    public static final Symbol noOwner = new Symbol("NO_OWNER");
+    public static final v_2 noOwner = new v_2("NO_OWNER", 0);
 
     /**
      * Each call returns a new Mutex2, so no two callers share an instance.

@@ -1,13 +1,13 @@
 package app.sync;
 
-import kotlinx.coroutines.internal.Segment;
-import kotlinx.coroutines.internal.Symbol;
+import E6.t_2;
+import E6.v_2;
 
 import app.mainthread.DispatchFunction;
 
 import app.producer.ResumeHandler;
 
-import kotlin.Unit;
+import e6.m_2;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Waiter;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import z6.i_2;
 
 /**
  * Wraps a continuation waiting on a Mutex2. Resumes also update the mutex owner; the other calls
  * pass straight through.
  */
 public final class SemaphoreContinuation implements CancellableContinuation, Waiter {
-    public final CancellableContinuationImpl continuation;
+    public final i_2 continuation;
     public final Mutex2 semaphore;
 
-    public SemaphoreContinuation(Mutex2 mutex2, CancellableContinuationImpl cancellableContinuation) {
+    public SemaphoreContinuation(Mutex2 mutex2, i_2 cancellableContinuation) {
         this.semaphore = mutex2;
         this.continuation = cancellableContinuation;
     }
@@ -36,7 +36,7 @@ public final class SemaphoreContinuation implements CancellableContinuation, Wai
     }
 
     @Override
-    public final void invokeOnCancellation(Segment segment, int i) {
+    public final void invokeOnCancellation(t_2 segment, int i) {
         this.continuation.c(segment, i);
     }
 
@@ -46,12 +46,12 @@ public final class SemaphoreContinuation implements CancellableContinuation, Wai
     }
 
     @Override
-    public final Symbol m(Object obj, Function3 function3) {
-        Unit unit = (Unit) obj;
+    public final v_2 m(Object obj, Function3 function3) {
+        m_2 unit = (m_2) obj;
         Mutex2 mutex2 = this.semaphore;
         // The owner is cleared only when a non-null token comes back. A null result leaves the
         // mutex owner unchanged.
-        Symbol symbol = this.continuation.G(unit, new ResumeHandler(mutex2, 1, this));
+        v_2 symbol = this.continuation.G(unit, new ResumeHandler(mutex2, 1, this));
         if (symbol != null) {
             Mutex2.OWNER_UPDATER.set(mutex2, null);
         }
@@ -60,7 +60,7 @@ public final class SemaphoreContinuation implements CancellableContinuation, Wai
 
     @Override
     public final void o(Object obj, Function3 function3) {
-        Unit unit = Unit.INSTANCE;
+        m_2 unit = m_2.a;
         // The owner is cleared before the continuation is resumed.
         Mutex2.OWNER_UPDATER.set(this.semaphore, null);
         DispatchFunction dispatchFunction = new DispatchFunction(this.semaphore, 3, this);

@@ -32,12 +32,12 @@ public final class TelemetryClient extends GoogleApi implements TelemetryLogging
     * Built once per class load, so every client created with this Api shares one builder and one
     * client key.
     */
-   public static final com.google.android.gms.common.api.Api TELEMETRY_API;
+   public static final com.google.android.gms.common.api.a_2 TELEMETRY_API;
 
    static {
       AppUtil clientKey = new AppUtil(5);
       BaseHolder clientBuilder = new BaseHolder();
-      TELEMETRY_API = new com.google.android.gms.common.api.Api(clientBuilder, clientKey);
+      TELEMETRY_API = new com.google.android.gms.common.api.a_2(clientBuilder, clientKey);
    }
 
    /**
@@ -64,7 +64,7 @@ public final class TelemetryClient extends GoogleApi implements TelemetryLogging
       return completionSource.a;
    }
 
-   public TelemetryClient(Context context, com.google.android.gms.common.api.Api api, NamedOptions options, CallSettings settings) {
+   public TelemetryClient(Context context, com.google.android.gms.common.api.a_2 api, NamedOptions options, CallSettings settings) {
       super(context, api, options, settings);
    }
 }

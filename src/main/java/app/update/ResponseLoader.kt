@@ -1,7 +1,7 @@
 package app.update
 
 import com.app.core.data.models.asDomainModel
-import app.result.SuccessResult
+import result.SuccessResult
 
 class ResponseLoader(
     private val source: CategoryRepository,

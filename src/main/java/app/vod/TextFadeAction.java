@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import databinding.PlayerInfoBinding;
 
-import kotlin.Unit;
+import e6.m_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,30 +32,30 @@ public final class TextFadeAction implements Function0 {
                 // 1 and the default set the icon to 0.5f and pass 0.0f. Every kind uses 350L.
                 playerInfoBinding.favoriteIcon.setAlpha(1.0f);
                 TextView textView = playerInfoBinding.favoriteText;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "favoriteText");
+                s6.f_2.e(textView, "favoriteText");
                 H.b(textView, 1.0f, 350L);
-                return Unit.INSTANCE;
+                return m_2.a;
             case 1:
                 PlayerInfoBinding playerInfoBinding2 = this.binding;
                 playerInfoBinding2.favoriteIcon.setAlpha(0.5f);
                 TextView textView2 = playerInfoBinding2.favoriteText;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "favoriteText");
+                s6.f_2.e(textView2, "favoriteText");
                 H.b(textView2, 0.0f, 350L);
-                return Unit.INSTANCE;
+                return m_2.a;
             case 2:
                 PlayerInfoBinding playerInfoBinding3 = this.binding;
                 playerInfoBinding3.searchIcon.setAlpha(1.0f);
                 TextView textView3 = playerInfoBinding3.searchText;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "searchText");
+                s6.f_2.e(textView3, "searchText");
                 H.b(textView3, 1.0f, 350L);
-                return Unit.INSTANCE;
+                return m_2.a;
             default:
                 PlayerInfoBinding playerInfoBinding4 = this.binding;
                 playerInfoBinding4.searchIcon.setAlpha(0.5f);
                 TextView textView4 = playerInfoBinding4.searchText;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "searchText");
+                s6.f_2.e(textView4, "searchText");
                 H.b(textView4, 0.0f, 350L);
-                return Unit.INSTANCE;
+                return m_2.a;
         }
     }
 }

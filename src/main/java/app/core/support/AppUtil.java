@@ -2,13 +2,15 @@ package app.core.support;
 
 import app.lifecycle.ViewModelProviderImpl;
 
-import okhttp3.Protocol;
+import httpclient.Protocol;
 
-import okio.Buffer;
-import okio.ByteString;
+import bytes.Buffer;
+import bytes.ByteString;
 
 import hex.HexUtils;
 
+import viewmodel.CreationExtras;
+import viewmodel.EmptyCreationExtras;
 
 import input.BatchEditor;
 
@@ -16,12 +18,12 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.Selection;
 
-import androidx.customview.widget.FocusStrategy;
+import androidx.customview.widget.FocusStrategy$CollectionAdapter;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider$Factory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras$Key;
 import androidx.room.migration.AutoMigrationSpec;
 
 import com.app.core.data.database.SharedDatabase;
@@ -32,8 +34,8 @@ import com.app.core.data.objectbox.vod.movie.CwMovieDtoCursor;
 import com.app.core.data.objectbox.vod.series.CwEpisodeDtoCursor;
 import com.app.core.data.objectbox.vod.series.CwSeasonDtoCursor;
 import com.app.core.data.objectbox.vod.series.CwSeriesDtoCursor;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.Glide$RequestOptionsFactory;
+import com.bumptech.glide.util.pool.FactoryPools$Resetter;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
@@ -45,8 +47,8 @@ import com.google.firebase.installations.time.Clock;
 
 import registry.ComponentFactoryAdapter;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
+import persistence.Room;
+import storage.RoomDatabase;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -66,9 +68,9 @@ import java.util.Set;
  * One class implements many unrelated callback interfaces; the kind given at construction picks
  * which behaviour the shared methods (reset, createCursor) use.
  */
-public final class AppUtil implements FactoryPools.Resetter, FocusStrategy.CollectionAdapter, CursorFactory, EventHandler,
-        ComponentFactory, Clock, CreationExtras.Key, ComponentRegistrarProcessor, AutoMigrationSpec,
-        Glide.RequestOptionsFactory {
+public final class AppUtil implements FactoryPools$Resetter, FocusStrategy$CollectionAdapter, CursorFactory, EventHandler,
+        ComponentFactory, Clock, CreationExtras$Key, ComponentRegistrarProcessor, AutoMigrationSpec,
+        Glide$RequestOptionsFactory {
 
     public static AppUtil primary;
     public static AppUtil secondary;
@@ -111,7 +113,7 @@ public final class AppUtil implements FactoryPools.Resetter, FocusStrategy.Colle
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(protos, 10));
         Iterator it = protos.iterator();
         while (it.hasNext()) {
-            arrayList.add(((Protocol) it.next()).toString());
+            arrayList.add(((Protocol) it.next()).protocolName);
         }
         return arrayList;
     }
@@ -166,13 +168,13 @@ public final class AppUtil implements FactoryPools.Resetter, FocusStrategy.Colle
      * Uses the owner's default creation extras when it provides them, otherwise empty extras. The
      * factory must be non-null.
      */
-    public static ViewModelProviderImpl createViewModelProvider(ViewModelStoreOwner owner, ViewModelProvider.Factory factory) {
+    public static ViewModelProviderImpl createViewModelProvider(ViewModelStoreOwner owner, ViewModelProvider$Factory factory) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         CreationExtras extras;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {
-            extras = CreationExtras.Empty.INSTANCE;
+            extras = EmptyCreationExtras.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(factory, "factory");

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.exoplayer2.drm.i_2;
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 import app.parcel.AbstractSafeParcelable;
@@ -36,18 +36,18 @@ public final class FlagsParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int header = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.zzc(out, 1, 4);
+        int header = i_2.L(out, 20293);
+        i_2.N(out, 1, 4);
         out.writeInt(this.mode);
-        SafeParcelWriter.zzc(out, 2, 4);
+        i_2.N(out, 2, 4);
         // Booleans are written as ints, 1 for true and 0 for false.
         out.writeInt(this.primaryFlag ? 1 : 0);
-        SafeParcelWriter.zzc(out, 3, 4);
+        i_2.N(out, 3, 4);
         out.writeInt(this.secondaryFlag ? 1 : 0);
-        SafeParcelWriter.zzc(out, 4, 4);
+        i_2.N(out, 4, 4);
         out.writeInt(this.level);
-        SafeParcelWriter.zzc(out, 5, 4);
+        i_2.N(out, 5, 4);
         out.writeInt(this.count);
-        SafeParcelWriter.finishObjectHeader(out, header);
+        i_2.M(out, header);
     }
 }

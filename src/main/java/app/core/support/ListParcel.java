@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.exoplayer2.drm.i_2;
 
 import app.parcel.AbstractSafeParcelable;
 
@@ -30,10 +30,10 @@ public final class ListParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int header = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.zzc(out, 1, 4);
+        int header = i_2.L(out, 20293);
+        i_2.N(out, 1, 4);
         out.writeInt(this.code);
-        SafeParcelWriter.writeTypedList(out, 2, this.items, false);
-        SafeParcelWriter.finishObjectHeader(out, header);
+        i_2.K(out, 2, this.items);
+        i_2.M(out, header);
     }
 }

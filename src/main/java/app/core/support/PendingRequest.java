@@ -2,7 +2,7 @@ package app.core.support;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.ConnectionResult;
+import connection.ConnectionResult;
 
 public abstract class PendingRequest {
     public final int requestId;

@@ -19,7 +19,7 @@ public final class RemoteProxy extends BaseProxy implements zzag {
     }
 
     @Override
-    public final boolean D(Request request, com.google.android.gms.dynamic.IObjectWrapper callback) throws RemoteException {
+    public final boolean D(Request request, com.google.android.gms.dynamic.a_2 callback) throws RemoteException {
         Parcel obtain = obtainParcel();
         // A leading 1 marks the following parcelable as present.
         obtain.writeInt(1);

@@ -1,6 +1,6 @@
 package app.coroutines.support;
 
-import kotlin.jvm.internal.TypeIntrinsics;
+import runtime.ArityChecks;
 
 /**
  * Holds one shared DispatcherConfig, set once when the class is loaded.
@@ -11,7 +11,7 @@ public abstract class DispatcherHolder {
     static {
         DispatcherConfig dispatcherConfig = DispatcherConfig.INSTANCE;
         // Verifies the shared instance can be used as a three-argument function.
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(dispatcherConfig, 3);
+        ArityChecks.checkArity(3, dispatcherConfig);
         sharedDispatcher = dispatcherConfig;
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.app.core.player.ZinaPlayerState;
 import com.app.settings.core.domain.models.action.ActionName;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.exoplayer2.drm.i_2;
 import com.cyleto.zinatv.MainActivity;
 import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment;
 import com.cyronix.live.tv.category.zina.ZinaCategoryFragment;
@@ -60,13 +60,14 @@ import kotlinx.coroutines.Job;
 
 import coroutines.BaseJob;
 import coroutines.CoroutineLauncher;
+import coroutines.JobKey;
 
 import logger.Logger2;
 import applog.AppLogger;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Two-argument callback class shared by many screens. kind picks the behaviour, and target must
@@ -94,7 +95,7 @@ public final class EventHandlerFunction implements Function2 {
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 CoroutineContext.Key<?> key = element.getKey();
                 CoroutineContext.Element element2 = ((SafeCollector) obj3).collectContext.get(key);
-                if (key == Job.Key) {
+                if (key == JobKey.INSTANCE) {
                     Job collectJob = (Job) element2;
                     Job emitJob = (Job) element;
                     // Walks up through scope coroutines until the collecting job or another kind of job is reached.
@@ -203,17 +204,17 @@ public final class EventHandlerFunction implements Function2 {
                 SyvanoCategoryFragment syvanoCategoryFragment = (SyvanoCategoryFragment) obj3;
                 syvanoCategoryFragment.getClass();
                 String str = subCategory.name;
-                int id = kotlin.text.StringsKt.equals(str, "All", true) ? -1 : subCategory.id;
+                int id = kotlin.text.p_2.a0(str, "All", true) ? -1 : subCategory.id;
                 Intrinsics.checkNotNullParameter(str, "categoryName");
                 String str2 = category.download;
                 Intrinsics.checkNotNullParameter(str2, "channelsUrl");
                 ActionGlobalChannelsFragment channelsAction = new ActionGlobalChannelsFragment(id, str, str2, false);
-                NavHostFragment.findNavController(syvanoCategoryFragment).navigate(channelsAction);
+                i_2.h(syvanoCategoryFragment).navigate(channelsAction);
                 DialogFragment subCategoryDialog = syvanoCategoryFragment.subCategoryDialog;
                 if (subCategoryDialog != null) {
                     // Navigation has already happened before this point. A dialog that was never
                     // set throws only after navigating.
-                    subCategoryDialog.dismiss();
+                    subCategoryDialog.dismissInternal(false, false);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("subCategoryDialog");
@@ -234,10 +235,10 @@ public final class EventHandlerFunction implements Function2 {
                 String str4 = category2.download;
                 Intrinsics.checkNotNullParameter(str4, "channelsUrl");
                 ActionGlobalChannelsFragment channelsAction2 = new ActionGlobalChannelsFragment(categoryId, str3, str4, false);
-                NavHostFragment.findNavController(zinaCategoryFragment).navigate(channelsAction2);
+                i_2.h(zinaCategoryFragment).navigate(channelsAction2);
                 DialogFragment subCategoryDialog2 = zinaCategoryFragment.subCategoryDialog;
                 if (subCategoryDialog2 != null) {
-                    subCategoryDialog2.dismiss();
+                    subCategoryDialog2.dismissInternal(false, false);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("subCategoryDialog");

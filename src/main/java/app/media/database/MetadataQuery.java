@@ -1,9 +1,9 @@
 package app.media.database;
 
 import navigation.Entry;
-import androidx.navigation.NavBackStackEntry;
+import navigation.NavBackStackEntry;
 
-import logging.Logger2;
+import conversion.Logger2;
 
 import media.metadata.MediaMetadata;
 
@@ -20,20 +20,20 @@ import app.vod2.SharedVodModel;
 import focus.CardFocusEvent;
 import cards.CardPosition;
 
-import kotlin.Unit;
+import core.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.v_2;
 import kotlin.jvm.functions.Function1;
 
 import runtime.ReentryGuard;
 
 import util.sparse.SparseRestorer;
 
-import androidx.room.util.SQLiteStatementUtil;
+import sqlutil.ColorUtils;
 
 public final class MetadataQuery implements Function1 {
     // 0 runs the metadata query, 1 handles a card focus change, any other value restores a navigation entry
@@ -67,14 +67,14 @@ public final class MetadataQuery implements Function1 {
                     Logger2 converters = (Logger2) ((MediaMetadataDaoImpl) this.thisplugin).converters;
                     // The SQL in plugin must put the search string at placeholder 1, followed by
                     // exactly one placeholder per collection id.
-                    SQLiteStatement stmt = conn.prepare((String) this.plugin);
+                    SQLiteStatement stmt = conn.o0((String) this.plugin);
                     String str = (String) this.query;
                     ArrayList arrayList2;
                     try {
                         if (str == null) {
-                            stmt.bindNull(1);
+                            stmt.b(1);
                         } else {
-                            stmt.bindText(1, str);
+                            stmt.k(str, 1);
                         }
                         Iterator iterator = arrayList.iterator();
                         // Ids take positions from 2 upward in list order, so ids ["a","b"] fill
@@ -83,59 +83,59 @@ public final class MetadataQuery implements Function1 {
                         while (iterator.hasNext()) {
                             String str2 = (String) iterator.next();
                             if (str2 == null) {
-                                stmt.bindNull(indexOffset);
+                                stmt.b(indexOffset);
                             } else {
-                                stmt.bindText(indexOffset, str2);
+                                stmt.k(str2, indexOffset);
                             }
                             indexOffset++;
                         }
                         // Column indices are resolved once, before the row loop, not once per row.
-                        int columnIndexId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
-                        int columnIndexCollectionId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "collectionId");
-                        int columnIndexTitle = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "title");
-                        int columnIndexSearchableTitle = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "searchableTitle");
-                        int columnIndexContentUri = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "contentUri");
-                        int columnIndexAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author");
-                        int columnIndexYear = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "year");
-                        int columnIndexPlaybackDurationMillis = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playbackDurationMillis");
-                        int columnIndexPlaybackPositionMillis = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playbackPositionMillis");
-                        int columnIndexRatings = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "ratings");
-                        int columnIndexGenres = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "genres");
-                        int columnIndexDescription = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "description");
-                        int columnIndexTrackNumber = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "trackNumber");
-                        int columnIndexArtUri = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "artUri");
-                        int columnIndexArtAspectRatio = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "artAspectRatio");
-                        int columnIndexHidden = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hidden");
-                        int columnIndexWatchNext = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "watchNext");
-                        int columnIndexProgramType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "programType");
+                        int columnIndexId = ColorUtils.columnIndex(stmt, "id");
+                        int columnIndexCollectionId = ColorUtils.columnIndex(stmt, "collectionId");
+                        int columnIndexTitle = ColorUtils.columnIndex(stmt, "title");
+                        int columnIndexSearchableTitle = ColorUtils.columnIndex(stmt, "searchableTitle");
+                        int columnIndexContentUri = ColorUtils.columnIndex(stmt, "contentUri");
+                        int columnIndexAuthor = ColorUtils.columnIndex(stmt, "author");
+                        int columnIndexYear = ColorUtils.columnIndex(stmt, "year");
+                        int columnIndexPlaybackDurationMillis = ColorUtils.columnIndex(stmt, "playbackDurationMillis");
+                        int columnIndexPlaybackPositionMillis = ColorUtils.columnIndex(stmt, "playbackPositionMillis");
+                        int columnIndexRatings = ColorUtils.columnIndex(stmt, "ratings");
+                        int columnIndexGenres = ColorUtils.columnIndex(stmt, "genres");
+                        int columnIndexDescription = ColorUtils.columnIndex(stmt, "description");
+                        int columnIndexTrackNumber = ColorUtils.columnIndex(stmt, "trackNumber");
+                        int columnIndexArtUri = ColorUtils.columnIndex(stmt, "artUri");
+                        int columnIndexArtAspectRatio = ColorUtils.columnIndex(stmt, "artAspectRatio");
+                        int columnIndexHidden = ColorUtils.columnIndex(stmt, "hidden");
+                        int columnIndexWatchNext = ColorUtils.columnIndex(stmt, "watchNext");
+                        int columnIndexProgramType = ColorUtils.columnIndex(stmt, "programType");
                         arrayList2 = new ArrayList();
-                        while (stmt.step()) {
-                            String id = stmt.isNull(columnIndexId) ? null : stmt.getText(columnIndexId);
-                            String collectionId = stmt.isNull(columnIndexCollectionId) ? null : stmt.getText(columnIndexCollectionId);
-                            String title = stmt.isNull(columnIndexTitle) ? null : stmt.getText(columnIndexTitle);
-                            String searchableTitle = stmt.isNull(columnIndexSearchableTitle) ? null : stmt.getText(columnIndexSearchableTitle);
-                            String contentUri = stmt.isNull(columnIndexContentUri) ? null : stmt.getText(columnIndexContentUri);
+                        while (stmt.b0()) {
+                            String id = stmt.W(columnIndexId) ? null : stmt.l(columnIndexId);
+                            String collectionId = stmt.W(columnIndexCollectionId) ? null : stmt.l(columnIndexCollectionId);
+                            String title = stmt.W(columnIndexTitle) ? null : stmt.l(columnIndexTitle);
+                            String searchableTitle = stmt.W(columnIndexSearchableTitle) ? null : stmt.l(columnIndexSearchableTitle);
+                            String contentUri = stmt.W(columnIndexContentUri) ? null : stmt.l(columnIndexContentUri);
                             Uri uri = Logger2.toUri(contentUri);
-                            String author = stmt.isNull(columnIndexAuthor) ? null : stmt.getText(columnIndexAuthor);
+                            String author = stmt.W(columnIndexAuthor) ? null : stmt.l(columnIndexAuthor);
                             // The cast narrows the stored value to int. A value outside int range
                             // wraps instead of failing.
-                            Integer year = stmt.isNull(columnIndexYear) ? null : Integer.valueOf((int) stmt.getLong(columnIndexYear));
-                            Long playbackDurationMillis = stmt.isNull(columnIndexPlaybackDurationMillis) ? null : Long.valueOf(stmt.getLong(columnIndexPlaybackDurationMillis));
-                            Long playbackPositionMillis = stmt.isNull(columnIndexPlaybackPositionMillis) ? null : Long.valueOf(stmt.getLong(columnIndexPlaybackPositionMillis));
-                            List list2 = converters.toList(stmt.isNull(columnIndexRatings) ? null : stmt.getText(columnIndexRatings));
-                            List list3 = converters.toList(stmt.isNull(columnIndexGenres) ? null : stmt.getText(columnIndexGenres));
-                            String description = stmt.isNull(columnIndexDescription) ? null : stmt.getText(columnIndexDescription);
-                            Integer num = stmt.isNull(columnIndexTrackNumber) ? null : Integer.valueOf((int) stmt.getLong(columnIndexTrackNumber));
-                            String artUriString = stmt.isNull(columnIndexArtUri) ? null : stmt.getText(columnIndexArtUri);
+                            Integer year = stmt.W(columnIndexYear) ? null : Integer.valueOf((int) stmt.e(columnIndexYear));
+                            Long playbackDurationMillis = stmt.W(columnIndexPlaybackDurationMillis) ? null : Long.valueOf(stmt.e(columnIndexPlaybackDurationMillis));
+                            Long playbackPositionMillis = stmt.W(columnIndexPlaybackPositionMillis) ? null : Long.valueOf(stmt.e(columnIndexPlaybackPositionMillis));
+                            List list2 = converters.toList(stmt.W(columnIndexRatings) ? null : stmt.l(columnIndexRatings));
+                            List list3 = converters.toList(stmt.W(columnIndexGenres) ? null : stmt.l(columnIndexGenres));
+                            String description = stmt.W(columnIndexDescription) ? null : stmt.l(columnIndexDescription);
+                            Integer num = stmt.W(columnIndexTrackNumber) ? null : Integer.valueOf((int) stmt.e(columnIndexTrackNumber));
+                            String artUriString = stmt.W(columnIndexArtUri) ? null : stmt.l(columnIndexArtUri);
                             Uri artUri = Logger2.toUri(artUriString);
                             // These four columns are read without a null check, matching the
                             // insert and update adapters, which always give them a value.
-                            int iE = (int) stmt.getLong(columnIndexArtAspectRatio);
+                            int iE = (int) stmt.e(columnIndexArtAspectRatio);
                             // Any nonzero value reads as true, since the value is narrowed to int
                             // first and then tested against zero.
-                            boolean z = ((int) stmt.getLong(columnIndexHidden)) != 0;
-                            boolean z2 = ((int) stmt.getLong(columnIndexWatchNext)) != 0;
-                            int iE2 = (int) stmt.getLong(columnIndexProgramType);
+                            boolean z = ((int) stmt.e(columnIndexHidden)) != 0;
+                            boolean z2 = ((int) stmt.e(columnIndexWatchNext)) != 0;
+                            int iE2 = (int) stmt.e(columnIndexProgramType);
                             MediaMetadata mediaMetadata = new MediaMetadata(id, collectionId, title, searchableTitle, uri, author, year, playbackDurationMillis, playbackPositionMillis, list2, list3, description, num, artUri, iE, z, z2, iE2);
                             arrayList2.add(mediaMetadata);
                         }
@@ -165,7 +165,7 @@ public final class MetadataQuery implements Function1 {
                     // if the restore throws.
                     NavBackStackEntry entry = (NavBackStackEntry) obj;
                     ((ReentryGuard) this.thisplugin).consumed = true;
-                    EmptyList emptyList = EmptyList.INSTANCE;
+                    v_2 emptyList = v_2.t;
                     ((SparseRestorer) this.plugin).restoreState((Entry) this.query, (Bundle) this.collectionIds, entry, emptyList);
                     return Unit.INSTANCE;
                 }

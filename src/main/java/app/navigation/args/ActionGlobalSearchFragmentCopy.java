@@ -36,7 +36,7 @@ public final class ActionGlobalSearchFragmentCopy implements NavDirections {
         if (!(obj instanceof ActionGlobalSearchFragmentCopy)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(searchUrl, ((ActionGlobalSearchFragmentCopy) obj).searchUrl)) {
+        if (!s6.f_2.a(searchUrl, ((ActionGlobalSearchFragmentCopy) obj).searchUrl)) {
             return false;
         }
         return true;

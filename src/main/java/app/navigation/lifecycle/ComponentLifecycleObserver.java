@@ -1,6 +1,6 @@
 package app.navigation.lifecycle;
 
-import app.util.StringBuilderHelper;
+import text.StringBuilderHelper;
 
 import T.l_2;
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import okio.Sink;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * Writes the request body using chunked transfer coding.

@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import okio.Source;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * Base source for reading a response body from an HttpStream, with a timeout that can be detached.

@@ -25,7 +25,7 @@ import com.cyleto.zinatv.provider.MediaProvider
 import com.cyronix.live.tv.category.zina.ZinaCategoryFragment
 import com.cyronix.vod.tv.movies.search.MoviesSearchFragment
 import com.cyronix.vod.tv.series.search.SeriesSearchFragment
-import keystore.KeyStoreHelper
+import crypto.KeyStoreHelper
 import failure.FailureFragmentCoroutine
 import vodgrid.VodGridFragment
 import java.io.File
@@ -106,12 +106,12 @@ class MultiActionCallable(
    /*8*/ 8 ->
     return T.I_2.h(target as ViewModelStoreOwner)
    /*9*/ 9 -> // saved state handle of a back stack entry
-   { val entry = target as androidx.navigation.NavBackStackEntry
+   { val entry = target as Y.i_2
     val stateHolder = entry.A
     // Access is allowed only after the entry reaches CREATED and before it is DESTROYED. Both
     // checks run before the view model is touched.
     if (!stateHolder.i) throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-    if (stateHolder.j.d == androidx.lifecycle.Lifecycle.State.DESTROYED) throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
+    if (stateHolder.j.d == T.m_2.DESTROYED) throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
     val viewModel = stateHolder.m.value as ViewModelProvider.Factory
     val provider = K2.f_2.f(stateHolder.a, viewModel)
     val handle = (provider.a(b0.b_2::class) as b0.b_2).b
@@ -121,7 +121,7 @@ class MultiActionCallable(
    { val f = target as NavHostFragment
     val context = f.s()
     if (context == null) throw IllegalStateException("NavController cannot be created before the fragment is attached")
-    val navController = androidx.navigation.NavHostController(context)
+    val navController = Y.y_2(context)
     val controllerState = navController.b
     // Moves the lifecycle observer from the previous owner to this fragment, so only one owner
     // drives the controller.
@@ -138,14 +138,14 @@ class MultiActionCallable(
      if (!controllerState.f.isEmpty()) throw IllegalStateException("ViewModelStore should be set before setGraph call")
      controllerState.n = t_2.w(viewModelStore)
     }
-    val dialogNavigator = androidx.navigation.fragment.DialogFragmentNavigator(app.styleable.U(), f.childFragmentManager)
+    val dialogNavigator = a0.d(app.styleable.U(), f.childFragmentManager)
     val navigatorProvider = controllerState.r
     navigatorProvider.a(dialogNavigator)
     val navigatorContext = app.styleable.U()
     val navigatorManager = f.childFragmentManager
     val container = app.styleable.R
     // A container id of 0 or -1 counts as unset and falls back to the fixed default id.
-    navigatorProvider.a(androidx.navigation.fragment.FragmentNavigator(navigatorContext, navigatorManager, if ((container == 0) || (container == -1)) 2131427968 else container))
+    navigatorProvider.a(a0.m_2(navigatorContext, navigatorManager, if ((container == 0) || (container == -1)) 2131427968 else container))
     val navState = (f.n0.v as l_2).p("android-support-nav:fragment:navControllerState")
     if (navState != null) {
      // The class loader must be set before the parcelable entries below are read from the bundle.
@@ -187,9 +187,9 @@ class MultiActionCallable(
        if (navState.containsKey(backStackStateKey)) {
         backStackStateKey = "android-support-nav:controller:backStackStates:${id}"
         val parcelableArray = Q2.e_2.y(backStackStateKey, navState)
-        val deque = ArrayDeque<androidx.navigation.NavBackStackEntryState>(parcelableArray.size)
+        val deque = ArrayDeque<Y.j_2>(parcelableArray.size)
         for (parcelable in parcelableArray) {
-         deque.addLast(androidx.navigation.NavBackStackEntryState(parcelable))
+         deque.addLast(Y.j_2(parcelable))
         }
         backStackStates.put(id, deque)
        }
@@ -219,21 +219,21 @@ class MultiActionCallable(
     // A non-zero id wins. Otherwise the graph comes from the arguments. When both are 0, no graph
     // is set.
     if (id != 0) {
-     val graph = (navInflater.value as androidx.navigation.NavInflater).inflate(id)
+     val graph = (navInflater.value as Y.z).b(id)
      controllerState.q(graph, null)
     } else {
      val args = f.y
      val navGraphId = args?.getInt("android-support-nav:fragment:graphId") ?: 0
      val startDestinationArgs = args?.getBundle("android-support-nav:fragment:startDestinationArgs")
      if (navGraphId != 0) {
-      val graph = (navInflater.value as androidx.navigation.NavInflater).inflate(navGraphId)
+      val graph = (navInflater.value as Y.z).b(navGraphId)
       controllerState.q(graph, startDestinationArgs)
      }
     }
     return navController
    }
    /*11*/ 11 ->
-   { (target as androidx.appcompat.app.AppCompatActivity).reportFullyDrawn(); return null }
+   { (target as androidx.appcompat.app.k_2).reportFullyDrawn(); return null }
    /*12*/ 12 ->
    { val db = target as n_2; androidx.work.impl.utils.b_2.a(db); return Unit }
    /*13*/ 13 -> // cancel all scheduled jobs, reset their state and schedule again
@@ -261,14 +261,14 @@ class MultiActionCallable(
     return Y.t_2(target as String, null, null)
    /*15*/ 15 -> // category adapter with an image loader
    { val f = target as ZinaCategoryFragment
-    val glide = com.bumptech.glide.Glide.with(app.styleable.U())
+    val glide = com.bumptech.glide.b_2.with(app.styleable.U())
     return CategoryAdapter(glide, CategoryCallback(f, 1))
    }
    /*16*/ 16 -> // work manager configuration with the app's worker factory
-   { val builder = androidx.work.Configuration.Builder()
+   { val builder = B.a_2()
     builder.t = 3
     builder.u_3 = (target as App).workerFactory
-    return androidx.work.Configuration(builder)
+    return y0.a_2(builder)
    }
    /*17*/ 17 ->
    { (target as Runnable).run()
@@ -288,20 +288,20 @@ class MultiActionCallable(
    }
    /*22*/ 22 ->
    { val owner = target as SavedStateRegistryOwner
-    owner.n().a(androidx.savedstate.Recreator(owner))
+    owner.n().a(n0.a_2(owner))
     return Unit
    }
    /*23*/ 23 -> // build the open helper, in the no-backup directory when requested
-   { val config = target as androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
+   { val config = target as s0.i_2
     val helper: SQLiteOpenHelper
     // The no-backup directory is used only when a name is given and the flag is set. Otherwise the
     // name is passed on unchanged.
     if (config.u != null && config.w) {
      val noBackupFilesDir = config.t.noBackupFilesDir
      val absolutePath = File(noBackupFilesDir, config.u).absolutePath
-     helper = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(config.t, absolutePath, s0.d(0), config.v, config.x)
+     helper = s0.h_2(config.t, absolutePath, s0.d(0), config.v, config.x)
     } else {
-     helper = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(config.t, config.u, s0.d(0), config.v, config.x)
+     helper = s0.h_2(config.t, config.u, s0.d(0), config.v, config.x)
     }
     // Write-ahead logging is applied after construction, from the same config.
     helper.setWriteAheadLoggingEnabled(config.z)

@@ -11,11 +11,11 @@ import app.vod2.SharedVodModel;
 
 import com.cyronix.vod.tv.series.search.SeriesSearchFragment;
 
-import kotlin.Unit;
+import e6.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import s6.Intrinsics;
 
 /**
  * Kind 0 handles a clicked series item; any other kind handles a filter change.
@@ -35,15 +35,15 @@ public final class SearchCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 SharedVodModel item = (SharedVodModel) obj;
-                Intrinsics.checkNotNullParameter(item, "item");
+                Intrinsics.f(item, "item");
                 // Opens the series detail destination for item.id.
                 ActionGlobalSeriesDetailFragment directions = SeriesDirections.actionGlobalSeriesDetail(item.id, false, 6);
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions);
-                return Unit.INSTANCE;
+                com.google.android.exoplayer2.drm.i_2.h(fragment).b(directions);
+                return Unit.a;
             }
             default: {
                 FiltersState filtersState = (FiltersState) obj;
-                Intrinsics.checkNotNullParameter(filtersState, "filtersState");
+                Intrinsics.f(filtersState, "filtersState");
                 // Secondary and primary filters are mapped separately, and SearchState takes
                 // primary before secondary.
                 FilterSelection secondaryFilter = FilterMapper.map(filtersState.secondaryFilters);
@@ -52,10 +52,10 @@ public final class SearchCallback implements Function1 {
                 SeriesSearchFragment fragment = this.fragment;
                 // A search is issued only when the new state is unequal to the current one, so
                 // re-emitted identical filters do not repeat the request.
-                if (!Intrinsics.areEqual(((SearchUiState) fragment.searchViewModel().state.flow.getValue()).searchState, searchState)) {
+                if (!Intrinsics.a(((SearchUiState) fragment.searchViewModel().state.flow.getValue()).searchState, searchState)) {
                     fragment.searchViewModel().search(((SeriesSearchArgs) fragment.sourceDelegate.getValue()).source, searchState);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
         }
     }

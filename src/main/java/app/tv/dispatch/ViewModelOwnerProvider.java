@@ -18,9 +18,9 @@ import channels.adapter.ChannelsFragmentAccessor;
 import com.cyronix.vod.tv.movies.all.AllMoviesFragment;
 import com.cyronix.vod.tv.series.all.AllSeriesFragment;
 
-import kotlin.Unit;
+import e6.Unit;
 
-import androidx.work.impl.WorkDatabase;
+import g0.A;
 
 import java.io.File;
 import java.util.List;
@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import s6.Intrinsics;
+import s6.Lambda;
 
 /**
  * One class serves many unrelated lambdas. Kind decides how source is cast, so kind and source
@@ -63,12 +63,12 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
                 synchronized (obj) {
                     Q_2.c.remove(file.getAbsolutePath());
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 2:
                 File file2 = (File) ((PreferencesFileSupplier) source).invoke();
                 String name = file2.getName();
-                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                String extension = kotlin.text.StringsKt.substringAfterLast(name, '.', "");
+                Intrinsics.e(name, "getName(...)");
+                String extension = kotlin.text.i_2.x0(name, "");
                 // Only the extension preferences_pb is accepted; anything else throws before a
                 // file is returned.
                 if (!extension.equals("preferences_pb")) {
@@ -77,7 +77,7 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
                 // Returning the absolute file keeps later use independent of the working
                 // directory.
                 File absoluteFile = file2.getAbsoluteFile();
-                Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
+                Intrinsics.e(absoluteFile, "file.absoluteFile");
                 return absoluteFile;
             case 3:
                 return (List<? extends Object>) source;
@@ -89,22 +89,22 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
                 return (ViewModelStoreOwner) ((CategorySearchProvider) source).invoke();
             case 7:
                 // A new array with one slot per flow; every slot starts null.
-                return new androidx.work.impl.constraints.ConstraintsState[((Flow[]) source).length];
+                return new androidx.work.impl.constraints.c[((Flow[]) source).length];
             case 8:
                 WorkManagerImpl workManagerImpl = (WorkManagerImpl) source;
-                WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
-                Intrinsics.checkNotNullExpressionValue(workDatabase, "workManagerImpl.workDatabase");
+                A workDatabase = workManagerImpl.g;
+                Intrinsics.e(workDatabase, "workManagerImpl.workDatabase");
                 // The work is handed to workDatabase.s as a DispatchRunnable of kind 5 rather than
                 // run inline.
-                workDatabase.runInTransaction(new DispatchRunnable(workDatabase, 5, workManagerImpl));
-                return Unit.INSTANCE;
+                workDatabase.s(new DispatchRunnable(workDatabase, 5, workManagerImpl));
+                return Unit.a;
             case 9:
                 return (ViewModelStoreOwner) ((CategoryFactoryProvider) source).invoke();
             case 10:
                 return (ViewModelStoreOwner) ((CategoryFragmentSupplier) source).invoke();
             case 11:
                 ((com.google.crypto.tink.g) source).cancel();
-                return Unit.INSTANCE;
+                return Unit.a;
             case 12:
                 return (ViewModelStoreOwner) ((ChannelsFragmentAccessor) source).invoke();
             case 13:

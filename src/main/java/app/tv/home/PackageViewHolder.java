@@ -1,10 +1,10 @@
 package app.tv.home;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j0_2;
 
 import app.ui.listeners.ViewHolderBinding;
 
-public final class PackageViewHolder extends RecyclerView.ViewHolder {
+public final class PackageViewHolder extends j0_2 {
     public final ViewHolderBinding binding;
     public final VodCardAdapter adapter;
 

@@ -38,7 +38,6 @@ import com.cyronix.vod.tv.series.main.MainSeriesFragment
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.SettingsItem
 
 /**
  * One callback type serving unrelated actions: kind picks the branch, target is cast to that
@@ -49,9 +48,6 @@ class UiActionHandler(
     val kind: Int,
     val target: Any,
 ) : (Any?) -> Any? {
-
-    /** The form a home row's card adapter calls it in (kind 1: the row's focused card). */
-    fun handle(value: Any?): Any? = invoke(value)
 
     override operator fun invoke(value: Any?): Any? {
         val stop = value
@@ -71,7 +67,7 @@ class UiActionHandler(
             }
 
             2 -> {
-                val subCategory = stop as SettingsItem
+                val subCategory = stop as SubCategory
                 val fragment = target as SettingsFragment
 
                 // The event is sent on every selection, even when the visible screen stays the
@@ -86,7 +82,7 @@ class UiActionHandler(
                         // does not recreate the fragment.
                         if (fragment.screenType != ActionScreenType.CategoryScreen) {
                             fragment.screenType = ActionScreenType.CategoryScreen
-                            fragment.requireActivity().supportFragmentManager.commit {
+                            fragment.T().l().commit {
                                 replace(2131427397, CategoryFragment())
                             }
                         }
@@ -94,7 +90,7 @@ class UiActionHandler(
                     ActionScreenType.ListScreen -> {
                         if (fragment.screenType != ActionScreenType.ListScreen) {
                             fragment.screenType = ActionScreenType.ListScreen
-                            fragment.requireActivity().supportFragmentManager.commit {
+                            fragment.T().l().commit {
                                 replace(2131427397, ListFragment())
                             }
                         }
@@ -122,8 +118,8 @@ class UiActionHandler(
             }
 
             5 -> {
-                val entry = stop as androidx.navigation.NavBackStackEntry
-                val navHost = target as androidx.navigation.fragment.FragmentNavigator
+                val entry = stop as Y.i_2
+                val navHost = target as a0.m_2
 
                 return T.n_2(navHost, 1, entry)
             }
@@ -144,24 +140,24 @@ class UiActionHandler(
                 when (pos) {
                     2132017182 -> {
                         activity.binding.footerView.clearFocus()
-                        activity.navigate(androidx.navigation.ActionOnlyNavDirections(2131427401))
+                        activity.navigate(Y.a_2(2131427401))
                     }
 
                     2132017392 -> {
-                        activity.navigate(androidx.navigation.ActionOnlyNavDirections(2131427403))
+                        activity.navigate(Y.a_2(2131427403))
                     }
 
                     2132017435 -> {
-                        activity.navigate(androidx.navigation.ActionOnlyNavDirections(2131427404))
+                        activity.navigate(Y.a_2(2131427404))
                     }
 
                     2132017539 -> {
-                        activity.navigate(androidx.navigation.ActionOnlyNavDirections(2131427410))
+                        activity.navigate(Y.a_2(2131427410))
                     }
 
                     2132017540 -> {
                         activity.binding.footerView.clearFocus()
-                        activity.navigate(androidx.navigation.ActionOnlyNavDirections(2131427407))
+                        activity.navigate(Y.a_2(2131427407))
                     }
 
                 }
@@ -184,7 +180,7 @@ class UiActionHandler(
             }
 
             10 -> {
-                val config = stop as androidx.room.DatabaseConfiguration
+                val config = stop as g0.c
                 val roomOpener = target as g0.A
 
                 return roomOpener.f(config)
@@ -246,13 +242,13 @@ class UiActionHandler(
                 // passed to the details action.
                 when (type) {
                     is AllCategory -> {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionGlobalAllMoviesFragment(type.categoryLink))
+                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(ActionGlobalAllMoviesFragment(type.categoryLink))
                     }
                     is Movie -> {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(MovieDirections.actionGlobalMovieDetails(url, false))
+                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(MovieDirections.actionGlobalMovieDetails(url, false))
                     }
                     is CwMovie -> {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(MovieDirections.actionGlobalMovieDetails(url, true))
+                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(MovieDirections.actionGlobalMovieDetails(url, true))
                     }
 
                     else -> {}
@@ -272,15 +268,15 @@ class UiActionHandler(
                 // CwSeries.
                 when (type) {
                     is AllCategory -> {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionGlobalAllSeriesFragment(type.categoryLink))
+                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(ActionGlobalAllSeriesFragment(type.categoryLink))
                     }
                     is RowItem -> {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(SeriesDirections.actionGlobalSeriesDetailFragment(
+                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(SeriesDirections.actionGlobalSeriesDetailFragment(
                             url
                         ))
                     }
                     is CwSeries -> {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(SeriesDirections.actionGlobalSeriesDetailFragment(
+                        com.google.android.exoplayer2.drm.i_2.h(fragment).b(SeriesDirections.actionGlobalSeriesDetailFragment(
                             url, cfSeries = true
                         ))
                     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentManager;
 
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.exoplayer2.drm.i_2;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.cyronix.account.tv.AccountFragment;
 import com.cyronix.live.tv.category.syvano.SyvanoCategoryFragment;
@@ -30,7 +30,7 @@ import dialogs.AccountDialog;
 import app.ui.binding2.ContainerBinding;
 import app.model.Series;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import inputs.ClearTextDelegate;
 import inputs.FocusToggleDelegate;
@@ -94,11 +94,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MessageRes message = new MessageRes(2131427391);
                 // Cases 5 and 6 differ only in the fragment type. Both navigate with the same
                 // message resource id.
-                NavHostFragment.findNavController((SyvanoCategoryFragment) this.target).navigate(message);
+                i_2.h((SyvanoCategoryFragment) this.target).navigate(message);
                 return;
             case 6:
                 MessageRes message2 = new MessageRes(2131427391);
-                NavHostFragment.findNavController((ZinaCategoryFragment) this.target).navigate(message2);
+                i_2.h((ZinaCategoryFragment) this.target).navigate(message2);
                 return;
             case 7:
                 // Unlike cases 1 and 4, this branch also moves focus into the field once input is

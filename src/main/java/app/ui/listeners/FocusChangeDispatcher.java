@@ -4,12 +4,12 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import inputs.ClearTextDelegate;
 import inputs.FocusToggleDelegate;
 
-import app.ui.ColorUtils;
+import anim.ColorUtils;
 
 /**
  * One focus listener class shared by several views. kind picks the behaviour, and target must

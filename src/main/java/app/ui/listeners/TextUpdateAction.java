@@ -6,7 +6,7 @@ import app.tv.home.VodCardAdapter;
 import app.ui.binding2.ContainerBinding;
 import app.vod2.SharedVodModel;
 
-import kotlin.Unit;
+import core.Unit;
 
 import kotlin.jvm.functions.Function0;
 
