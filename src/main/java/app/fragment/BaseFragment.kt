@@ -63,6 +63,13 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(), KeyE
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        // A screen that set itself as the header actions' listener gives it up when it goes, as
+        // InitWorkCoroutine gives up the parent's on pause.
+        if (actionEventListener === this) actionEventListener = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Cancel any leftover job first so each fragment runs at most one background job.

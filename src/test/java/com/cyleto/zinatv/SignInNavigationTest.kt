@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.google.gson.JsonParser
 import java.io.File
+import java.time.Duration
 import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
@@ -12,12 +13,16 @@ import app.auth.flow.LoginViewModel
 import app.auth.flow.RedeemFlow
 import app.category.state.CategoryScreenState
 import app.config.AppConstants
+import app.interceptor.AppInterceptor
 import app.tv.menu.NavigationItem
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import main.MainViewModel
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +122,33 @@ class SignInNavigationTest {
             AndroidKeyStoreStandIn.install()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             await("not finished") { activity.isFinishing }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * Issue 20: the account screen gives up the header actions when the sign-in replaces it; an
+     * x-app-action after the sign-in reached the gone screen ("not attached" crash).
+     */
+    @Test
+    fun accountScreenGivesUpHeaderActions() {
+        assumeX86()
+        val server = StandInServer.start(0)
+        try {
+            AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
+            AndroidKeyStoreStandIn.install()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+            // the splash opens the account screen a second after the signed-out reply
+            await("no account screen") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); host.navController.currentDestination?.id == R.id.accountFragment }
+            runBlocking { RedeemFlow(ViewModelProvider(activity)[LoginViewModel::class.java], null, "111222").toList() }
+            await("stayed on ${host.navController.currentDestination}") { host.navController.currentDestination?.id == R.id.homeFragment }
+            // the stand-in's rule on live/channels/101 answers with x-app-action "exit"; the live screens don't listen
+            OkHttpClient.Builder().addInterceptor(AppInterceptor()).build()
+                .newCall(Request.Builder().url(server.baseUrl() + "live/channels/101").build()).execute().close()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(activity.isFinishing)
         } finally {
             server.stop()
         }
