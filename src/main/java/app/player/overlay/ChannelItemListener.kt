@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 /**
  * The channel list's listener on the live player: a picked channel becomes the selected one, plays
  * after the switch delay and shows its info banner; the selected row clicked again closes the list;
- * a long press (which flipped the favourite flag) sends add or delete to the server.
+ * a long press (which flipped the favourite flag) sends add or delete to the server and, on the
+ * playing channel, sets the menu's favourite row.
  */
 class ChannelItemListener(private val manager: ChannelStreamManager) : `ChannelsAdapter$OnChannelItemClickListener` {
     override fun onChannelSelectionChanged(channel: Channel, fromNumber: Boolean) {
@@ -36,6 +37,12 @@ class ChannelItemListener(private val manager: ChannelStreamManager) : `Channels
     }
 
     override fun onChannelClick(channel: Channel) {
+        // The menu's favourite row follows the playing channel's flipped flag, as a selection sets it.
+        val menu = manager.controller.scrollHelper
+        if (channel.id == manager.controller.selectedChannelData.value?.id && menu.favoriteEnabled != channel.favorite) {
+            menu.favoriteEnabled = channel.favorite
+            menu.notifyItemChanged(2)
+        }
         val viewModel = manager.viewModel
         viewModel.viewModelScope.launch(viewModel.dispatcher.getDispatcher()) {
             if (channel.favorite) LiveAddLauncher(channel, viewModel).invoke(this)
