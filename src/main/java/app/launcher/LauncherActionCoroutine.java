@@ -111,7 +111,7 @@ public final class LauncherActionCoroutine extends SuspendLambda implements Func
             if (action.equals("android.media.tv.action.WATCH_NEXT_PROGRAM_BROWSABLE_DISABLED")) {
                BaseBundle watchNextExtras = intent.getExtras();
                if (watchNextExtras != null) {
-                  long watchNextId = watchNextExtras.getLong("android.media.tv.extra.PREVIEW_PROGRAM_ID");
+                  long watchNextId = watchNextExtras.getLong("android.media.tv.extra.WATCH_NEXT_PROGRAM_ID");
                   programId = new Long(watchNextId);
                }
 

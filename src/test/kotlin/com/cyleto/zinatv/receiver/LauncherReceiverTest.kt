@@ -41,15 +41,17 @@ class LauncherReceiverTest {
         io.submit {
             dao.insertMetadata(MediaMetadata("m1", "1234", "Desert Run", "Desert Run", Uri.parse("zina://movie/x"), null, null, 5, 0, 0))
         }.get()
-        fun send(action: String): MediaMetadata {
-            // the launcher's preview program 42 is the row's program
-            val program = RoboCursor()
-            program.setColumnNames(listOf(TvContract.PreviewPrograms._ID, TvContract.PreviewPrograms.COLUMN_CONTENT_ID))
-            program.setResults(arrayOf(arrayOf<Any>("42", "m1")))
-            shadowOf(app.contentResolver).setCursor(TvContract.PreviewPrograms.CONTENT_URI, program)
+        fun send(action: String, extra: String = TvContract.EXTRA_PREVIEW_PROGRAM_ID, table: Uri = TvContract.PreviewPrograms.CONTENT_URI): MediaMetadata {
+            // the launcher's program 42, in the table of the action's extra, is the row's program
+            for (uri in listOf(TvContract.PreviewPrograms.CONTENT_URI, TvContract.WatchNextPrograms.CONTENT_URI)) {
+                val program = RoboCursor()
+                program.setColumnNames(listOf(TvContract.PreviewPrograms._ID, TvContract.PreviewPrograms.COLUMN_CONTENT_ID))
+                program.setResults(if (uri == table) arrayOf(arrayOf<Any>("42", "m1")) else emptyArray())
+                shadowOf(app.contentResolver).setCursor(uri, program)
+            }
             val before = io.submit<MediaMetadata> { dao.findMetadataById("m1") }.get()
             // delivered as the launcher sends it: to the receiver the manifest registers for the action
-            app.sendBroadcast(Intent(action).setPackage(app.packageName).putExtra(TvContract.EXTRA_PREVIEW_PROGRAM_ID, 42L))
+            app.sendBroadcast(Intent(action).setPackage(app.packageName).putExtra(extra, 42L))
             shadowOf(Looper.getMainLooper()).idle()
             repeat(100) {
                 val now = io.submit<MediaMetadata> { dao.findMetadataById("m1") }.get()
@@ -60,7 +62,8 @@ class LauncherReceiverTest {
         }
 
         assertEquals(true, send(TvContract.ACTION_PREVIEW_PROGRAM_ADDED_TO_WATCH_NEXT).watchNext)
-        assertEquals(false, send(TvContract.ACTION_WATCH_NEXT_PROGRAM_BROWSABLE_DISABLED).watchNext)
+        // issue 20: the watch-next action carries its program's id as EXTRA_WATCH_NEXT_PROGRAM_ID
+        assertEquals(false, send(TvContract.ACTION_WATCH_NEXT_PROGRAM_BROWSABLE_DISABLED, TvContract.EXTRA_WATCH_NEXT_PROGRAM_ID, TvContract.WatchNextPrograms.CONTENT_URI).watchNext)
         assertEquals(true, send(TvContract.ACTION_PREVIEW_PROGRAM_BROWSABLE_DISABLED).isHidden)
     }
 
