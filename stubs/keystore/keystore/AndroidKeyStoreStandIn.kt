@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the device's Android key store, which Robolectric lacks; the driver and the sign-in tests
+ * install it (a test source root, as stubs/server is).
+ */
 package keystore
 
 import java.io.InputStream
