@@ -89,7 +89,7 @@ abstract class SeriesHomeBase<VB : ViewBinding, VM : ListViewModel> : BaseVodFra
     /**
      * The card focus (the series branch of the R8 hub EventHandlerFunction): the focused card's
      * item becomes the selected one and its place is kept; the running trailer stops and the
-     * header shows the item.
+     * header shows the item (showItem: its artwork, title and description).
      */
     @Suppress("UNCHECKED_CAST")
     override val onItemClick: (item: Any?, view: View?) -> Unit
@@ -105,7 +105,7 @@ abstract class SeriesHomeBase<VB : ViewBinding, VM : ListViewModel> : BaseVodFra
                 }
                 trailerJob?.cancel(null)
                 trailerPlayer.controller.getPlayer().stop()
-                vodBinding.trailerCard.bind(item, requestManager)
+                showItem(item)
             }
         } as (Any?, View?) -> Unit
 

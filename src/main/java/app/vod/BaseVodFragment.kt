@@ -71,6 +71,14 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
         vodBinding.videoGrid.windowAlignmentOffsetPercent = -1f
         vodBinding.videoGrid.windowAlignment = BaseGridView.WINDOW_ALIGN_NO_EDGE
         vodBinding.videoGrid.requestFocus()
+        // The rows hand a pressed key to the home's key handling first (UP from the first row goes to the
+        // header), as MainActivity hands it to the screens it forwards keys to; that handling dispatches
+        // the key on itself, so the rows take it only then (AppContainer.keyEventsBlocked). A key it does
+        // not take (false) goes on, so the window moves the focus through the cards and rows.
+        vodBinding.videoGrid.setOnKeyInterceptListener { event ->
+            if (container.AppContainer.keyEventsBlocked || event.action != KeyEvent.ACTION_DOWN) return@setOnKeyInterceptListener false
+            dispatchKeyEvent(event, requireActivity() as MainActivity)
+        }
         // The listener reads vodHelper only at click time, after it is set below.
         vodBinding.playButton.setOnClickListener { vodHelper.playSelected() }
         FocusActions.bind(vodBinding.playButton, PlayFabFadeAction(vodBinding, FabTextState.PLAY), PlayFabFadeAction(vodBinding, FabTextState.CONTINUE))
@@ -84,6 +92,13 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
     }
 
     abstract suspend fun fetchContinueWatching(): VodItem?
+
+    /** The header shows the focused item: its artwork on the header card, its title and description. */
+    fun showItem(item: SharedVodModel) {
+        vodBinding.trailerCard.bind(item, requestManager)
+        binding.root.findViewById<android.widget.TextView>(com.cyleto.zinatv.R.id.header_title).text = item.name
+        binding.root.findViewById<android.widget.TextView>(com.cyleto.zinatv.R.id.header_description).text = item.description
+    }
 
     /** What shows a newly focused item (VodSwitchTask): this screen, through playTrailer. */
     val switcher: BaseVodFragment<VB, VM> get() = this

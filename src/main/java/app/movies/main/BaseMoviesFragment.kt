@@ -79,25 +79,10 @@ abstract class BaseMoviesFragment<VB : ViewBinding, VM : ListViewModel> :
 
     override fun onViewReady() {
         super.onViewReady()
-        // The rows hand a pressed key to the home's key handling first (UP from the first row goes to the
-        // header), as MainActivity hands it to the screens it forwards keys to; that handling dispatches
-        // the key on itself, so the rows take it only then (AppContainer.keyEventsBlocked).
-        vodBinding.videoGrid.setOnKeyInterceptListener { event ->
-            if (container.AppContainer.keyEventsBlocked || event.action != android.view.KeyEvent.ACTION_DOWN) return@setOnKeyInterceptListener false
-            dispatchKeyEvent(event, requireActivity() as com.cyleto.zinatv.MainActivity)
-            true
-        }
         // The header's search entry opens the movies search (its query argument: none yet).
         vodBinding.searchIcon.setOnClickListener {
             androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(com.cyleto.zinatv.R.id.moviesSearchFragment, Bundle())
         }
-    }
-
-    /** The header shows the focused item: its artwork on the header card, its title and description. */
-    fun showItem(item: app.vod2.SharedVodModel) {
-        vodBinding.trailerCard.bind(item, glide)
-        binding.root.findViewById<android.widget.TextView>(com.cyleto.zinatv.R.id.header_title).text = item.name
-        binding.root.findViewById<android.widget.TextView>(com.cyleto.zinatv.R.id.header_description).text = item.description
     }
 
     override suspend fun fetchContinueWatching(): VodItem? {
