@@ -92,6 +92,8 @@ public final class SeriesDetailsCollector implements FlowCollector {
       binding.layoutContent.setVisibility(View.VISIBLE);
       binding.labelError.setVisibility(View.INVISIBLE);
       binding.progressBar.setVisibility(View.INVISIBLE);
+      // The focus opens in the content, on the play button, unless it is there already (a favourite's press).
+      if (!binding.layoutContent.hasFocus()) fragment.requireBinding().playButton.requestFocus();
       // series information.
       final var series = (Series) fragment.getDetailsViewModel().series.delegate.getValue();
       // A null series leaves title and plot with null text.

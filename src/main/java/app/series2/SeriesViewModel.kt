@@ -253,8 +253,12 @@ class SeriesViewModel @Inject constructor(
     /** Opens the series [seriesId], its details asked on the series-list URL [listUrl]. */
     fun loadDetails(listUrl: String, seriesId: String) = handleEvent(SeasonChanged(listUrl, seriesId))
 
-    /** Reads the saved progress of the shown series again. */
+    /**
+     * Reads the saved progress of the shown series again, once its seasons are there (before, the
+     * seasons' load reads it: the progress is copied onto the seasons, by index).
+     */
     fun refreshProgress() {
+        if (seasonsFlow.value.isEmpty()) return
         seriesFlow.value?.id?.let { loadSeriesDetails(it) }
     }
 

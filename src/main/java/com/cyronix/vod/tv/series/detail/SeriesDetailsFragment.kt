@@ -74,6 +74,8 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
         // The season adapter receives the view model as well as the click callback.
         seasonsAdapter = SeasonsAdapter(viewModel) { season ->
             viewModel.selectSeason(season)
+            // The episode row then shows the chosen season's episodes (SeriesDetailsCallback's season branch).
+            episodesAdapter.submitItems(viewModel.episodes.value)
         }
         // Header events go to onActionEvent below.
         actionEventListener = this
@@ -114,6 +116,8 @@ class SeriesDetailsFragment : BaseSeriesDetailsFragment<FragmentBinding, SeriesD
         fab.extend()
         fab.setOnClickListener {
             viewModel.resumePlayback()
+            // The player opens on the episode to resume, as an episode's click opens it (SeriesDetailsCallback case 0).
+            viewModel.episodes.value.getOrNull(viewModel.selection.value.episodeIndex)?.let { SeriesDetailsCallback(this, 0).invoke(it) }
         }
         // The favourite button adds the series to the favourites, or removes it when it is one.
         binding.actionFavorite.setOnClickListener { viewModel.handleEvent(FavoriteToggled(args.seriesId)) }
