@@ -16,15 +16,20 @@ import kotlinx.coroutines.launch
  * playing channel, sets the menu's favourite row.
  */
 class ChannelItemListener(private val manager: ChannelStreamManager) : `ChannelsAdapter$OnChannelItemClickListener` {
-    override fun onChannelSelectionChanged(channel: Channel, fromNumber: Boolean) {
-        val controller = manager.controller
-        controller.selectedChannelData.value = channel
-        if (fromNumber) controller.selectChannel(channel, true)
-        val menu = controller.scrollHelper
+    /** The menu's favourite row (index 2) shows [channel]'s favourite flag. */
+    private fun showFavoriteInMenu(channel: Channel) {
+        val menu = manager.controller.scrollHelper
         if (menu.favoriteEnabled != channel.favorite) {
             menu.favoriteEnabled = channel.favorite
             menu.notifyItemChanged(2)
         }
+    }
+
+    override fun onChannelSelectionChanged(channel: Channel, fromNumber: Boolean) {
+        val controller = manager.controller
+        controller.selectedChannelData.value = channel
+        if (fromNumber) controller.selectChannel(channel, true)
+        showFavoriteInMenu(channel)
         manager.switchJob?.cancel(null)
         manager.switchJob = manager.scope.launch { manager.channelSwitch(channel) }
         manager.channelInfoJob?.cancel(null)
@@ -38,11 +43,7 @@ class ChannelItemListener(private val manager: ChannelStreamManager) : `Channels
 
     override fun onChannelClick(channel: Channel) {
         // The menu's favourite row follows the playing channel's flipped flag, as a selection sets it.
-        val menu = manager.controller.scrollHelper
-        if (channel.id == manager.controller.selectedChannelData.value?.id && menu.favoriteEnabled != channel.favorite) {
-            menu.favoriteEnabled = channel.favorite
-            menu.notifyItemChanged(2)
-        }
+        if (channel.id == manager.controller.selectedChannelData.value?.id) showFavoriteInMenu(channel)
         val viewModel = manager.viewModel
         viewModel.viewModelScope.launch(viewModel.dispatcher.getDispatcher()) {
             if (channel.favorite) LiveAddLauncher(channel, viewModel).invoke(this)

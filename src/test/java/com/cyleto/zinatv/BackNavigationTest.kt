@@ -4,22 +4,17 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
-import app.config.AppConstants
 import com.cyleto.zinatv.driver.TvResources
-import java.net.URL
 import java.time.Duration
-import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInServer
 
 /**
  * Issue 18: every destination reaches the side navigation (DestinationChangeListener, UiEventCollector):
@@ -32,14 +27,8 @@ import standin.StandInServer
 class BackNavigationTest {
     @Test
     fun backFromChannelsReturnsToTheCategories() {
-        // MainActivity's view models reach the ObjectBox store, whose native library is served for
-        // x86_64 Linux only (no objectbox-linux-arm64)
-        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
-        val server = StandInServer.start(0)
+        val server = signedInStandIn()
         try {
-            AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
-            URL(server.baseUrl() + "Nuc7RtVp/?type=redeem&device_code=111222").readText()
-            AndroidKeyStoreStandIn.install()
             InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val nav = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController

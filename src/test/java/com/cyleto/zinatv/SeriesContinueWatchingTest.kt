@@ -6,22 +6,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.flow.LoginViewModel
 import app.category.state.CategoryScreenState
-import app.config.AppConstants
 import app.vod2.PackagedVodCategory
 import com.app.core.data.objectbox.vod.series.CwSeriesDto
 import com.cyronix.vod.tv.series.main.MainSeriesFragment
 import io.objectbox.BoxStore
-import java.net.URL
-import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /**
  * Issue 10 job 2 from the program's start: a series saved in the continue-watching store (ObjectBox)
@@ -31,14 +26,8 @@ import standin.StandInServer
 class SeriesContinueWatchingTest {
     @Test
     fun savedSeriesLeadTheSeriesHome() {
-        // the program's Hilt graph opens the ObjectBox store, whose native library is served for
-        // x86_64 Linux only (no objectbox-linux-arm64)
-        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
-        val server = StandInServer.start(0)
+        val server = signedInStandIn()
         try {
-            AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
-            AndroidKeyStoreStandIn.install()
-            URL(server.baseUrl() + "Nuc7RtVp/?type=redeem&ads_id=111222").readText()
             val app = RuntimeEnvironment.getApplication() as App
             // the store the program's graph opened (SingletonProviders.boxStoreProvider)
             val store = (app.generatedComponent() as SingletonComponentImpl).dependencyProviderH.get() as BoxStore

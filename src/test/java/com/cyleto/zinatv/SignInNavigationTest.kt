@@ -5,7 +5,6 @@ import android.os.Looper
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
-import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -92,12 +91,8 @@ class SignInNavigationTest {
     /** Issue 6 job 5: a device that signed in before starts straight into the content the launcher asks for. */
     @Test
     fun signedInStartOpensTheLauncherChoice() {
-        assumeX86()
-        val server = StandInServer.start(0)
+        val server = signedInStandIn()
         try {
-            AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
-            URL(server.baseUrl() + "Nuc7RtVp/?type=redeem&device_code=111222").readText()
-            AndroidKeyStoreStandIn.install()
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
                 .putExtra("zina_and_launcher_shared_data_id", "movies")
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

@@ -7,14 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
-import app.config.AppConstants
 import com.cyleto.zinatv.MainActivity
 import com.cyleto.zinatv.R
+import com.cyleto.zinatv.signedInStandIn
 import com.cyronix.vod.tv.series.player.SeriesPlayerFragment
-import java.net.URL
-import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInServer
 
 /**
  * Issue 19 job 3 from the program's start: on a series' details, opened from the series home, the
@@ -33,14 +29,8 @@ import standin.StandInServer
 class SeriesSeasonsBoxScreenTest {
     @Test
     fun secondSeasonsEpisodePlays() {
-        // the program's Hilt graph opens the ObjectBox store, whose native library is served for
-        // x86_64 Linux only (no objectbox-linux-arm64)
-        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
-        val server = StandInServer.start(0)
+        val server = signedInStandIn()
         try {
-            AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
-            AndroidKeyStoreStandIn.install()
-            URL(server.baseUrl() + "Nuc7RtVp/?type=redeem&ads_id=111222").readText()
             InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
                 .putExtra("zina_and_launcher_shared_data_id", "series")
