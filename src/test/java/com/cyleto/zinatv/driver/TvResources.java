@@ -21,9 +21,15 @@ public class TvResources extends ShadowResources {
     @RealObject
     private Resources real;
 
+    /** The framework's config_defaultInTouchMode, looked up once. */
+    private static int touchModeId;
+
     @Implementation
     protected boolean getBoolean(int id) {
-        if (id == Resources.getSystem().getIdentifier("config_defaultInTouchMode", "bool", "android")) {
+        if (touchModeId == 0) {
+            touchModeId = Resources.getSystem().getIdentifier("config_defaultInTouchMode", "bool", "android");
+        }
+        if (id == touchModeId) {
             return false;
         }
         return reflector(ResourcesReflector.class, real).getBoolean(id);
