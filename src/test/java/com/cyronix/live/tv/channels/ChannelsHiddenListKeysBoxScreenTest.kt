@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [TvResources::class])
-class ChannelsHiddenListKeysTest {
+class ChannelsHiddenListKeysBoxScreenTest {
     @Test
     fun keysReachTheScreenOnceTheListHides() {
         val server = signedInStandIn()
