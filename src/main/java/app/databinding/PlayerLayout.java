@@ -39,7 +39,11 @@ public final class PlayerLayout implements ViewBinding {
     public final Group timeShiftContainer;
     public final PlayerView alternatePlayerView;
     public final TextView statusText;
-    /** The channel list panel, the type panel, the search panel and the stats line. */
+    /**
+     * The channel list panel, the type panel, the search panel, and the stats line: the status line,
+     * the one view the inflater hands on that the menu's Show stats can mean (its 2131428048 is only
+     * checked for, so no field holds it).
+     */
     public final View listPanel;
     public final View typeView;
     public final View searchView;
@@ -75,7 +79,7 @@ public final class PlayerLayout implements ViewBinding {
         this.listPanel = root.findViewById(2131427517);
         this.typeView = root.findViewById(2131427498);
         this.searchView = root.findViewById(2131427811);
-        this.statsView = root.findViewById(2131428048);
+        this.statsView = statusText;
     }
 
     @Override

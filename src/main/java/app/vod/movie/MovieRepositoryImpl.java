@@ -70,10 +70,14 @@ public final class MovieRepositoryImpl implements MoviesRepository,
             Movie movie,
             Continuation deleteMovieJob) {
         // The suspend body is created with a null continuation; the caller's job is passed
-        // separately to coroutineScope.
+        // separately to coroutineScope. The body never suspends, so it runs here, one save at a
+        // time: the player saves on pause and again as its view goes, and two saves of a new movie
+        // would both insert it (its id is unique).
+        synchronized (this) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 new SaveMovieSuspend(this, movie, null),
                 deleteMovieJob);
+        }
     }
 
     @Override

@@ -160,7 +160,11 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
 
     @Override
     public final Object fetchSeriesPage(Series series, EpisodeList episodeList, Episode episode, long position, long duration, Continuation completion) {
+        // The save never suspends, so it runs here, one at a time: the player saves on pause and
+        // again as its view goes, and two saves of a new series would both insert it (unique id).
+        synchronized (this) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SaveWatchProgress(this, series, position, duration, episodeList, episode, null), completion);
+        }
     }
 
     /**

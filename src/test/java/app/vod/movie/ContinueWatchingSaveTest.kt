@@ -12,6 +12,9 @@ import com.app.core.data.objectbox.vod.movie.CwMovieDtoEntityInfo
 import com.app.vod.core.data.network.service.VodResponseService
 import io.objectbox.BoxStore
 import io.objectbox.BoxStoreBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +63,13 @@ class ContinueWatchingSaveTest {
         assertEquals(0L, store.boxFor(CwMovieDto::class.java).count())
         assertEquals(0L, store.boxFor(CwSubtitleDto::class.java).count())
         assertTrue(repository.findMovie("m1") is ErrorResult<*>)
+    }
+
+    /** The player saves on pause and again as its view goes: saves of a new movie at once keep one row. */
+    @Test
+    fun savesOfANewMovieAtOnceKeepOneRow() = runBlocking {
+        (1..8).map { async(Dispatchers.IO) { repository.saveMovie(movie("m1", 3000L + it, 6000)) } }.awaitAll()
+        assertEquals(1L, store.boxFor(CwMovieDto::class.java).count())
     }
 
     @Test

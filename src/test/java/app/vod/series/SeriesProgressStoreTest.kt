@@ -24,6 +24,9 @@ import io.objectbox.ModelBuilder
 import java.io.File
 import java.lang.reflect.Proxy
 import java.nio.file.Files
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,6 +95,13 @@ class SeriesProgressStoreTest {
         assertEquals("Series not found", (repository.fetchSeries("7") as ErrorResult<*>).message)
         assertEquals(0L, store.boxFor(CwEpisodeDto::class.java).count())
         assertEquals(0L, store.boxFor(CwSubtitleDto::class.java).count())
+    }
+
+    /** The player saves on pause and again as its view goes: saves of a new series at once keep one row. */
+    @Test
+    fun savesOfANewSeriesAtOnceKeepOneRow() = runBlocking {
+        (1..8).map { async(Dispatchers.IO) { repository.fetchSeriesPage(series, seasons[0], seasons[0].episodes[0] as Episode, 3_000L + it, 60_000L) } }.awaitAll()
+        assertEquals(1L, store.boxFor(CwSeriesDto::class.java).count())
     }
 
     /** The VOD part of the app's ObjectBox model (ids and uids as the app declares them). */

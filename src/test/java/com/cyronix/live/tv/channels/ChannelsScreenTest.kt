@@ -134,7 +134,7 @@ class ChannelsScreenTest {
 
     /**
      * J7/J8: the category's channels fill the list, and the first one (by order) plays: its URL is the
-     * channel URL and the decrypted prefix, and as an auth channel it carries hash, time and count.
+     * channel URL and the decrypted prefix, and as an auth channel it carries hash, time and count; once ready, the status line shows the decoders.
      */
     @Test
     fun categoryListLoadsAndItsFirstChannelPlays() {
@@ -145,8 +145,7 @@ class ChannelsScreenTest {
         val played = (controller.player as PlaybackController).playerHandle.currentMediaItem!!.localConfiguration!!.uri
         assertEquals("1", played.getQueryParameter("count"))
         assertTrue(played.getQueryParameter("hash")!!.isNotEmpty())
-        waitFor("the status line") { fragment.binding.statusText.text.isNotEmpty() }
-        assertEquals("Buffering...", fragment.binding.statusText.text.toString())
+        waitFor("the decoders on the status line, once ready") { fragment.binding.statusText.text.startsWith("Video: ") }
     }
 
     /** J15: the type list is All and each channel type once; picking a type narrows the channel list to it. */

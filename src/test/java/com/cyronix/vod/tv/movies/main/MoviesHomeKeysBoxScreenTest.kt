@@ -10,6 +10,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.cyleto.zinatv.MainActivity
 import com.cyleto.zinatv.R
 import com.cyleto.zinatv.signedInStandIn
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,40 @@ class MoviesHomeKeysBoxScreenTest {
             assertEquals("New Movies", row())
             press(KeyEvent.KEYCODE_DPAD_UP, View.FOCUS_UP)
             assertEquals(R.id.trailer_button, focused()?.id)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * Issue 24: once the focused movie's trailer is ready (state 3, primaryTrack) its player takes the
+     * artwork's place; a movie with no trailer stops it and brings the artwork back.
+     */
+    @Test
+    fun theFocusedMoviesTrailerTakesTheArtworksPlace() {
+        val server = signedInStandIn()
+        try {
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra("zina_and_launcher_shared_data_id", "movies")
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+            fun home() = host.childFragmentManager.primaryNavigationFragment as? MainMoviesFragment
+            fun shown() = home()?.vodBinding?.let { listOf(it.primaryLayer.alpha, it.secondaryLayer.alpha) }
+            fun await(what: String, done: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + 20_000
+                while (!done()) {
+                    check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    Thread.sleep(50)
+                }
+            }
+            await("the first card, Desert Run, focused") { home()?.view?.findViewById<TextView>(R.id.header_title)?.text?.toString() == "Desert Run" }
+            assertEquals(listOf(1f, 0f), shown())
+            await("its trailer in the artwork's place") { shown() == listOf(0f, 1f) }
+            val handled = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+            if (!handled) activity.window.decorView.findFocus()?.focusSearch(View.FOCUS_RIGHT)?.requestFocus(View.FOCUS_RIGHT)
+            await("Old Harbour's artwork back") { shown() == listOf(1f, 0f) }
         } finally {
             server.stop()
         }
