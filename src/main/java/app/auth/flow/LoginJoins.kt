@@ -2,7 +2,6 @@ package app.auth.flow
 
 import app.auth.event.Retry
 import app.category.state.CategoryScreenState
-import app.movies.MovieInfo
 import app.response.ChannelAppFilter
 import app.response.Response2
 import app.series.response.SeriesResponse
@@ -23,10 +22,6 @@ internal val SeriesResponse.name: String get() = seriesList
 
 /** The reply's app block holds only its download address. */
 internal val ChannelAppFilter.name: String get() = download.orEmpty()
-
-internal val CategoryScreenState.movieState: MovieInfo get() = movie
-
-internal val CategoryScreenState.seriesState: SeriesResponse get() = series
 
 internal fun CategoryScreenState.copy(
     authResponse: Response2 = response,

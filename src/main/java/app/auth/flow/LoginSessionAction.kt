@@ -8,12 +8,12 @@ internal suspend fun LoginViewModel.LoginSessionAction(
     onDone: () -> Unit,
 ) {
     // A missing movie or series in the response keeps the current state rather than clearing it.
-    val defaultMovie = response.movie ?: this.uiState.value.movieState
-    val defaultSeries = response.series ?: this.uiState.value.seriesState
+    val defaultMovie = response.movie ?: this.uiState.value.movie
+    val defaultSeries = response.series ?: this.uiState.value.series
     this.uiState.value = this.uiState.value.copy(
-        authResponse = response,
-        movieState = defaultMovie,
-        seriesState = defaultSeries
+        response = response,
+        movie = defaultMovie,
+        series = defaultSeries
     )
     this.processConfig(response)
 
