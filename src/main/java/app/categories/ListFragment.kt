@@ -59,7 +59,7 @@ class ListFragment : Fragment() {
         (binding.thirdView as RecyclerView).adapter = itemAdapter
         adapter = itemAdapter
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             ItemLoadCoroutine(fragment = this@ListFragment).load()
         }
     }
