@@ -191,12 +191,15 @@ public final class AppUtil implements FactoryPools$Resetter, FocusStrategy$Colle
         Intrinsics.checkNotNullParameter(context, "context");
         SharedDatabase instance = SharedDatabase.instance;
         if (instance == null) {
-            synchronized (this) {
-                Context applicationContext = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                RoomDatabase database = Room.databaseBuilder(applicationContext, SharedDatabase.class, "zina_tv_collections").build();
-                instance = (SharedDatabase) database;
-                SharedDatabase.instance = instance;
+            synchronized (SharedDatabase.class) {
+                instance = SharedDatabase.instance;
+                if (instance == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    RoomDatabase database = Room.databaseBuilder(applicationContext, SharedDatabase.class, "zina_tv_collections").build();
+                    instance = (SharedDatabase) database;
+                    SharedDatabase.instance = instance;
+                }
             }
         }
         return instance;
