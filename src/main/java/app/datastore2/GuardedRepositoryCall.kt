@@ -16,8 +16,8 @@ class GuardedRepositoryCall(
             // On failure the code comes from the coordinator only when flag is true; otherwise
             // fallbackValue is used.
             ReadExceptionState(
-                readException = readException,
-                code = if (flag) source.coordinator().e() else fallbackValue,
+                readException,
+                if (flag) source.coordinator().e() else fallbackValue,
             )
         }
 
