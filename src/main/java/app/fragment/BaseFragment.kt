@@ -60,6 +60,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(), KeyE
         AppContainer.keyEventsBlocked = false
         job?.cancel(null)
         job = null
+        if (MainActivity.keyEventDispatcher === this) MainActivity.keyEventDispatcher = parent
         super.onDestroyView()
     }
 
