@@ -135,6 +135,7 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
                     type = attrs.getResourceId(attr, type)
                 }
             }
+            attrs.recycle()
             try {
                 var eventType = resourceId.eventType
                 var currentState: LifecycleOwner2? = null
@@ -299,12 +300,12 @@ open class TypedHolder : Pools.Pool<Any>, TransitionFactory<Any>, AccessibilityV
             length++
         }
         // Clears the length-marker bit so only the payload bits of the first byte remain.
-        var value = first and mask.inv()
+        var value = (first and mask.inv()).toLong()
         input.h(
             1, length, false, buffer.data
         )
         for (i in 0 until length) {
-            value = value shl 8 or (buffer.data[i + 1].toInt() and 0xff)
+            value = value shl 8 or (buffer.data[i + 1].toLong() and 0xff)
         }
         // type accumulates the total bytes consumed across calls, marker byte included.
         type += length + 1
