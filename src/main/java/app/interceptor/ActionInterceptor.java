@@ -48,12 +48,18 @@ public abstract class ActionInterceptor implements Interceptor {
         NativeUtil nativeUtil = NativeUtil.INSTANCE;
         String apiKey = AppConstants.userId;
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        // This changes the process-wide default time zone to UTC on every request, not only inside
-        // this call.
+        // This sets the process-wide default time zone to UTC while the token is generated, and
+        // restores the previous default afterwards.
+        TimeZone previousTimeZone = TimeZone.getDefault();
         TimeZone.setDefault(timeZone);
-        // The token input is the current time in whole seconds plus the server offset; for
-        // example, 5000 ms with an offset of 30 gives 35.
-        String master = nativeUtil.generateHashedHeader(apiKey, (System.currentTimeMillis() / 1000) + TimeConfig.timeOffset);
+        String master;
+        try {
+            // The token input is the current time in whole seconds plus the server offset; for
+            // example, 5000 ms with an offset of 30 gives 35.
+            master = nativeUtil.generateHashedHeader(apiKey, (System.currentTimeMillis() / 1000) + TimeConfig.timeOffset);
+        } finally {
+            TimeZone.setDefault(previousTimeZone);
+        }
 
         headersBuilder.add("x-user-id", AppConstants.userId);
         headersBuilder.add("x-platform", AppConstants.platform);
