@@ -160,7 +160,7 @@ public final class DispatchFunction implements Function1 {
                 LiveChannelsViewModel liveChannelsViewModel = overlay.viewModel;
                 // Nothing happens when the filters equal those already in uiState. Note that the
                 // new state is written to loadState, not uiState.
-                if (!f_2.a(((LiveChannelsState) liveChannelsViewModel.uiState.t.getValue()).filters, filtersState)) {
+                if (!f_2.a(((LiveChannelsState) liveChannelsViewModel.getUiState().t.getValue()).filters, filtersState)) {
                     liveChannelsViewModel.getClass();
                     List<Channel> list = (List) extra;
                     H mutableState = liveChannelsViewModel.loadState;
