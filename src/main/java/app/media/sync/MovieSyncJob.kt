@@ -56,7 +56,7 @@ internal class MovieSyncJob(
                                 append("/")
                                 append(false)
                                 append("/")
-                                append(it.name.ifEmpty { Uri.encode("Content Name") })
+                                append(Uri.encode(it.name.ifEmpty { "Content Name" }))
                                 append("/")
                                 append(Uri.encode(it.id))
                                 append("/")
