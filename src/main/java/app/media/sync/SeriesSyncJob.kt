@@ -49,7 +49,7 @@ internal class SeriesSyncJob(
                                 append("/")
                                 append(true)
                                 append("/")
-                                append(it.name.ifEmpty { Uri.encode("Content Name") })
+                                append(Uri.encode(it.name.ifEmpty { "Content Name" }))
                                 append("/")
                                 append(Uri.encode(it.cover))
                                 append("/")
@@ -64,7 +64,7 @@ internal class SeriesSyncJob(
                                 append(
                                     it.description.ifEmpty {
                                         null
-                                    }
+                                    }?.let { text -> Uri.encode(text) }
                                 )
                                 append("/")
                                 append(it.favorite)
