@@ -47,10 +47,9 @@ class MovieViewModel @Inject constructor(
                 viewModelScope.launch(dispatcher.getDispatcher()) {
                     FavoriteRequest.performAction(event.listName, MediaType.MOVIE, "add") { resId ->
                         if (useCase.addMovie(resId) is SuccessResult) {
-                            // The new state is built from this snapshot, not the update lambda's
-                            // argument; only inList changes and state is kept.
-                            val current = detailsState.value
-                            _uiState.update {
+                            // The new state is built from the update lambda's argument; only
+                            // inList changes and state is kept.
+                            _uiState.update { current ->
                                 MovieDetailsUiState(
                                     movie = current.movie?.let { Movie.`copy$default`(it, true) },
                                     state = current.state
@@ -65,8 +64,7 @@ class MovieViewModel @Inject constructor(
                 viewModelScope.launch(dispatcher.getDispatcher()) {
                     FavoriteRequest.performAction(event.listName, MediaType.MOVIE, "delete") { resId ->
                         if (useCase.removeMovie(resId) is SuccessResult) {
-                            val current = detailsState.value
-                            _uiState.update {
+                            _uiState.update { current ->
                                 MovieDetailsUiState(
                                     movie = current.movie?.let { Movie.`copy$default`(it, false) },
                                     state = current.state
