@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections;
 import com.app.vod.R;
 
 /**
- * Unlike the other directions, searchUrl is stored without a check, while hashCode calls it
- * directly and needs it non-null.
+ * Unlike the other directions, searchUrl is stored without a check, and hashCode accepts it
+ * being null.
  */
 public final class ActionGlobalSearchFragment implements NavDirections {
     public final String searchUrl;
@@ -44,7 +44,7 @@ public final class ActionGlobalSearchFragment implements NavDirections {
     }
 
     public final int hashCode() {
-        return searchUrl.hashCode();
+        return searchUrl != null ? searchUrl.hashCode() : 0;
     }
 
     public final String toString() {
