@@ -43,7 +43,7 @@ public final class ActionGlobalSearchFragmentCopy implements NavDirections {
     }
 
     public final int hashCode() {
-        return searchUrl.hashCode();
+        return searchUrl == null ? 0 : searchUrl.hashCode();
     }
 
     public final String toString() {
