@@ -31,6 +31,12 @@ class SeriesFlowCollector(
         // first-episode one.
         when {
             lastEpisode -> {
+                ctx.binding.previousButton.apply {
+                    val hasPrevious = state.episodeNumber > 0
+                    isEnabled = hasPrevious
+                    isFocusable = hasPrevious
+                    animateOpacity(if (hasPrevious) 1f else 0f, 250L)
+                }
                 ctx.binding.nextButton.apply {
                     isEnabled = false
                     isFocusable = false
@@ -39,6 +45,11 @@ class SeriesFlowCollector(
             }
 
             state.episodeNumber - 1 < 0 -> {
+                ctx.binding.nextButton.apply {
+                    isEnabled = true
+                    isFocusable = true
+                    animateOpacity(1f, 250L)
+                }
                 ctx.binding.previousButton.apply {
                     isEnabled = false
                     isFocusable = false

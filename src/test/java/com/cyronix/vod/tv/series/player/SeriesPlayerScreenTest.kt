@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -92,9 +93,13 @@ class SeriesPlayerHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 @Config(application = AccountTestApp::class)
 class SeriesPlayerScreenTest {
     private val server = StandInServer.start(0)
+    private lateinit var controller: ActivityController<SeriesPlayerHost>
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        controller.pause().stop().destroy()
+        server.stop()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
@@ -104,23 +109,30 @@ class SeriesPlayerScreenTest {
         }
     }
 
-    /** S5/S6: the player plays the chosen episode; next plays the following one, previous the one before. */
-    @Test
-    fun nextAndPreviousEpisode() {
-        val controller = Robolectric.buildActivity(SeriesPlayerHost::class.java)
+    /** The player on the first episode of s1's season [season], with that season's episode links. */
+    private fun openPlayer(season: Int): Triple<SeriesViewModel, SeriesPlayerFragment, List<String>> {
+        controller = Robolectric.buildActivity(SeriesPlayerHost::class.java)
         controller.get().baseUrl = server.baseUrl()
         val host = controller.setup().get()
         val series = ViewModelProvider(host)[SeriesViewModel::class.java]
         series.loadDetails(server.baseUrl() + "vod/series?page=1", "s1")
-        waitFor { series.episodesFlow.value.size == 3 }
-        val links = series.episodesFlow.value.map { it.link }
+        waitFor { series.seasonsFlow.value.size == 2 }
+        series.selectSeason(season)
+        val links = series.seasonsFlow.value[season].episodes.map { it.link }
 
         val fragment = SeriesPlayerFragment().apply { arguments = Bundle().apply { putBoolean("shouldSeekPlayer", true) } }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val playing = { (fragment.getPlayerViewModel().stateFlow.value as PlayerState).videoUrl }
         waitFor { fragment.playerWrapper.mediaUrl.isNotEmpty() }
-        assertEquals("The Souk", fragment.binding.titleText.text.toString())
         assertEquals(links[0], fragment.playerWrapper.mediaUrl)
+        return Triple(series, fragment, links)
+    }
+
+    /** S5/S6: the player plays the chosen episode; next plays the following one, previous the one before. */
+    @Test
+    fun nextAndPreviousEpisode() {
+        val (series, fragment, links) = openPlayer(0)
+        val playing = { (fragment.getPlayerViewModel().stateFlow.value as PlayerState).videoUrl }
+        assertEquals("The Souk", fragment.binding.titleText.text.toString())
 
         fragment.binding.nextButton.performClick()
         waitFor { fragment.playerWrapper.mediaUrl == links[1] }
@@ -133,6 +145,21 @@ class SeriesPlayerScreenTest {
         waitFor { fragment.playerWrapper.mediaUrl == links[0] }
         assertEquals(0, series.selectionFlow.value.episodeIndex)
         assertEquals(links[0], playing())
-        controller.pause().stop().destroy()
+    }
+
+    /** From the first episode straight to the last (a two-episode season), previous is offered again, and next after it. */
+    @Test
+    fun twoEpisodeSeasonOffersBothWays() {
+        val (_, fragment, links) = openPlayer(1)
+        val buttons = fragment.binding
+        buttons.nextButton.performClick()
+        waitFor { fragment.playerWrapper.mediaUrl == links[1] }
+        assertEquals("S2 E2", buttons.episodeTitle.text.toString())
+        assertEquals(listOf(true, false), listOf(buttons.previousButton.isEnabled, buttons.nextButton.isEnabled))
+        assertEquals(true, buttons.previousButton.isFocusable)
+
+        buttons.previousButton.performClick()
+        waitFor { fragment.playerWrapper.mediaUrl == links[0] }
+        assertEquals(listOf(false, true), listOf(buttons.previousButton.isEnabled, buttons.nextButton.isEnabled))
     }
 }
