@@ -85,7 +85,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
         vodBinding.trailerButton.setOnClickListener { controlExoTrailer() }
         FocusActions.bind(vodBinding.trailerButton, PlayFabFadeAction(vodBinding, FabTextState.TRAILER_PLAY), PlayFabFadeAction(vodBinding, FabTextState.TRAILER_STOP))
         vodHelper = MediaCollectionDaoImpl(createViewModel(), this.lifecycleScope, vodBinding, requestManager)
-        trailerPlayer = PlaybackLifecycleObserver(lifecycle, requireContext(), PlaybackStartAction(this), PlaybackEndAction(this))
+        trailerPlayer = PlaybackLifecycleObserver(viewLifecycleOwner.lifecycle, requireContext(), PlaybackStartAction(this), PlaybackEndAction(this))
         vodBinding.playerView.setPlayer(trailerPlayer.controller.getPlayer())
         // Tied to the view lifecycle, so the task stops with the view.
         viewLifecycleOwner.lifecycleScope.launchInLifecycle(LoadAutoPlayTask(this))

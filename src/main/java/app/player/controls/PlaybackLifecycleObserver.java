@@ -57,7 +57,7 @@ public final class PlaybackLifecycleObserver implements DefaultLifecycleObserver
     @Override
     public final void onStop(LifecycleOwner owner) {
         Logger2.log(new Object[0]);
-        // onStop calls o0 and onDestroy calls i0 on the same player.
-        this.controller.getPlayer().stop();
+        // onStop pauses the player so onStart can resume it; onDestroy calls i0 on the same player.
+        this.controller.getPlayer().setPlayWhenReady(false);
     }
 }

@@ -11,6 +11,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The program started as on a TV (out of touch mode) and driven by a remote's keys: what the tests
@@ -20,12 +21,14 @@ import org.robolectric.Shadows.shadowOf
 class TvRemote(launcher: String? = null, private val timeoutSeconds: Long = 15) {
     val activity: MainActivity
     val host: NavHostFragment
+    val controller: ActivityController<MainActivity>
 
     init {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         launcher?.let { intent.putExtra("zina_and_launcher_shared_data_id", it) }
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        activity = controller.setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
     }
 

@@ -48,7 +48,8 @@ class MoviesHomeKeysBoxScreenTest {
 
     /**
      * Issue 24: once the focused movie's trailer is ready (state 3, primaryTrack) its player takes the
-     * artwork's place; a movie with no trailer stops it and brings the artwork back.
+     * artwork's place, pauses while the program is in the background and plays on when it returns;
+     * a movie with no trailer stops it and brings the artwork back.
      */
     @Test
     fun theFocusedMoviesTrailerTakesTheArtworksPlace() {
@@ -60,6 +61,12 @@ class MoviesHomeKeysBoxScreenTest {
             tv.await("the first card, Desert Run, focused") { home()?.view?.findViewById<TextView>(R.id.header_title)?.text?.toString() == "Desert Run" }
             assertEquals(listOf(1f, 0f), shown())
             tv.await("its trailer in the artwork's place") { shown() == listOf(0f, 1f) }
+            val trailer = home()!!.trailerPlayer.controller.player
+            tv.controller.pause().stop()
+            assertEquals(false, trailer.playWhenReady)
+            tv.controller.start().resume()
+            tv.await("the trailer playing again") { trailer.isPlaying }
+            assertEquals(listOf(0f, 1f), shown())
             tv.press(KeyEvent.KEYCODE_DPAD_RIGHT)
             tv.await("Old Harbour's artwork back") { shown() == listOf(1f, 0f) }
         } finally {
