@@ -100,15 +100,15 @@ public final class PlayerViewModel extends BaseViewModel {
                 Object value5;
                 do {
                     value5 = mutableState2.getValue();
-                    ((Number) value5).intValue();
-                } while (!mutableState2.compareAndSet(value5, intValue + 1));
+                    intValue = ((Number) value5).intValue();
+                } while (!mutableState2.compareAndSet(value5, intValue < 4 ? intValue + 1 : 0));
                 return;
             } else {
                 Object value6;
                 do {
                     value6 = mutableState2.getValue();
-                    ((Number) value6).intValue();
-                } while (!mutableState2.compareAndSet(value6, 0));
+                    intValue = ((Number) value6).intValue();
+                } while (!mutableState2.compareAndSet(value6, intValue < 4 ? intValue + 1 : 0));
                 return;
             }
         }
