@@ -90,11 +90,13 @@ class PlaybackController(
         if (url.isEmpty()) return onPause()
         else if (itemIndex == 1) {
             val attempts = this.loadAttempts
-            // This sets the default time zone for the whole process, not just this call.
+            // This sets the default time zone for the whole process until it is put back below.
+            val previousZone = TimeZone.getDefault()
             TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
             // Whole seconds plus the offset; for example, 12,345,678 ms gives 12,345 plus
             // TimeConfig.timeOffset.
             val combine = (System.currentTimeMillis() / 1000L) + TimeConfig.timeOffset
+            TimeZone.setDefault(previousZone)
             // The time and count sent as query parameters must be the same values hashed here, or
             // the hash will not match them.
             val networ = "${SettingsStore.getInstance().getString(SettingKeys.HASH_SOURCE)},$combine,$attempts"
