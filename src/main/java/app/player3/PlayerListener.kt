@@ -125,7 +125,7 @@ class PlayerListener(val controller: PlaybackController) : Player.Listener {
                     decoderName = controller.analytics.videoDecoderName,
                     mimeType = controller.playerHandle?.videoFormat?.sampleMimeType ?: "UNKNOWN",
                     resolution = "${controller.playerHandle?.videoSize?.width}x${controller.playerHandle?.videoSize?.height}",
-                    bitrate = controller.playerHandle?.videoFormat?.codecs ?: "UNKNOWN"
+                    bitrate = controller.playerHandle?.videoFormat?.bitrate?.toString() ?: "UNKNOWN"
                 )
                 val isHwAudio =
                     !controller.analytics.audioDecoderName.startsWith("ffmpeg", ignoreCase = true)
@@ -135,7 +135,7 @@ class PlayerListener(val controller: PlaybackController) : Player.Listener {
                     decoderName = controller.analytics.audioDecoderName,
                     mimeType = controller.playerHandle?.audioFormat?.sampleMimeType ?: "UNKNOWN",
                     channelCount = controller.playerHandle?.audioFormat?.channelCount ?: -1,
-                    bitrate = controller.playerHandle?.audioFormat?.codecs ?: "UNKNOWN"
+                    bitrate = controller.playerHandle?.audioFormat?.bitrate?.toString() ?: "UNKNOWN"
                 )
                 val status = PlayerStatus(
                     videoDecoderInfo = videoDecoderInfo,
