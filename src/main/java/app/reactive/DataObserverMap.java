@@ -102,7 +102,7 @@ public final class DataObserverMap implements Map {
     }
 
     @Override
-    public final void putAll(Map map) {
+    public final synchronized void putAll(Map map) {
         delegate.putAll(map);
     }
 
