@@ -228,11 +228,11 @@ class SeriesViewModel @Inject constructor(
                         val seasons = seasonsFlow.value
                         val selectionState =
                             selectionFlow.value
-                        // Both indices must lie within the loaded lists. The episode is taken from
-                        // the currently shown episode list.
-                        val season = seasons[selectionState.seasonIndex]
+                        // An index outside the loaded lists saves nothing. The episode is taken
+                        // from the currently shown episode list.
+                        val season = seasons.getOrNull(selectionState.seasonIndex) ?: return@launch
                         val episodes = episodesFlow.value
-                        val episode = episodes[selectionState.episodeIndex]
+                        val episode = episodes.getOrNull(selectionState.episodeIndex) ?: return@launch
                         seriesRepo.saveProgress(
                             series,
                             season, episode, event.startTime, event.endTime
@@ -305,10 +305,10 @@ class SeriesViewModel @Inject constructor(
         playbackFlow.value?.let { apiSeries ->
             apiSeries.seasonList?.forEach { progressSeason ->
                 progressSeason.episodes.forEach { progressEp ->
-                    val localSeason = seasonsFlow.value[progressSeason.number]
+                    val localSeason = seasonsFlow.value.getOrNull(progressSeason.number) ?: return@forEach
                     // Episode numbers start at 1, so episode 3 maps to index 2.
                     val localEpisode =
-                        localSeason.episodes[progressEp.episodeNumber - 1]
+                        localSeason.episodes.getOrNull(progressEp.episodeNumber - 1) ?: return@forEach
                     // This changes the episode objects held in seasonsFlow in place and emits no
                     // new list.
                     localEpisode.position = progressEp.position
