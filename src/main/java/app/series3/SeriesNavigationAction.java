@@ -54,7 +54,7 @@ public final class SeriesNavigationAction implements Function0 {
                 // navigation.
                 List<VodHome> list = seriesResponse2 != null ? seriesResponse2.seriesHome : null;
                 if (list != null) {
-                    vodHome = (VodHome) CollectionsKt.first(list);
+                    vodHome = (VodHome) CollectionsKt.firstOrNull(list);
                 }
                 if (vodHome != null) {
                     String categoryLink = vodHome.link;
