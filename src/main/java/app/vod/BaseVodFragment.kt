@@ -124,7 +124,7 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
         event: KeyEvent,
         activity: MainActivity,
     ): Boolean {
-        when (event.keyCode) {
+        val handled = when (event.keyCode) {
             KeyEvent.KEYCODE_DPAD_DOWN -> {
                 // Consumes the key while the grid is still scrolling, so repeated presses are
                 // dropped instead of moving focus mid-scroll.
@@ -146,9 +146,9 @@ abstract class BaseVodFragment<VB : ViewBinding, VM : ListViewModel> :
 
             else -> super.dispatchKeyEvent(event, activity)
         }
-        // Returns false even after the superclass has run, so the caller always goes on with its
-        // own handling except in the consumed cases above.
-        return false
+        // Returns what the superclass handling returned, so the caller goes on with its own
+        // handling only when the key was not consumed.
+        return handled
     }
 
     private fun controlExoTrailer() {
