@@ -79,7 +79,7 @@ public final class StateCollector implements FlowCollector {
                 UiState uiState = (UiState) obj;
                 // Visibility 0 is VISIBLE and 8 is GONE. EventLoading shows the progress bar and
                 // message; Error hides progress and shows the message text and image; ContentState
-                // hides both.
+                // hides all three.
                 boolean z = uiState.loadState instanceof EventLoading;
                 BaseVodFragment baseVodFragment2 = this.fragment;
                 if (z) {
@@ -122,6 +122,7 @@ public final class StateCollector implements FlowCollector {
                         throw null;
                     }
                     playerInfoBinding5.messageText.setVisibility(8);
+                    playerInfoBinding5.messageImage.setVisibility(8);
                 }
                 return Unit.INSTANCE;
         }
