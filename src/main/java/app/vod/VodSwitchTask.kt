@@ -8,7 +8,7 @@ class VodSwitchTask(private val owner: BaseVodFragment<*, *>, private val vod: U
     suspend fun run() {
         // After 500 ms, acts only if the selection still differs from the current item.
         delay(500L)
-        if ((owner.createViewModel() as ListViewModel).uiStateFlow.flow.value.selected.id !==
+        if ((owner.createViewModel() as ListViewModel).uiStateFlow.flow.value.selected.id !=
             (owner.createViewModel() as ListViewModel).uiStateFlow.flow.value.current.id
         ) {
             val switcher = owner.switcher
