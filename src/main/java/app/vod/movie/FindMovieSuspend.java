@@ -88,7 +88,12 @@ public final class FindMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
         Movie mappedMovie = null;
         // Only the first match is used. With no match, result1 is null and the method returns an
         // ErrorResult.
-        CwMovieDto result1 = (CwMovieDto) query.findFirst();
+        CwMovieDto result1;
+        try {
+            result1 = (CwMovieDto) query.findFirst();
+        } finally {
+            query.close();
+        }
         if (result1 != null) {
             // Convert subtitles to domain model
             Iterable subtitlesList = result1.getSubtitles();
