@@ -81,10 +81,10 @@ public final class SaveMovieSuspend extends kotlin.coroutines.jvm.internal.Suspe
         QueryBuilder queryBuilder = movieBox.query();
         queryBuilder.equal(property, movieId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         // Looks up the stored row by movie id. Null means the movie is not stored yet.
-        CwMovieDto result = (CwMovieDto) queryBuilder.build().findFirst();
+        io.objectbox.query.Query query = queryBuilder.build();
+        CwMovieDto result = (CwMovieDto) query.findFirst();
+        query.close();
 
-        // Set default timezone to UTC
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         long currentTimeMillis = 1000;
         // timeNow is in seconds: 5,000 ms becomes 5 s, then TimeConfig.timeOffset is added.
         long timeNow = (System.currentTimeMillis() / currentTimeMillis)
