@@ -73,8 +73,6 @@ public final class SaveWatchProgress extends SuspendLambda implements Function2<
    public final Object invokeSuspend(Object state) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(state);
-      // This changes the default time zone for the whole process, not just this call.
-      TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
       // Time is in seconds. For example 1,700,000,000,123 ms becomes 1,700,000,000 plus
       // timeOffset.
       long now = System.currentTimeMillis() / 1000 + TimeConfig.timeOffset;
@@ -84,7 +82,9 @@ public final class SaveWatchProgress extends SuspendLambda implements Function2<
       Series series = this.series;
       QueryBuilder builder = seriesBox.query();
       builder.equal(idProperty, series.id, QueryBuilder.StringOrder.CASE_SENSITIVE);
-      CwSeriesDto dto = (CwSeriesDto)builder.build().findFirst();
+      io.objectbox.query.Query query = builder.build();
+      CwSeriesDto dto = (CwSeriesDto)query.findFirst();
+      query.close();
       List seasons = series.seasonList;
       int size = seasons.size();
       boolean saved = true;
