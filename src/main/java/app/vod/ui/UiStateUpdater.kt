@@ -64,6 +64,7 @@ class UiStateUpdater<T : VodItem, VM : VodViewModel>(
                     statusImage.visibility = View.VISIBLE
                     statusImage.setImageResource(R.drawable.not_found)
                     statusText.text = fragment.requireContext().getText(R.string.no_results_found)
+                    statusText.visibility = View.VISIBLE
                 }
             }
             is Error -> {
@@ -83,6 +84,7 @@ class UiStateUpdater<T : VodItem, VM : VodViewModel>(
                     binding.statusImage.visibility = View.VISIBLE
                     binding.statusImage.setImageResource(R.drawable.ic_erreur)
                     binding.statusText.text = fragment.requireContext().getText(R.string.the_page_doesn_t_exist_or_there_is_no_connection)
+                    binding.statusText.visibility = View.VISIBLE
                 }
             }
             else -> throw NoWhenBranchMatchedException()
