@@ -37,7 +37,7 @@ public final class CwMovie extends VodType {
         CwMovie o = (CwMovie) other;
 
         if (!Intrinsics.areEqual(url, o.url)) return false;
-        if (!subtitle.equals(o.subtitle)) return false;
+        if (!Intrinsics.areEqual(subtitle, o.subtitle)) return false;
         if (position != o.position) return false;
         if (duration != o.duration) return false;
 
@@ -47,7 +47,7 @@ public final class CwMovie extends VodType {
     @Override
     public final int hashCode() {
         int result = url.hashCode();
-        result = 31 * result + this.subtitle.hashCode();
+        result = 31 * result + (this.subtitle == null ? 0 : this.subtitle.hashCode());
         // Same folding as Long.hashCode: the high 32 bits XOR the low 32 bits. For example,
         // 5_000_000_000 (0x12A05F200) gives 705032704 ^ 1 = 705032705.
         result = 31 * result + (int)(this.position ^ this.position >>> 32);
