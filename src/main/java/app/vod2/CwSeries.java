@@ -33,7 +33,7 @@ public final class CwSeries extends VodType {
         CwSeries o = (CwSeries) other;
 
         if (!Intrinsics.areEqual(season, o.season)) return false;
-        if (!seasonList.equals(o.seasonList)) return false;
+        if (!Intrinsics.areEqual(seasonList, o.seasonList)) return false;
 
         return true;
     }
@@ -41,7 +41,7 @@ public final class CwSeries extends VodType {
     @Override
     public final int hashCode() {
         int result = season.hashCode();
-        result = 31 * result + seasonList.hashCode();
+        result = 31 * result + (seasonList == null ? 0 : seasonList.hashCode());
         return result;
     }
 
