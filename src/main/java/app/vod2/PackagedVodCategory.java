@@ -62,7 +62,7 @@ public final class PackagedVodCategory {
     public final int hashCode() {
         int result = categoryName.hashCode();
         result = 31 * result + categoryLink.hashCode();
-        result = 31 * result + items.hashCode();
+        result = 31 * result + (items == null ? 0 : items.hashCode());
         result = 31 * result + nextPage.hashCode();
         return result;
     }
