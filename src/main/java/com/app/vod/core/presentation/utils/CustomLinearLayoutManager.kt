@@ -18,7 +18,7 @@ class CustomLinearLayoutManager protected constructor() : LinearLayoutManager(nu
         // A null focused view leaves the scroll position unchanged.
         val focusedPosition = focused?.let { getPosition(it) }
         if (focusedPosition != null) {
-            if (focusedPosition < getItemCount() || focusedPosition >= 0) {
+            if (focusedPosition < getItemCount() && focusedPosition >= 0) {
                 parent.scrollToPosition(focusedPosition)
             }
         }
