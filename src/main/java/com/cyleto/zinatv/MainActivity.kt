@@ -200,11 +200,16 @@ class MainActivity : Hilt_MainActivity() {
         navController.addOnDestinationChangedListener(miniPlayerListener)
         // Every destination reaches the side navigation through the navigation view model.
         navController.addOnDestinationChangedListener(DestinationChangeListener(this))
-        // This collector also sets footer visibility, so the last update wins: a finished load
-        // shows the footer even on a destination that hid it. Collection pauses below STARTED.
+        // This collector also sets footer visibility: a finished load applies the current
+        // destination's rule above. Collection pauses below STARTED.
         lifecycleScope.launchWhenStarted {
             mainViewModel.value.uiStateFlow.collectLatest { uiState ->
-                binding.footerView.isVisible = uiState.status != CategoryScreenState.Loading
+                val destination = navController.currentDestination
+                if (uiState.status == CategoryScreenState.Loading || destination == null) {
+                    binding.footerView.isVisible = uiState.status != CategoryScreenState.Loading
+                } else {
+                    miniPlayerListener.onDestinationChanged(navController, destination, null)
+                }
             }
         }
         // The side navigation's items follow the sign-in (NavigationEventCollector).
