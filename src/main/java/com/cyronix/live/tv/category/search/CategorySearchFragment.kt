@@ -60,9 +60,9 @@ class CategorySearchFragment : SearchBaseFragment<CategorySearchBinding, Categor
                 { SearchCallback(this@CategorySearchFragment, 1)(FiltersState(it)) }
             )
             categoryAdapter.submitList(categories)
-            // This collector runs in the fragment's lifecycleScope, not viewLifecycleOwner's, so
-            // it follows the fragment's lifetime rather than the view's.
-            lifecycleScope.launchWhenStarted(SearchResultsCollector(this@CategorySearchFragment, null))
+            // This collector runs in viewLifecycleOwner's lifecycleScope, so
+            // it follows the view's lifetime rather than the fragment's.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(SearchResultsCollector(this@CategorySearchFragment, null))
         }
     }
 }
