@@ -52,10 +52,10 @@ class MovieDetailsFragment : BindingFragment<MovieDetailsBinding, MovieViewModel
         binding.run {
             val mainlyABTest =
                 activityViewModel.fromDeepLink
-            // Registered with this fragment as lifecycle owner, so the callback is removed when
-            // the fragment is destroyed.
+            // Registered with the view lifecycle owner, so the callback is removed when
+            // the fragment's view is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@MovieDetailsFragment,
+                viewLifecycleOwner,
                 DetailsBackPressedCallback(
                     mainlyABTest,
                     this@MovieDetailsFragment,
