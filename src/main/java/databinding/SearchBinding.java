@@ -32,7 +32,10 @@ public final class SearchBinding implements ViewBinding {
     }
 
     public static SearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_search, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new SearchBinding((ConstraintLayout) root, root.findViewById(R.id.list_container),
                 root.findViewById(R.id.search_status));
     }
