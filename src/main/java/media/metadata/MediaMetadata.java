@@ -35,7 +35,7 @@ public final class MediaMetadata implements Parcelable {
     public final String id;
     /**
      * isHidden and watchNext are mutable and decide which branch equals and hashCode take.
-     * Changing them while the object sits in a hash-based collection changes its hash.
+     * Both branches compare and hash by identity, so changing them does not change the hash.
      */
     public boolean isHidden;
     public final Long playbackDurationMillis;
@@ -149,9 +149,8 @@ public final class MediaMetadata implements Parcelable {
             builder.setContentRatings((TvContentRating[]) arrayList.toArray(new TvContentRating[0]));
             return;
         }
-        // A null list passes one rating built from the literal string "null" instead of an empty
-        // array.
-        builder.setContentRatings(new TvContentRating[]{TvContentRating.createRating("null", "null", "null", new String[]{null})});
+        // A null list passes an empty array.
+        builder.setContentRatings(new TvContentRating[0]);
     }
 
     @Override
@@ -165,7 +164,7 @@ public final class MediaMetadata implements Parcelable {
         if (this.playbackDurationMillis == null && !this.isHidden && !this.watchNext) {
             return super.equals(obj);
         }
-        return copyOf(this).equals(obj);
+        return super.equals(obj);
     }
 
     @Override
@@ -173,7 +172,7 @@ public final class MediaMetadata implements Parcelable {
         if (this.playbackDurationMillis == null && !this.isHidden && !this.watchNext) {
             return super.hashCode();
         }
-        return copyOf(this).hashCode();
+        return super.hashCode();
     }
 
     @Override
