@@ -53,39 +53,45 @@ class FileDownloadJob(
             connectionHolder.httpConnection.connect()
             val fileOutputStream = FileOutputStream(file)
             val inputStream = connectionHolder.httpConnection.inputStream
-            var counter = 0
-            // Without a Content-Length this is -1, so progress goes negative and only interval
-            // reports fire.
-            val fileSize = connectionHolder.httpConnection.contentLength.toFloat()
-            val buffer = ByteArray(1024)
-            val bufferLength = Ref.IntRef()
-            var totalRead = 0.0f
-            val progress = Ref.IntRef()
-            // read() returns -1 only at end of stream, so partial chunks are written with their
-            // real length.
-            while (inputStream.read(buffer).also { bufferLength.element = it } != -1) {
-                fileOutputStream.write(buffer, 0, bufferLength.element)
-                totalRead += bufferLength.element.toFloat()
-                // reportInterval counts reads of up to 1024 bytes, not bytes. With an interval of
-                // 8, progress is reported about every 8 KiB.
-                counter++
-                progress.element = (100 * totalRead / fileSize).toInt()
-                // Callbacks are delivered on the main thread
-                if (progress.element > 99) {
-                    // Once progress passes 99, every chunk reports, ignoring the interval. For
-                    // example, 2048 of 2048 bytes gives 100.
-                    withContext(Dispatchers.Main) {
-                        onProgress.invoke(progress.element)
+            try {
+                var counter = 0
+                // Without a Content-Length this is -1, so progress goes negative and only interval
+                // reports fire.
+                val fileSize = connectionHolder.httpConnection.contentLength.toFloat()
+                val buffer = ByteArray(1024)
+                val bufferLength = Ref.IntRef()
+                var totalRead = 0.0f
+                val progress = Ref.IntRef()
+                // read() returns -1 only at end of stream, so partial chunks are written with their
+                // real length.
+                while (inputStream.read(buffer).also { bufferLength.element = it } != -1) {
+                    fileOutputStream.write(buffer, 0, bufferLength.element)
+                    totalRead += bufferLength.element.toFloat()
+                    // reportInterval counts reads of up to 1024 bytes, not bytes. With an interval of
+                    // 8, progress is reported about every 8 KiB.
+                    counter++
+                    progress.element = (100 * totalRead / fileSize).toInt()
+                    // Callbacks are delivered on the main thread
+                    if (progress.element > 99) {
+                        // Once progress passes 99, every chunk reports, ignoring the interval. For
+                        // example, 2048 of 2048 bytes gives 100.
+                        withContext(Dispatchers.Main) {
+                            onProgress.invoke(progress.element)
+                        }
+                    } else if (counter >= reportInterval) {
+                        withContext(Dispatchers.Main) {
+                            onProgress.invoke(progress.element)
+                        }
+                        counter = 0
                     }
-                } else if (counter >= reportInterval) {
-                    withContext(Dispatchers.Main) {
-                        onProgress.invoke(progress.element)
-                    }
-                    counter = 0
+                }
+            } finally {
+                try {
+                    fileOutputStream.close()
+                } finally {
+                    inputStream.close()
                 }
             }
-            fileOutputStream.close()
-            inputStream.close()
             withContext(Dispatchers.Main) { onComplete.invoke(file) }
         } catch (e: MalformedURLException) {
             withContext(Dispatchers.Main) { onError.invoke(e) }
