@@ -24,7 +24,7 @@ object TvPreviewHelper {
         try {
             query(context, TvContract.PreviewPrograms.CONTENT_URI) { cursor ->
                 val program = PreviewProgram.fromCursor(cursor)
-                if (channelId == null || channelId == (program.mValues.getAsLong("channel_id") ?: -1L)) programs += program
+                if (channelId == null || channelId == program.channelId) programs += program
             }
         } catch (e: IllegalArgumentException) {
             Log.e("a", "Error retrieving preview programs", e)

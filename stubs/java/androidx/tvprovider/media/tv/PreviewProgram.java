@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.media.tv.TvContentRating;
+import android.media.tv.TvContract;
 
 public final class PreviewProgram extends BaseProgram {
     PreviewProgram(ContentValues values) {
@@ -19,6 +20,11 @@ public final class PreviewProgram extends BaseProgram {
         ContentValues values = new ContentValues();
         DatabaseUtils.cursorRowToContentValues(cursor, values);
         return new PreviewProgram(values);
+    }
+
+    public long getChannelId() {
+        Long id = mValues.getAsLong(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID);
+        return id == null ? -1 : id;
     }
 
     public static final class Builder {
