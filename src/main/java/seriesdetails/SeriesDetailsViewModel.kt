@@ -15,6 +15,8 @@ import com.app.vod.core.presentation.viewModel.utils.EventEmpty
 import com.app.vod.core.presentation.viewModel.utils.EventLoading
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -39,11 +41,17 @@ class SeriesDetailsViewModel @Inject constructor(
     /** The next page's URL of the category ("" after the last page). */
     var nextPage = ""
 
+    private var loadJob: Job? = null
+
     /** Loads the list page at [url]; with [isPagination] its series follow those shown, else they replace them. */
     fun loadSeries(url: String, isPagination: Boolean) {
+        if (isPagination && loadJob?.isActive == true) return
         if (!isPagination) _event.value = EventLoading
-        viewModelScope.launch(dispatchers.getDispatcher()) {
-            when (val result = useCase.seriesListUseCase.repository.fetchSeasons(url)) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(dispatchers.getDispatcher()) {
+            val result = useCase.seriesListUseCase.repository.fetchSeasons(url)
+            ensureActive()
+            when (result) {
                 is SuccessResult<*> -> {
                     val page = result.data as SeriesListResponse
                     nextPage = page.next.orEmpty()
