@@ -63,7 +63,9 @@ public final class LoadSeriesDetail extends SuspendLambda implements Function2<O
       // Matches on the stored id property against seriesId. Only the first hit is used if several
       // share the id.
       builder.equal(idProperty, this.seriesId, QueryBuilder.StringOrder.CASE_SENSITIVE);
-      CwSeriesDto dto = (CwSeriesDto)builder.build().findFirst();
+      io.objectbox.query.Query query = builder.build();
+      CwSeriesDto dto = (CwSeriesDto)query.findFirst();
+      query.close();
       Result outcome;
       // A missing series gives an ErrorResult instead of throwing.
       if (dto == null) {
