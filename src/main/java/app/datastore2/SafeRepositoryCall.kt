@@ -13,8 +13,8 @@ class SafeRepositoryCall(
             )
         } catch (readException: Throwable) {
             ReadExceptionState(
-                readException = readException,
-                code = source.coordinator().e(),
+                readException,
+                source.coordinator().e(),
             )
         }
 
