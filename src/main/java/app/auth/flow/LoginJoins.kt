@@ -1,7 +1,6 @@
 package app.auth.flow
 
 import app.auth.event.Retry
-import app.category.state.CategoryScreenState
 import app.response.ChannelAppFilter
 import app.response.Response2
 import app.series.response.SeriesResponse
@@ -22,12 +21,6 @@ internal val SeriesResponse.name: String get() = seriesList
 
 /** The reply's app block holds only its download address. */
 internal val ChannelAppFilter.name: String get() = download.orEmpty()
-
-internal fun CategoryScreenState.copy(
-    authResponse: Response2 = response,
-    movieState: MovieInfo = movie,
-    seriesState: SeriesResponse = series,
-) = copy(response = authResponse, movie = movieState, series = seriesState)
 
 /** Signs in again from the start. */
 internal fun LoginViewModel.retryLoad() = handleEvent(Retry)

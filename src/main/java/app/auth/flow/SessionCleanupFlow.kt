@@ -15,6 +15,6 @@ internal suspend fun LoginViewModel.SessionCleanupFlow(
     Logger2.log()
     keyLoginPrefs.save(keyLogin)
     dataStore.setToken(true)
-    uiState.value = uiState.value.copy(authResponse = previousResponse)
+    uiState.value = uiState.value.copy(response = previousResponse)
     retryLoad()
 }
