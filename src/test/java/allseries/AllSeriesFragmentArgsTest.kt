@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** S3: the category link the series home sends is the one the all-series screen loads. */
+/** The category link the series home sends is the one the all-series screen loads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AllSeriesFragmentArgsTest {

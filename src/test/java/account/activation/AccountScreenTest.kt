@@ -77,7 +77,7 @@ class AccountScreenTest {
     fun stop() = server.stop()
 
     /**
-     * Job 2: the screen shows the user code and its QR at the view's size; the code typed in its
+     * The screen shows the user code and its QR at the view's size; the code typed in its
      * dialog is redeemed, and a wrong one shows the server's message.
      */
     @Test

@@ -20,7 +20,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 
-/** M4: the all-movies grid loads a category's first page, then appends the `next` page. */
+/** The all-movies grid loads a category's first page, then appends the `next` page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeViewModelTest {

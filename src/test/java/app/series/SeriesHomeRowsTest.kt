@@ -27,7 +27,7 @@ class SeriesHomeRowsTest {
     @After
     fun stop() = server.stop()
 
-    /** S1: the home's rows are the series-home links after the continue-watching slot, as cards, each ending with "See More". */
+    /** The home's rows are the series-home links after the continue-watching slot, as cards, each ending with "See More". */
     @Test
     fun oneRowOfCardsPerHomeLink() {
         val service = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()

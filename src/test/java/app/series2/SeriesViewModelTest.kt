@@ -38,7 +38,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 
-/** S4/S5: seasons and episodes of a series from the server, the chosen episode's position saved and shown again. */
+/** Seasons and episodes of a series from the server, the chosen episode's position saved and shown again. */
 class SeriesViewModelTest {
     private val server = StandInServer.start(0)
     private var store: BoxStore? = null

@@ -26,7 +26,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 
-/** M1 through the movies home view model: rows fetched per link, empty ones dropped, each ending with "See More". */
+/** Through the movies home view model: rows fetched per link, empty ones dropped, each ending with "See More". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MovieListViewModelTest {

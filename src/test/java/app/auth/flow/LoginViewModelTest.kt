@@ -43,7 +43,7 @@ class LoginViewModelTest {
         }
     }
 
-    /** Job 1 and 2: a new device is signed out; once its code is redeemed, signing in loads the configuration. */
+    /** A new device is signed out; once its code is redeemed, signing in loads the configuration. */
     @Test
     fun signInAgainstTheStandIn() {
         val vm = viewModel(Dispatchers.IO)

@@ -28,7 +28,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 
-/** M4, M5 and M7 against the stand-in: list pages through `next`, details, and the favourite add/remove. */
+/** Against the stand-in: list pages through `next`, details, and the favourite add/remove. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MovieCatalogueTest {
@@ -56,7 +56,7 @@ class MovieCatalogueTest {
         assertEquals("Content not found", missing.message)
     }
 
-    /** M1: the first home row is a placeholder; every other `movie-home` link is fetched into its row. */
+    /** The first home row is a placeholder; every other `movie-home` link is fetched into its row. */
     @Test
     fun homeRowsAreFetchedPerLink() = runBlocking {
         val links = listOf("1", "2").map { VodHome(server.baseUrl() + "vod/movies?category=$it&page=1", "Row $it") }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 
-/** M2: a stored continue-watching movie comes back as a CwMovie card with its position and subtitles. */
+/** A stored continue-watching movie comes back as a CwMovie card with its position and subtitles. */
 public class ContinueWatchingRowTest {
 
     /** The movie and subtitle part of the app's ObjectBox model (ids as the injector builds it). */

@@ -25,7 +25,7 @@ import org.junit.Test
 import retrofit2.Retrofit
 import java.nio.file.Files
 
-/** M2/M6: what saving playback progress leaves in the continue-watching store. */
+/** What saving playback progress leaves in the continue-watching store. */
 class ContinueWatchingSaveTest {
     private lateinit var store: BoxStore
     private lateinit var repository: MovieRepositoryImpl

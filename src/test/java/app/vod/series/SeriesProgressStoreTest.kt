@@ -35,7 +35,7 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * S5/S2: the position saved while an episode plays is stored per series, season and episode and
+ * The position saved while an episode plays is stored per series, season and episode and
  * read back onto the episodes; finishing the last episode drops the series from continue watching.
  */
 class SeriesProgressStoreTest {

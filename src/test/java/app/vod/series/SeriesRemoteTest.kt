@@ -37,7 +37,7 @@ class SeriesRemoteTest {
         server, null, null, null, null,
     )
 
-    /** S4: the seasons come from the series' season URL; a server message is the error shown. */
+    /** The seasons come from the series' season URL; a server message is the error shown. */
     @Test
     fun seasonsComeFromTheSeasonUrl() = runBlocking {
         val server = Server("""{"season":[[{"episode":1,"link":"http://h/e1.m3u8","subtitle":[]}]]}""")
@@ -51,7 +51,7 @@ class SeriesRemoteTest {
     private fun series(id: String) =
         """{"description":"d$id","favorite":false,"id":"$id","name":"Series $id","cover":"c","poster":"p","season":"http://h/seasons?id=$id","thumbnail":"t"}"""
 
-    /** S1: one row per series-home link after the first, each fetched from its link. */
+    /** One row per series-home link after the first, each fetched from its link. */
     @Test
     fun homeRowsComeFromEachHomeLink() = runBlocking {
         val server = Server(
@@ -72,7 +72,7 @@ class SeriesRemoteTest {
         assertEquals("no such category", (repository(Server("""{"message":"no such category","keyStatus":1}""")).fetchSeriesList(homes.take(2)) as ErrorResult<*>).message)
     }
 
-    /** S3: a category page holds its series and the next page's URL. */
+    /** A category page holds its series and the next page's URL. */
     @Test
     fun aCategoryPageCarriesItsNextPage() = runBlocking {
         val server = Server("""{"content":[${series("4")}],"count":1,"id":"k","limit":"20","name":"Kids","next":"http://h/cat/kids?page=3"}""")
@@ -82,7 +82,7 @@ class SeriesRemoteTest {
         assertEquals("http://h/cat/kids?page=3", page.next)
     }
 
-    /** S4: the details of one series are asked with its contentId on the series-list URL. */
+    /** The details of one series are asked with its contentId on the series-list URL. */
     @Test
     fun detailsAskForTheSeriesById() = runBlocking {
         val server = Server(series("5"))

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 18: every destination reaches the side navigation (DestinationChangeListener, UiEventCollector):
+ * Every destination reaches the side navigation (DestinationChangeListener, UiEventCollector):
  * the channels screen hides it, so BACK returns to the categories, where BACK focuses it and a second
  * BACK leaves the program.
  */

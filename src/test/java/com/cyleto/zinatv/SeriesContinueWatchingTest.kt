@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 10 job 2 from the program's start: a series saved in the continue-watching store (ObjectBox)
+ * From the program's start: a series saved in the continue-watching store (ObjectBox)
  * leads the series home, opened by the launcher, as the "Continue watching" row.
  */
 @RunWith(RobolectricTestRunner::class)

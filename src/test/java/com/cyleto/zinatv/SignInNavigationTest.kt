@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * Issue 6 job 2 through MainActivity: signed out, the side navigation holds settings alone; the right activation
+ * Through MainActivity: signed out, the side navigation holds settings alone; the right activation
  * code signs in again, the side navigation then lists the content screens (NavigationEventCollector)
  * and the first, the live categories, opens.
  */
@@ -88,7 +88,7 @@ class SignInNavigationTest {
         }
     }
 
-    /** Issue 6 job 5: a device that signed in before starts straight into the content the launcher asks for. */
+    /** A device that signed in before starts straight into the content the launcher asks for. */
     @Test
     fun signedInStartOpensTheLauncherChoice() {
         val server = signedInStandIn()
@@ -105,7 +105,7 @@ class SignInNavigationTest {
         }
     }
 
-    /** Issue 6 job 6: the sign-in reply's x-app-action "exit" reaches the splash, which closes the program. */
+    /** The sign-in reply's x-app-action "exit" reaches the splash, which closes the program. */
     @Test
     fun exitActionFinishes() {
         assumeX86()
@@ -125,7 +125,7 @@ class SignInNavigationTest {
     }
 
     /**
-     * Issue 20: the account screen gives up the header actions when the sign-in replaces it; an
+     * The account screen gives up the header actions when the sign-in replaces it; an
      * x-app-action after the sign-in reached the gone screen ("not attached" crash).
      */
     @Test

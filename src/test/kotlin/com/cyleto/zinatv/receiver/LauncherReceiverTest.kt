@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboCursor
 import java.util.concurrent.Executors
 
-/** L2: the launcher's program callbacks set the watch-next and hidden flags of the program's row; its initialize request syncs. */
+/** The launcher's program callbacks set the watch-next and hidden flags of the program's row; its initialize request syncs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LauncherReceiverTest {
@@ -62,7 +62,7 @@ class LauncherReceiverTest {
         }
 
         assertEquals(true, send(TvContract.ACTION_PREVIEW_PROGRAM_ADDED_TO_WATCH_NEXT).watchNext)
-        // issue 20: the watch-next action carries its program's id as EXTRA_WATCH_NEXT_PROGRAM_ID
+        // the watch-next action carries its program's id as EXTRA_WATCH_NEXT_PROGRAM_ID
         assertEquals(false, send(TvContract.ACTION_WATCH_NEXT_PROGRAM_BROWSABLE_DISABLED, TvContract.EXTRA_WATCH_NEXT_PROGRAM_ID, TvContract.WatchNextPrograms.CONTENT_URI).watchNext)
         assertEquals(true, send(TvContract.ACTION_PREVIEW_PROGRAM_BROWSABLE_DISABLED).isHidden)
     }

@@ -36,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 import java.util.concurrent.Executors
 
-/** L1 against the stand-in: the signed-in lists become launcher rows; signed out, the rows go. */
+/** Against the stand-in: the signed-in lists become launcher rows; signed out, the rows go. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MediaSynchronizerTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import seriesintent.SeriesIntentViewModel
 
-/** Issue 11, settings: clearing the movie and series history (ObjectBox, so a JVM of its own). */
+/** Settings: clearing the movie and series history (ObjectBox, so a JVM of its own). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsClearHistoryBoxScreenTest : SettingsScreen() {

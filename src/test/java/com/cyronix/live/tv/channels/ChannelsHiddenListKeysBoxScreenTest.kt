@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 23: once the channel list hides, the channels screen keeps the focus (its root), so the keys
+ * Once the channel list hides, the channels screen keeps the focus (its root), so the keys
  * still reach it: a digit switches the channel and OK opens the list again on it.
  */
 @RunWith(RobolectricTestRunner::class)

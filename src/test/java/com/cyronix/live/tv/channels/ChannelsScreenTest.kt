@@ -133,7 +133,7 @@ class ChannelsScreenTest {
         fragment.baseFragmentHelper.channelAdapter.getCurrentList2().map { it.channelName }
 
     /**
-     * J7/J8: the category's channels fill the list, and the first one (by order) plays: its URL is the
+     * The category's channels fill the list, and the first one (by order) plays: its URL is the
      * channel URL and the decrypted prefix, and as an auth channel it carries hash, time and count; once ready, the status line shows the decoders.
      */
     @Test
@@ -148,7 +148,7 @@ class ChannelsScreenTest {
         waitFor("the decoders on the status line, once ready") { fragment.binding.statusText.text.startsWith("Video: ") }
     }
 
-    /** J15: the type list is All and each channel type once; picking a type narrows the channel list to it. */
+    /** The type list is All and each channel type once; picking a type narrows the channel list to it. */
     @Test
     fun aTypeFromTheTypeListNarrowsTheChannels() {
         val fragment = open()
@@ -161,7 +161,7 @@ class ChannelsScreenTest {
         assertEquals(5, listed(fragment).size)
     }
 
-    /** J14: the side menu's favourite list shows the favourite channels only, and deselected, all again. */
+    /** The side menu's favourite list shows the favourite channels only, and deselected, all again. */
     @Test
     fun theMenusFavouriteListShowsTheFavourites() {
         val fragment = open()
@@ -173,7 +173,7 @@ class ChannelsScreenTest {
     }
 
     /**
-     * J10/J12: keys pressed on the player reach the screen through its root, wherever the focus is
+     * Keys pressed on the player reach the screen through its root, wherever the focus is
      * inside: MENU opens the side menu, a digit switches to that channel after the wait.
      */
     @Test

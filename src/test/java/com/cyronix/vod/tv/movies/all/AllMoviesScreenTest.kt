@@ -139,7 +139,7 @@ class AllMoviesScreenTest {
     @After
     fun stop() = server.stop()
 
-    /** M4: the category's first page fills the grid, and the grid's last row asks the `next` page, appended. */
+    /** The category's first page fills the grid, and the grid's last row asks the `next` page, appended. */
     @Test
     fun theGridPagesThroughNext() {
         val host = Robolectric.buildActivity(VodScreensHost::class.java).setup().get()

@@ -103,7 +103,7 @@ class MovieDetailsBoxScreenTest {
         store?.deleteAllFiles()
     }
 
-    /** M5: the screen asks the movie's details under the stored list address and shows them. */
+    /** The screen asks the movie's details under the stored list address and shows them. */
     @Test
     fun detailsOfTheMovieAreShown() {
         // ObjectBox's native library is served for Linux x86_64 only (no objectbox-linux-arm64).

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 19 job 1 from the program's start: the movies home, opened by the launcher, moves by the
+ * From the program's start: the movies home, opened by the launcher, moves by the
  * remote's keys through a row's cards to its "See More", down to the next row and back, and UP from
  * the first row reaches the header's trailer button.
  */
@@ -47,7 +47,7 @@ class MoviesHomeKeysBoxScreenTest {
     }
 
     /**
-     * Issue 24: once the focused movie's trailer is ready (state 3, primaryTrack) its player takes the
+     * Once the focused movie's trailer is ready (state 3, primaryTrack) its player takes the
      * artwork's place, pauses while the program is in the background and plays on when it returns;
      * a movie with no trailer stops it and brings the artwork back.
      */

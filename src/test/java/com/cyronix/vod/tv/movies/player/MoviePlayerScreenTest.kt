@@ -77,7 +77,7 @@ class MoviePlayerScreenTest {
         }
     }
 
-    /** M6: the player plays the opened movie's URL with its subtitles (after "No Subtitle"); a pause saves the position. */
+    /** The player plays the opened movie's URL with its subtitles (after "No Subtitle"); a pause saves the position. */
     @Test
     fun moviePlaysWithSubtitlesAndSavesPosition() {
         val controller = Robolectric.buildActivity(MoviePlayerHost::class.java).setup()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 24: the stand-in's segments let the player get ready, so a movie watched past a few seconds
+ * The stand-in's segments let the player get ready, so a movie watched past a few seconds
  * and opened again from "Continue watching" plays from its saved position (the first ready state's seek).
  */
 @RunWith(RobolectricTestRunner::class)

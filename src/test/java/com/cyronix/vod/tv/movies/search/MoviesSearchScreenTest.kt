@@ -30,7 +30,7 @@ class MoviesSearchScreenTest {
         FilterLists.subFilters.retainAll { (it as ChannelFilter).filterId == "0" }
     }
 
-    /** M8: the typed text and the keyboard's language and genre search the movie list; nothing found says so. */
+    /** The typed text and the keyboard's language and genre search the movie list; nothing found says so. */
     @Test
     fun typedTextAndFiltersFindMoviesOrNoResults() {
         AppConstants.moviesUrl = server.baseUrl() + "vod/movies?page=1"

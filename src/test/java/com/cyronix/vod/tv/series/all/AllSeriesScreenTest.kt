@@ -92,7 +92,7 @@ class AllSeriesScreenTest {
     @After
     fun stop() = server.stop()
 
-    /** S3: the category link the screen is opened with is asked, and its series fill the grid. */
+    /** The category link the screen is opened with is asked, and its series fill the grid. */
     @Test
     fun aCategoryPageFillsTheGrid() {
         val controller = Robolectric.buildActivity(AllSeriesHost::class.java)

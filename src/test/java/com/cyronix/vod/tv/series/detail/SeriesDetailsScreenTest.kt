@@ -108,7 +108,7 @@ class SeriesDetailsScreenTest {
         }
     }
 
-    /** S4: the series opened is asked on the saved series-list URL; its title, seasons and first season's episodes are shown. */
+    /** The series opened is asked on the saved series-list URL; its title, seasons and first season's episodes are shown. */
     @Test
     fun seriesWithSeasonsAndEpisodes() {
         val fragment = open("s1")
@@ -118,7 +118,7 @@ class SeriesDetailsScreenTest {
         assertEquals(3, fragment.episodesAdapter.itemCount)
     }
 
-    /** S7: the favourite button adds the series through the favourite URL, and a second press removes it. */
+    /** The favourite button adds the series through the favourite URL, and a second press removes it. */
     @Test
     fun favouriteAddedThenRemoved() {
         val before = AppConstants.favoriteUrl

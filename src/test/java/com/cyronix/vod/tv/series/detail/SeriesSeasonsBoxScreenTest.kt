@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 19 job 3 from the program's start: on a series' details, opened from the series home, the
+ * From the program's start: on a series' details, opened from the series home, the
  * second season's episodes fill the episode row, and its second episode plays.
  */
 @RunWith(RobolectricTestRunner::class)

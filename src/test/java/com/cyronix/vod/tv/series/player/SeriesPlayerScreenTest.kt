@@ -127,7 +127,7 @@ class SeriesPlayerScreenTest {
         return Triple(series, fragment, links)
     }
 
-    /** S5/S6: the player plays the chosen episode; next plays the following one, previous the one before. */
+    /** The player plays the chosen episode; next plays the following one, previous the one before. */
     @Test
     fun nextAndPreviousEpisode() {
         val (series, fragment, links) = openPlayer(0)

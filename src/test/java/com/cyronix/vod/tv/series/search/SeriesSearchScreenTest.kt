@@ -36,7 +36,7 @@ class SeriesSearchScreenTest {
     private fun type(fragment: SeriesSearchFragment, text: String) =
         text.forEach { fragment.binding.listContainer.keyboardAdapter.onItemClick(KeyboardItem(it.toString())) }
 
-    /** S8: the screen lists the searched series list; the typed text and the keyboard's language and genre narrow it, to nothing when none matches. */
+    /** The screen lists the searched series list; the typed text and the keyboard's language and genre narrow it, to nothing when none matches. */
     @Test
     fun typedTextAndFiltersFindSeriesOrNone() {
         FilterLists.filters.addAll(listOf(ChannelFilter("1", "Arabic"), ChannelFilter("2", "English")))
