@@ -42,7 +42,7 @@ class SettingsActionClick(private val fragment: CategoryFragment) : (ActionItem,
                 AppAction.REFRESH_SERIES -> {
                     val viewModel = ViewModelProvider(fragment.requireActivity())[SeriesIntentViewModel::class.java]
                     viewModel.viewModelScope.launch(viewModel.dispatchers.getDispatcher()) {
-                        viewModel.repository.removeOrphanSubtitles()
+                        viewModel.repository.clearSeriesHistory()
                     }
                 }
             }

@@ -94,7 +94,7 @@ public final class SeriesRepositoryImpl implements SeriesRepository, VodReposito
     }
 
     @Override
-    public final void removeOrphanSubtitles() {
+    public final void clearSeriesHistory() {
         Box subtitleBox = this.subtitleBox;
         ArrayList subtitles = (ArrayList) subtitleBox.getAll();
         List orphans = new ArrayList<>();

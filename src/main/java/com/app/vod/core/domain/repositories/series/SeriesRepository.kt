@@ -19,7 +19,8 @@ interface SeriesRepository : VodRepository {
      * Skip and take are Long values, so paging offsets are not limited to Int.
      */
     suspend fun fetchSeriesPage(results: Series, episode: EpisodeList, season: Episode, skip: Long, take: Long): Any?
-    fun removeOrphanSubtitles()
+    /** Empties the continue-watching series, with their seasons and episodes, and drops subtitles left without a movie. */
+    fun clearSeriesHistory()
     /**
      * History is keyed by a category string.
      */
