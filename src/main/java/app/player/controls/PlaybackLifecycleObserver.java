@@ -57,7 +57,7 @@ public final class PlaybackLifecycleObserver implements DefaultLifecycleObserver
     @Override
     public final void onStop(LifecycleOwner owner) {
         Logger2.log(new Object[0]);
-        // onStop pauses the player so onStart can resume it; onDestroy calls i0 on the same player.
+        // onStop pauses the player so onStart can resume it; onDestroy releases the same player.
         this.controller.getPlayer().setPlayWhenReady(false);
     }
 }

@@ -15,7 +15,6 @@ import io.objectbox.query.QueryBuilder;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.TimeZone;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;

@@ -22,7 +22,6 @@ import io.objectbox.relation.ToOne;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.TimeZone;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
