@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.source.ShuffleOrder
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 import com.google.android.exoplayer2.util.ListenerSet
 import java.util.Collections
-import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -90,13 +89,9 @@ class PlaybackController(
         if (url.isEmpty()) return onPause()
         else if (itemIndex == 1) {
             val attempts = this.loadAttempts
-            // This sets the default time zone for the whole process until it is put back below.
-            val previousZone = TimeZone.getDefault()
-            TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
             // Whole seconds plus the offset; for example, 12,345,678 ms gives 12,345 plus
             // TimeConfig.timeOffset.
             val combine = (System.currentTimeMillis() / 1000L) + TimeConfig.timeOffset
-            TimeZone.setDefault(previousZone)
             // The time and count sent as query parameters must be the same values hashed here, or
             // the hash will not match them.
             val networ = "${SettingsStore.getInstance().getString(SettingKeys.HASH_SOURCE)},$combine,$attempts"

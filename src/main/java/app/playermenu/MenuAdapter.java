@@ -42,7 +42,6 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -309,18 +308,9 @@ public final class MenuAdapter extends BaseListAdapter {
                     }
                     String strDecrypt = aESDecryption.decrypt(str2);
                     long j = TimeConfig.timeShift;
-                    // The default time zone is UTC only while the URL is built, and is then put
-                    // back.
-                    TimeZone previousTimeZone = TimeZone.getDefault();
-                    TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-                    String strC02;
-                    try {
-                        // Fill the decrypted URL template with the shifted current time and the shift itself
-                        String strC0 = StringsKt.replace(strDecrypt, "CURRENT_TIME", String.valueOf((System.currentTimeMillis() / 1000) + TimeConfig.timeOffset - j), false);
-                        strC02 = StringsKt.replace(strC0, "TIME", String.valueOf(j), false);
-                    } finally {
-                        TimeZone.setDefault(previousTimeZone);
-                    }
+                    // Fill the decrypted URL template with the shifted current time and the shift itself
+                    String strC0 = StringsKt.replace(strDecrypt, "CURRENT_TIME", String.valueOf((System.currentTimeMillis() / 1000) + TimeConfig.timeOffset - j), false);
+                    String strC02 = StringsKt.replace(strC0, "TIME", String.valueOf(j), false);
                     Channel channel3 = (Channel) channelListController.selectedChannelData.getValue();
                     // If the selection was cleared after the URL was built, channel id 0 is used.
                     long id = channel3 != null ? channel3.id : 0L;

@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import java.util.TimeZone
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
@@ -126,13 +125,9 @@ class LoginViewModel @Inject constructor(
             isPrivate != null && isPrivate.isNotEmpty() -> {
                 // Difference between server time and local time, in seconds
                 TimeConfig.timeOffset = 0L
-                // The default time zone is UTC only while the local seconds are read, then put back.
-                val previousZone = TimeZone.getDefault()
-                TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
                 // timeOffset was zeroed just above, so this is plain local seconds; e.g. server
                 // 1000 and local 990 give an offset of 10.
                 val now = System.currentTimeMillis() / 1000 + TimeConfig.timeOffset
-                TimeZone.setDefault(previousZone)
                 TimeConfig.timeOffset = (response.currentTimeUTC ?: 0L) - now
 
                 AppLogger.tree.log()
