@@ -95,22 +95,13 @@ public final class PlayerViewModel extends BaseViewModel {
         // The counter cycles 0, 1, 2, 3, 4 and then back to 0. A value below 4 rises by one, and 4
         // or more resets to 0.
         if (action instanceof CounterAction) {
-            int intValue = ((Number) mutableState2.getValue()).intValue();
-            if (intValue < 4) {
-                Object value5;
-                do {
-                    value5 = mutableState2.getValue();
-                    intValue = ((Number) value5).intValue();
-                } while (!mutableState2.compareAndSet(value5, intValue < 4 ? intValue + 1 : 0));
-                return;
-            } else {
-                Object value6;
-                do {
-                    value6 = mutableState2.getValue();
-                    intValue = ((Number) value6).intValue();
-                } while (!mutableState2.compareAndSet(value6, intValue < 4 ? intValue + 1 : 0));
-                return;
-            }
+            Object value5;
+            int intValue;
+            do {
+                value5 = mutableState2.getValue();
+                intValue = ((Number) value5).intValue();
+            } while (!mutableState2.compareAndSet(value5, intValue < 4 ? intValue + 1 : 0));
+            return;
         }
         // Only action types not handled above reach this point, and they end in
         // NoWhenBranchMatchedException.
