@@ -11,11 +11,17 @@ import com.cyronix.account.tv.R
 
 /**
  * The account screen's activation dialog: the code typed here goes to [onCode] when confirmed.
- * [inputKind] 1 takes digits only.
+ * [inputKind] 1 takes digits only. One that the fragment manager recreates (after a configuration
+ * change or a process restore) has no [onCode] to hand a code to, so it closes.
  */
-class AccountDialog(private val onCode: (String) -> Unit, private val inputKind: Int) : DialogFragment() {
+class AccountDialog(private val onCode: ((String) -> Unit)? = null, private val inputKind: Int = 1) : DialogFragment() {
 
     fun show(manager: FragmentManager) = show(manager, "account_dialog")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onCode == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val input = EditText(requireContext()).apply {
@@ -25,7 +31,7 @@ class AccountDialog(private val onCode: (String) -> Unit, private val inputKind:
         }
         return AlertDialog.Builder(requireContext())
             .setView(input)
-            .setPositiveButton(R.string.activate) { _, _ -> onCode(input.text.toString()) }
+            .setPositiveButton(R.string.activate) { _, _ -> onCode?.invoke(input.text.toString()) }
             .create()
     }
 }

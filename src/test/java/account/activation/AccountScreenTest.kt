@@ -24,6 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import keystore.KeyStoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -107,5 +108,20 @@ class AccountScreenTest {
             Thread.sleep(50)
         }
         assertEquals("Invalid activation code", fragment.binding.statusText.text.toString())
+    }
+
+    /** The code dialog, open when the activity is recreated, closes instead of stopping the program. */
+    @Test
+    fun openCodeDialogOnRecreate() {
+        AppConstants.userCode = "123456"
+        val controller = Robolectric.buildActivity(AccountHost::class.java).setup()
+        val fragment = AccountFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.binding.btnAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("account_dialog"))
     }
 }
