@@ -60,9 +60,19 @@ public final class SubCategoryDialog extends HiltBaseFragment {
         this.onSelected = onSelected;
     }
 
+    /** The fragment manager recreates the dialog through this one, after a configuration change or a process restore. */
+    public SubCategoryDialog() {
+        this(null, null);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated, it has no view model or caller to hand a choice to, so it closes unbuilt.
+        if (viewModel == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
 
         // Inflated with no parent. The root is handed to the dialog builder later, not attached to
         // a container here.

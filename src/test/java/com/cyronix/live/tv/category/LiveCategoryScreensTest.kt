@@ -50,9 +50,11 @@ import dagger.hilt.internal.GeneratedComponentManager
 import main.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -125,10 +127,13 @@ class LiveCategoryScreensTest {
         override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
     }
 
+    private lateinit var controller: ActivityController<LiveCategoryHost>
+
     private fun signedIn(): LiveCategoryHost {
         AppConstants.servers[0] = server.baseUrl() + "Nuc7RtVp/"
         URL(server.baseUrl() + "Nuc7RtVp/?type=redeem&ads_id=111222").readText()
-        val activity = Robolectric.buildActivity(LiveCategoryHost::class.java).setup().get()
+        controller = Robolectric.buildActivity(LiveCategoryHost::class.java).setup()
+        val activity = controller.get()
         val login = ViewModelProvider(activity)[LoginViewModel::class.java]
         login.handleEvent(Retry)
         await { login.uiStateFlow.value.status is CategoryScreenState.Loaded }
@@ -194,6 +199,21 @@ class LiveCategoryScreensTest {
         assertEquals(server.baseUrl() + "live/channels/3", args.getString("channelsUrl"))
         assertEquals(31, args.getInt("subCategoryId"))
         assertEquals("Football", args.getString("categoryName"))
+    }
+
+    /** The sub-category dialog, open when the activity is recreated, closes instead of stopping the program. */
+    @Test
+    fun openSubCategoryDialogOnRecreate() {
+        val activity = signedIn()
+        val fragment = ZinaCategoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.vgv.getChildAt(2).performClick()
+        await { fragment.subCategoryDialog.isAdded }
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is SubCategoryDialog })
     }
 
     /** Category search: typing on the keyboard narrows the categories to the matching names; a result opens its channels. */
