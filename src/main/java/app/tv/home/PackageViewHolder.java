@@ -13,8 +13,8 @@ public final class PackageViewHolder extends j0_2 {
      * reference to its VodCardAdapter.
      */
     public PackageViewHolder(VodCardAdapter vodCardAdapter, ViewHolderBinding viewHolderBinding) {
-        this.adapter = vodCardAdapter;
         super(viewHolderBinding);
+        this.adapter = vodCardAdapter;
         this.binding = viewHolderBinding;
     }
 }
